@@ -1,0 +1,7 @@
+package ai.soldavik.base
+
+/**
+ * Manage data
+ */
+open class BaseRepo : IRepo {
+}

@@ -1,0 +1,9 @@
+package ai.soldavik.ekyc.presentation.preview
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds no state. It is obtained at activity scope.
+ */
+class PreviewViewModel : ViewModel() {
+}

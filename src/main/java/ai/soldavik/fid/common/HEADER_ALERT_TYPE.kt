@@ -1,0 +1,7 @@
+package ai.soldavik.fid.common
+
+enum class HEADER_ALERT_TYPE{
+    ERROR,
+    WARNING,
+    SUCCESS
+}

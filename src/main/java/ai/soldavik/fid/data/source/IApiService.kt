@@ -1,0 +1,6 @@
+package ai.soldavik.fid.data.source
+
+/**
+ * Marker type; the invoke*Service helpers accept only services implementing it.
+ */
+internal interface IApiService

@@ -1,0 +1,3 @@
+package ai.soldavik.fid.domain
+
+open class UnhandledException : Throwable()

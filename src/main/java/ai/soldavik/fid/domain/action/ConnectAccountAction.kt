@@ -1,0 +1,58 @@
+package ai.soldavik.fid.domain.action
+
+import ai.soldavik.base.BaseAction
+import ai.soldavik.fid.FID
+import ai.soldavik.fid.FIDPreferences
+import ai.soldavik.fid.domain.APIException
+import ai.soldavik.fid.domain.RepoFactory
+import ai.soldavik.fid.domain.model.LOGIN_TYPE
+import ai.soldavik.fid.domain.model.OTP_TYPE
+import ai.soldavik.fid.domain.model.userinfo.FIDUser
+
+class ConnectAccountAction: BaseAction<ConnectAccountAction.ConnectAccountRV, FIDUser?>() {
+
+    companion object
+
+    /**
+     * Requires a non-null request. If every attempt hits a 401, the empty FIDUser created below is
+     * returned.
+     */
+    override suspend fun execute(request: ConnectAccountRV?): FIDUser {
+        val repo = RepoFactory.getAuthenticationRepo()
+        var result: FIDUser = FIDUser()
+        var retry = false
+        var i = 0
+        // Up to 3 attempts; a 401 refreshes the token before the next attempt
+        while (i < 3 && !retry) {
+            i++
+            try {
+                // The loop ends once connectAccount returns true; login and profile loading still
+                // run in that same pass.
+                retry = repo.connectAccount(request!!.phoneNumber, request.password, request.otp, request.otpType)
+                val tokenDTO = repo.login(FID.getConfig().clientId, LOGIN_TYPE.PASSWORD, request.phoneNumber, request.password, scope = FID.getConfig().scope)
+                FIDPreferences.authentication = tokenDTO
+                val profile = repo.userInfo
+                FIDPreferences.setProfile(profile)
+                result = FIDUser()
+                result.authentication = tokenDTO
+                result.profile = profile
+            } catch (ex: APIException) {
+                if (ex.code == 401) {
+                    // The refreshed token overwrites the stored one; if this refresh throws, the
+                    // loop ends with that exception.
+                    FIDPreferences.authentication = repo.login(FID.getConfig().clientId, LOGIN_TYPE.REFRESH, refreshToken = FIDPreferences.authentication?.refreshToken, scope = FID.getConfig().scope)
+                } else {
+                    throw ex
+                }
+            }
+        }
+        return result
+    }
+
+    class ConnectAccountRV(
+        val phoneNumber: String,
+        val password: String,
+        val otp: String,
+        val otpType: OTP_TYPE
+    ) : RequestValue
+}

@@ -1,0 +1,19 @@
+package ai.soldavik.fid.domain.action
+
+import ai.soldavik.base.BaseAction
+import ai.soldavik.fid.FID
+import ai.soldavik.fid.domain.RepoFactory
+import ai.soldavik.fid.domain.model.support.GameCharacter
+
+class GetGameCharacterAction : BaseAction<GetGameCharacterAction.GetGameCharacterRV, GameCharacter?>() {
+
+    override suspend fun execute(request: GetGameCharacterRV?): GameCharacter {
+        val repo = RepoFactory.getGameRepo()
+        // The game code always comes from config; the request must be non-null, but serverName may
+        // be null.
+        return repo.getGameCharacter(FID.getConfig().gameCode, request!!.serverName)
+    }
+
+
+    class GetGameCharacterRV(val serverName: String?) : RequestValue
+}

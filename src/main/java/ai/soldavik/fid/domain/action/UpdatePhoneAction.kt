@@ -1,0 +1,69 @@
+package ai.soldavik.fid.domain.action
+
+import ai.soldavik.base.BaseAction
+import ai.soldavik.fid.FID
+import ai.soldavik.fid.FIDPreferences
+import ai.soldavik.fid.domain.APIException
+import ai.soldavik.fid.domain.RepoFactory
+import ai.soldavik.fid.domain.model.LOGIN_TYPE
+import ai.soldavik.fid.domain.model.OTP_TYPE
+import ai.soldavik.fid.domain.model.userinfo.FIDUser
+
+/**
+ * Updates the phone number, then logs in again with the new phone and password, and caches the new
+ * authentication and profile in FIDPreferences.
+ */
+class UpdatePhoneAction : BaseAction() {
+    companion object {
+        const val MAX_RETRY = 3
+    }
+
+    class UpdatePhoneRV(
+        val phoneNumber: String,
+        val password: String,
+        val otp: String,
+        val otpType: OTP_TYPE
+    ) : RequestValue
+
+    override suspend fun execute(value: RequestValue?): Any? {
+        val rv = value as UpdatePhoneRV
+        val authenticationRepo = RepoFactory.getAuthenticationRepo()
+        var user = FIDUser()
+        var isApiSuccess = false
+        var retry = 0
+        // Retries after refreshing the token when the server answers 401
+        while (!isApiSuccess && retry < MAX_RETRY) {
+            // Incremented before the call, so at most MAX_RETRY (3) attempts run in total, refresh
+            // rounds included.
+            retry++
+            try {
+                isApiSuccess = authenticationRepo.updateUserThirdParty(rv.phoneNumber, rv.password, rv.otp, rv.otpType)
+                val authentication = authenticationRepo.login(FID.getConfig().clientId, LOGIN_TYPE.PASSWORD,
+                    rv.phoneNumber, rv.password, scope = FID.getConfig().scope)
+                FIDPreferences.setAuthentication(authentication)
+                val userInfoDTO = authenticationRepo.getUserInfo()
+                FIDPreferences.setProfile(userInfoDTO)
+                user = FIDUser().apply {
+                    this.authentication = authentication
+                    this.profile = userInfoDTO
+                }
+            } catch (t: APIException) {
+                // Only a 401 is retried; any other APIException leaves the loop and reaches the
+                // caller.
+                if (t.code == 401) {
+                    // Uses the stored refresh token, which is null when no authentication is
+                    // saved.
+                    val authentication = RepoFactory.getAuthenticationRepo()
+                        .login(FID.getConfig().clientId, LOGIN_TYPE.REFRESH,
+                            refreshToken = FIDPreferences.getAuthentication()?.refreshToken,
+                            scope = FID.getConfig().scope)
+                    FIDPreferences.setAuthentication(authentication)
+                } else {
+                    throw t
+                }
+            }
+        }
+        // If every attempt hit 401, this is still the empty FIDUser created above.
+        return user
+    }
+}

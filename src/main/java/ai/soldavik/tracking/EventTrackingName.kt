@@ -1,0 +1,6 @@
+package ai.soldavik.tracking
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class EventTrackingName

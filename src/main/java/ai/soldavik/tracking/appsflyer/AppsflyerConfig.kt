@@ -1,0 +1,6 @@
+package ai.soldavik.tracking.appsflyer
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class AppsflyerConfig

@@ -1,0 +1,6 @@
+package rtc.sdk;
+
+public final class R {
+
+    private R() {}
+}

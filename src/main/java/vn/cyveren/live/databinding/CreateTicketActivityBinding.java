@@ -1,0 +1,170 @@
+package vn.cyveren.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
+
+import vn.cyveren.live.R;
+
+/**
+ * Nine required views of create_ticket_activity. CreateTicketFragmentBinding holds the same fields
+ * for create_ticket_fragment; each binds its own layout, so an id change in one layout does not
+ * carry over.
+ */
+public final class CreateTicketActivityBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final EditText etSubject;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final BGASortableNinePhotoLayout nplItemReportPhotos;
+
+  @NonNull
+  public final RelativeLayout rlCategory;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tvCateory;
+
+  @NonNull
+  public final TextView tvReportPicNum;
+
+  @NonNull
+  public final TextView tvSumbit;
+
+  /**
+   * Several parameters share a type (two EditTexts, four TextViews), so swapping them in a call
+   * still compiles but binds the wrong view.
+   */
+  private CreateTicketActivityBinding(@NonNull NestedScrollView rootView,
+      @NonNull EditText etContent, @NonNull EditText etSubject, @NonNull ImageView iv1,
+      @NonNull BGASortableNinePhotoLayout nplItemReportPhotos,
+      @NonNull RelativeLayout rlCategory, @NonNull TextView tv2, @NonNull TextView tvCateory,
+      @NonNull TextView tvReportPicNum, @NonNull TextView tvSumbit) {
+    this.rootView = rootView;
+    this.etContent = etContent;
+    this.etSubject = etSubject;
+    this.iv1 = iv1;
+    this.nplItemReportPhotos = nplItemReportPhotos;
+    this.rlCategory = rlCategory;
+    this.tv2 = tv2;
+    this.tvCateory = tvCateory;
+    this.tvReportPicNum = tvReportPicNum;
+    this.tvSumbit = tvSumbit;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CreateTicketActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CreateTicketActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false lets the parent supply layout params without the inflater adding the view.
+    View root = inflater.inflate(R.layout.create_ticket_activity, parent, false);
+    // A null parent with attachToParent true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks ids in field order; the first missing one ends the lookup and is named in the
+   * NullPointerException, so later ones go unchecked.
+   */
+  @NonNull
+  public static CreateTicketActivityBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.et_content;
+      EditText etContent = rootView.findViewById(id);
+      if (etContent == null) {
+        break missingId;
+      }
+
+      id = R.id.et_subject;
+      EditText etSubject = rootView.findViewById(id);
+      if (etSubject == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_1;
+      ImageView iv1 = rootView.findViewById(id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.npl_item_report_photos;
+      BGASortableNinePhotoLayout nplItemReportPhotos = rootView.findViewById(id);
+      if (nplItemReportPhotos == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_category;
+      RelativeLayout rlCategory = rootView.findViewById(id);
+      if (rlCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_2;
+      TextView tv2 = rootView.findViewById(id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cateory;
+      TextView tvCateory = rootView.findViewById(id);
+      if (tvCateory == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_report_pic_num;
+      TextView tvReportPicNum = rootView.findViewById(id);
+      if (tvReportPicNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sumbit;
+      TextView tvSumbit = rootView.findViewById(id);
+      if (tvSumbit == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException unless the root is a NestedScrollView.
+      return new CreateTicketActivityBinding((NestedScrollView) rootView, etContent, etSubject,
+          iv1, nplItemReportPhotos, rlCategory, tv2, tvCateory, tvReportPicNum, tvSumbit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package vn.cyveren.live.eventbus;
+
+//主播踢人
+public class ClipBus {
+}

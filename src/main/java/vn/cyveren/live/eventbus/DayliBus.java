@@ -1,0 +1,5 @@
+package vn.cyveren.live.eventbus;
+
+//每日推荐
+public class DayliBus {
+}

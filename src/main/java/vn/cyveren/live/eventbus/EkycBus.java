@@ -1,0 +1,5 @@
+package vn.cyveren.live.eventbus;
+
+//ekyc返回状态
+public class EkycBus {
+}

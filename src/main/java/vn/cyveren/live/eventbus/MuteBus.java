@@ -1,0 +1,5 @@
+package vn.cyveren.live.eventbus;
+
+//主播设置全体禁言
+public class MuteBus {
+}

@@ -1,0 +1,7 @@
+package vn.cyveren.live.eventbus;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class NetWorkBus {
+}

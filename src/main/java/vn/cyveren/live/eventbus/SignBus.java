@@ -1,0 +1,5 @@
+package vn.cyveren.live.eventbus;
+
+//签到
+public class SignBus {
+}

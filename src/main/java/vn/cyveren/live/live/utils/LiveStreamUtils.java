@@ -1,0 +1,7 @@
+package vn.cyveren.live.live.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class LiveStreamUtils {
+}

@@ -1,0 +1,8 @@
+package vn.cyveren.live.model.entity;
+
+/**
+ * 主播
+ */
+public class AnchorInfo {
+
+}

@@ -1,0 +1,7 @@
+package vn.cyveren.refactor.data.source.local
+
+/**
+ * Empty marker interface; ContentProviderService implements it without gaining required members.
+ */
+interface ILocalService {
+}
