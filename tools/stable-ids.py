@@ -1,0 +1,15 @@
+"""Prints aapt2 --stable-ids lines for the ids that the R classes of src/main/java hold (styleable left out)."""
+import os, re, sys
+app = sys.argv[1]
+for d, _, names in os.walk("src/main/java"):
+    if "R.java" not in names:
+        continue
+    typ = None
+    for line in open(os.path.join(d, "R.java"), encoding="utf-8"):
+        m = re.search(r"class\s+(\w+)", line)
+        if m and m.group(1) != "R":
+            typ = m.group(1)
+            continue
+        m = re.search(r"int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
+        if m and typ and typ != "styleable":
+            print(f"{app}:{typ}/{m.group(1)} = 0x{int(m.group(2), 0):08x}")
