@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -83,7 +84,7 @@ public final class BackendServer implements AutoCloseable {
     private final HttpServer http;
     private final ExecutorService executor;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private BackendServer(File data, File log, int port) throws IOException {
         if (!data.isDirectory()) {

@@ -24,9 +24,13 @@ import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.Set;
 
+import vn.cyveren.live.testing.StandIns;
+
 /**
- * The README's start command: starts the launcher activity that the manifest names, as the Android host does,
- * follows each activity that the app starts from there, and saves a screenshot of each under target/screens/.
+ * The README's start command: starts the stand-in servers of stubs/server (the HTTP backends answering from
+ * stubs/server/data, requests logged to target/stand-ins/requests.jsonl, and the room socket), then starts the
+ * launcher activity that the manifest names, as the Android host does, follows each activity that the app starts from
+ * there, and saves a screenshot of each under target/screens/; the stand-ins stop at the end.
  * Excluded from the normal test run; `mvn -B test -Dtest=LaunchApp -Dtest.redirect=false` runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +39,16 @@ import java.util.Set;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        File log = new File("target/stand-ins/requests.jsonl");
+        log.delete();
+        try (StandIns standIns = StandIns.start(new File("stubs/server/data"), log, true)) {
+            System.out.println("stand-ins: backends " + standIns.backend.url() + " (requests in " + log + "), room socket "
+                    + standIns.socket.url());
+            launchApp();
+        }
+    }
+
+    private void launchApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
