@@ -59,6 +59,7 @@ public class SocketSendUtils {
      * 离开房间
      */
     public static void leaveRoom(String roomId, String liveId) {
+        if (SocketClient.getInstance().getSocket() == null) return;
         MessageBean bean = new MessageBean();
         bean.setAction("SocketActionLeaveRoom");
         bean.setRoomId(roomId);
@@ -68,6 +69,7 @@ public class SocketSendUtils {
     }
 
     public static void leaveVidepRoom(String roomId) {
+        if (SocketClient.getInstance().getSocket() == null) return;
         MessageBean bean = new MessageBean();
         bean.setAction("SocketActionLeaveVideoRoom");
         bean.setRoomId(roomId);
