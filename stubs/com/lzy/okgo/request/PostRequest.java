@@ -1,4 +1,4 @@
-// Stand-in for OkGo (com.lzy.okgo, not served here): a POST with form fields and files, sent as
+// Stand-in for OkGo (com.lzy.okgo, not served here): a POST with files, sent as
 // multipart/form-data when asked or when it carries files (else url-encoded); upload progress and the result go to
 // the callback on the main thread.
 package com.lzy.okgo.request;
