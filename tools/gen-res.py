@@ -21,13 +21,13 @@ REF = re.compile(r"(?<![\w.])(?:" + OWN_R + r"\.)?R\.(\w+)\.(\w+)")
 
 # ---------------------------------------------------------------- sources
 files = {}
-for d, _, names in os.walk(SRC):
-    for n in names:
+for d, _, names in sorted(os.walk(SRC)):
+    for n in sorted(names):
         if n.endswith((".java", ".kt")) and n != "R.java":
             p = os.path.join(d, n)
             files[p] = open(p, encoding="utf-8", errors="replace").read()
 stub_files = {}
-for d, _, names in os.walk("stubs"):
+for d, _, names in sorted(os.walk("stubs")):
     for n in names:
         if n.endswith((".java", ".kt")):
             p = os.path.join(d, n)
@@ -272,24 +272,32 @@ for p in sorted(glob.glob(DB + "*Binding.java")):
     lay = binding_layout[os.path.basename(p)[:-5]]
     if lay.startswith("soldavik_"):
         continue
-    m = re.search(r"private final ([\w.]+) rootView;", text)
+    m = re.search(r"public ([\w.]+) getRoot\(\)", text)
     root = resolve(m.group(1), text) if m else "LinearLayout"
     L = layout(lay)
     if re.search(r"inflate\(R\.layout\.\w+, parent\);", text):
         L["merge"] = True
     set_root(lay, root, 3)
     body = text[text.find(" bind(@NonNull View rootView)"):]
-    for m in re.finditer(r"id = R\.id\.(\w+);\s*([\w.<>]+) (\w+) = rootView\.findViewById\(id\);"
-                         r"(?:\s*if \(\w+ == null\) \{\s*break missingId;\s*\}\s*(\w+) binding_\3 = \4\.bind\(\3\);)?",
-                         body):
-        vid, typ, var, inc = m.groups()
+    body = re.sub(r"//[^\n]*", "", body)
+    looks = []    # (type, var, id) in the order of bind()
+    ids_at = [(m.start(), m.group(1)) for m in re.finditer(r"\bid = R\.id\.(\w+);", body)]
+    for k, (pos, vid) in enumerate(ids_at):
+        end = ids_at[k + 1][0] if k + 1 < len(ids_at) else len(body)
+        m = re.search(r"([\w.]+)(?:<[^>]*>)? (\w+) = (?:\([\w.]+\) )?rootView\.findViewById\(id\);", body[pos:end])
+        if m:
+            looks.append((pos, m.group(1), m.group(2), vid))
+    for m in re.finditer(r"([\w.]+)(?:<[^>]*>)? (\w+) = (?:\([\w.]+\) )?rootView\.findViewById\(R\.id\.(\w+)\);", body):
+        looks.append((m.start(), m.group(1), m.group(2), m.group(3)))
+    for _, typ, var, vid in sorted(looks):
+        inc = re.search(r"(\w+) binding_" + var + r" = \1\.bind\(" + var + r"\)", body)
         if inc:
-            add_view(lay, vid, "include", 3, include=binding_layout.get(inc, snake(inc[:-7])))
+            add_view(lay, vid, "include", 3, include=binding_layout.get(inc.group(1), snake(inc.group(1)[:-7])))
         else:
             add_view(lay, vid, resolve(typ, text) or typ, 3)
     m = re.search(r"([\w.]+) (\w+) = \(\1\) rootView;", body)
     if m:
-        var = m.group(2)
+        var = m.group(2).rstrip("_")
         ids = refs.get("id", {})
         L["root_id"] = var if var in ids else snake(var)
 
@@ -476,7 +484,7 @@ for name in sorted(layouts):
     L = layouts[name]
     if name.startswith("soldavik_") or ("layout", name) in aar:
         continue
-    views = [(vid, v) for vid, v in sorted(L["views"].items(), key=lambda kv: kv[0]) if vid != L["root_id"]]
+    views = [(vid, v) for vid, v in L["views"].items() if vid != L["root_id"]]
     root = L["root"] or ("LinearLayout" if views else "LinearLayout")
     full = re.search(r"(^|_)(activity|fragment|act|frag|page)(_|$)", name) is not None
     ns = ('xmlns:android="http://schemas.android.com/apk/res/android"\n    '
