@@ -86,7 +86,7 @@ public class LiveManager  implements ILiveManager {
         // example 640x480 gives 460800, and is wrapped as NV21, so the converter must write that
         // layout.
         byte[] yuv420Data = new byte[width*height*3/2];
-        CsCvtUniImpl.INSTANCE.rgbaToYuv420(data,width,height,yuv420Data);
+        CsCvtUniImpl.instance.rgbaToYuv420(data,width,height,yuv420Data);
         long ts = TimeUnit.MILLISECONDS.toNanos(SystemClock.elapsedRealtime());
 
         NV21Buffer nv21Buffer = new NV21Buffer(yuv420Data, width, height, null);

@@ -397,6 +397,41 @@ public class PeerManager implements IRoomListener {
 
     }
 
+    /**
+     * The signalling server makes a channel when the first endpoint joins it, so creating a room has
+     * nothing to ask the server: it is reported created at once.
+     */
+    public void onStreamSubscribed(String userId, String rid, boolean autoPush) {
+        Logger.info("onStreamSubscribed userId: " + userId + " rid: " + rid + " autoPush: " + autoPush);
+        if (statusListener != null) {
+            statusListener.onRoomCreateSuccess(rid);
+        }
+    }
+
+    /**
+     * Reconnects the peer client of a stream, as an unavailable stream does.
+     */
+    public void onStreamReady(String streamId) {
+        PeerClient client = publishers.get(streamId);
+        if (client != null) {
+            client.reconnect();
+        } else {
+            Logger.info("onStreamReady not found pcclient streamid: " + streamId);
+        }
+    }
+
+    /**
+     * Closes and forgets the peer client of a stream; the media server is told to close it too.
+     */
+    public void onStreamClosed(String streamId) {
+        PeerClient client = publishers.remove(streamId);
+        if (client != null) {
+            RoomApi.closeStream(streamId, client.getSessionId(), null);
+            client.close();
+        }
+    }
+
+
     public void unpublish(String streamId) {
 
         Logger.warn("unpublish streamId ="+ streamId);

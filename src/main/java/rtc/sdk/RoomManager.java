@@ -255,6 +255,7 @@ public class RoomManager implements IRoomManager {
         // This is a static field, so the most recent joinRoom wins for every instance in the
         // process.
         SdkUtils.appKey = appuserid;
+        SdkUtils.userId = appuserid;
         if (pcManager != null)
             pcManager.joinRoom(appuserid, rid);
 

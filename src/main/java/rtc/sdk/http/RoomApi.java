@@ -13,6 +13,7 @@ import java.util.Set;
 import okhttp3.MediaType;
 import rtc.sdk.util.Logger;
 import rtc.sdk.util.SdkUtils;
+import vn.cyveren.live.net.ServerSetting;
 
 public class RoomApi {
 
@@ -233,7 +234,7 @@ public class RoomApi {
         params.put("endpoint_id", SdkUtils.appKey);
         params.put("device_id", SdkUtils.userId);
         params.put("role", "normal");
-        String postUrl = entryHost + "/v1/apps/" +  SdkUtils.deviceToken + "/entry/meeting/acquire";
+        String postUrl = ServerSetting.url(entryHost, "rtc") + "/v1/apps/" +  SdkUtils.deviceToken + "/entry/meeting/acquire";
         HttpClientProvider.getInstance().postJson(postUrl, SdkUtils.toJsonString(params), "", new ResultCallack<String>() {
             @Override
             public void result(ErrorCode code, String data) {
@@ -275,7 +276,7 @@ public class RoomApi {
     private static void acquireMediaServer(boolean isHttps, final ResultCallack<String> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("protocol", "webrtc");
-        String postUrl = entryHost + "/v1/apps/" + SdkUtils.deviceToken + "/entry/media/acquire";
+        String postUrl = ServerSetting.url(entryHost, "rtc") + "/v1/apps/" + SdkUtils.deviceToken + "/entry/media/acquire";
         HttpClientProvider.getInstance().postJson(postUrl, SdkUtils.toJsonString(params), "", new ResultCallack<String>() {
             @Override
             public void result(ErrorCode code, String data) {
@@ -401,7 +402,7 @@ public class RoomApi {
     private static void acquireMixServer(String channelId, boolean isHttps) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("channel_id", channelId);
-        String postUrl = entryHost + "/v1/apps/" + SdkUtils.deviceToken + "/entry/mcu/acquire";
+        String postUrl = ServerSetting.url(entryHost, "rtc") + "/v1/apps/" + SdkUtils.deviceToken + "/entry/mcu/acquire";
         HttpClientProvider.getInstance().postJson(postUrl, SdkUtils.toJsonString(params), "", new ResultCallack<String>() {
             @Override
             public void result(ErrorCode code, String data) {

@@ -22,6 +22,7 @@ public class SdkUtils {
     public static String sessionId;
     public static String deviceToken;
     public static String userId;
+    public static String instanceId;
     public static Context appContext;
 
     /**
