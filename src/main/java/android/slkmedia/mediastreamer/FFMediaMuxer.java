@@ -24,11 +24,22 @@ import java.util.concurrent.locks.ReentrantLock;
 public class FFMediaMuxer implements MediaMuxerInterface {
     private static final String TAG = "===FFMediaMuxer";
 
+    /**
+     * False where the native libraries cannot be loaded: start then reports
+     * CALLBACK_MEDIA_MUXER_ERROR_UNKNOWN to the listener instead of publishing.
+     */
+    private static boolean sNativeLoaded = false;
+
     static {
-        System.loadLibrary("ffmpeg_pptv");
-        System.loadLibrary("MediaStreamer");
-        // Native_Init runs once when the class is loaded, after both libraries have been loaded.
-        Native_Init();
+        try {
+            System.loadLibrary("ffmpeg_pptv");
+            System.loadLibrary("MediaStreamer");
+            // Native_Init runs once when the class is loaded, after both libraries have been loaded.
+            Native_Init();
+            sNativeLoaded = true;
+        } catch (UnsatisfiedLinkError e) {
+            Log.e(TAG, "native muxer not available: " + e.getMessage());
+        }
     }
 
     /**
@@ -336,6 +347,12 @@ public class FFMediaMuxer implements MediaMuxerInterface {
             return;
         }
         if (isStarted) {
+            mMediaMuxerLock.unlock();
+            return;
+        }
+        if (!sNativeLoaded) {
+            ffMediaMuxerCallbackHandler.sendMessage(ffMediaMuxerCallbackHandler.obtainMessage(
+                    3, SLKMediaMuxer.CALLBACK_MEDIA_MUXER_ERROR_UNKNOWN, 0));
             mMediaMuxerLock.unlock();
             return;
         }

@@ -110,12 +110,23 @@ public class MediaStreamer {
     private native void Native_Stop();
     private native void Native_StopBGM();
 
+    /**
+     * False where the native libraries cannot be loaded: Start then reports
+     * CALLBACK_MEDIA_STREAMER_ERROR_UNKNOWN to the listener instead of starting.
+     */
+    private static boolean sNativeLoaded = false;
+
     static {
-        System.loadLibrary("ffmpeg_pptv");
-        System.loadLibrary("MediaStreamer");
-        // Runs once per process, after both libraries are loaded, since its implementation lives
-        // in them.
-        Native_Init();
+        try {
+            System.loadLibrary("ffmpeg_pptv");
+            System.loadLibrary("MediaStreamer");
+            // Runs once per process, after both libraries are loaded, since its implementation lives
+            // in them.
+            Native_Init();
+            sNativeLoaded = true;
+        } catch (UnsatisfiedLinkError e) {
+            Log.e(FTAG, "native streamer not available: " + e.getMessage());
+        }
     }
 
     private long mNativeContext;
@@ -502,7 +513,12 @@ public class MediaStreamer {
     public void Start(VideoOptions videoOptions, AudioOptions audioOptions, String url, int reconnectTimes) {
 
         mMediaStreamerLock.lock();
-        if (!isReleased) {
+        if (!isReleased && !sNativeLoaded) {
+            // Reported after the caller has had the chance to set its listener, as a failed native
+            // start would be.
+            mediaStreamerCallbackHandler.sendMessageDelayed(mediaStreamerCallbackHandler.obtainMessage(
+                    CALLBACK_MEDIA_STREAMER_ERROR, CALLBACK_MEDIA_STREAMER_ERROR_UNKNOWN, 0), 100);
+        } else if (!isReleased) {
             if (isStarted) {
                 Log.w(FTAG, "MediaStreamer has started!!");
             } else {
@@ -554,7 +570,10 @@ public class MediaStreamer {
                                        Surface encodeSurface, EncodeSurfaceCore encodeSurfaceCore) {
 
         mMediaStreamerLock.lock();
-        if (!isReleased) {
+        if (!isReleased && !sNativeLoaded) {
+            mediaStreamerCallbackHandler.sendMessageDelayed(mediaStreamerCallbackHandler.obtainMessage(
+                    CALLBACK_MEDIA_STREAMER_ERROR, CALLBACK_MEDIA_STREAMER_ERROR_UNKNOWN, 0), 100);
+        } else if (!isReleased) {
             if (isStarted) {
                 Log.w(FTAG, "MediaStreamer has started!!");
             } else {

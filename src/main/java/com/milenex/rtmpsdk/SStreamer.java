@@ -160,7 +160,7 @@ public class SStreamer {
         audioOptions.hasAudio = true;
         audioOptions.audioSampleRate = 44100;
         audioOptions.audioNumChannels = 1;
-        audioOptions.audioBitRate = 64 * 1000;
+        audioOptions.audioBitRate = 64;
         String url = publishUrl;
         // Only URLs beginning with "rtmp" get the timeout option; other URLs are passed unchanged.
         if (url.startsWith("rtmp")) {
