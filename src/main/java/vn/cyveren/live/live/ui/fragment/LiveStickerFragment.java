@@ -86,9 +86,8 @@ public class LiveStickerFragment extends Fragment implements SelectItemRVAdapter
      */
     private void downLoadSticker(FilterItem filterItem) {
         //is empty resource download
-        if (!ArmsUtils.isStringEmpty(filterItem.getResource())) {
-            // Only items with an empty resource get downloaded; an item that already has a
-            // resource is skipped.
+        if (ArmsUtils.isStringEmpty(filterItem.getResource())) {
+            // An item without a resource (the "none" entry) has nothing to download.
             return;
         }
         // The name builds the URL and also keys the task, e.g. name "cat" gives
