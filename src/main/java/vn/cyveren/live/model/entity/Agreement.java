@@ -1,0 +1,17 @@
+package vn.cyveren.live.model.entity;
+
+import java.io.Serializable;
+
+public class Agreement implements Serializable {
+
+    String content;
+    String id;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

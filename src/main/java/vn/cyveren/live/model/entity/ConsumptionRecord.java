@@ -1,0 +1,6 @@
+package vn.cyveren.live.model.entity;
+
+import java.io.Serializable;
+
+public class ConsumptionRecord implements Serializable {
+}
