@@ -1,0 +1,6 @@
+package ai.soldavik.dev.base.eventbus
+
+/**
+ * Marker of the events posted through EventBusManager.
+ */
+interface IEvent

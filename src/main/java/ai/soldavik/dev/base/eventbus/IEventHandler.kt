@@ -1,0 +1,5 @@
+package ai.soldavik.dev.base.eventbus
+
+interface IEventHandler {
+    fun onEvent(event: IEvent)
+}

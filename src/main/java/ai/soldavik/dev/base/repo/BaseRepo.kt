@@ -1,0 +1,3 @@
+package ai.soldavik.dev.base.repo
+
+open class BaseRepo : IRepo
