@@ -1,6 +1,7 @@
 package ai.soldavik.ekyc
 
-import ai.soldavik.ekyc.base.BaseAction
+import ai.soldavik.SoldaVikLog
+import ai.soldavik.base.BaseAction
 import ai.soldavik.ekyc.common.ekyc.EkycResultLauncher
 import ai.soldavik.ekyc.common.onException
 import ai.soldavik.ekyc.domain.APIException
@@ -102,7 +103,7 @@ object SoldaVikEkyc {
     fun register(context: Context) {
         if (context is FragmentActivity) {
             val ekycLauncher =
-                if (soldavikEkycLauncherMap.contains(context.hashCode())) soldavikEkycLauncherMap[context.hashCode()]
+                if (soldavikEkycLauncherMap.containsKey(context.hashCode())) soldavikEkycLauncherMap[context.hashCode()]
                 else EkycResultLauncher()
             this.ekycLauncher = ekycLauncher
             soldavikEkycLauncherMap[context.hashCode()] = this.ekycLauncher

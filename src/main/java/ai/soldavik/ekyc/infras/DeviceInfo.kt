@@ -1,7 +1,7 @@
 package ai.soldavik.ekyc.infras
 
 import ai.soldavik.ekyc.SoldaVikEkyc
-import ai.soldavik.ekyc.SoldaVikLog
+import ai.soldavik.SoldaVikLog
 
 import android.os.Build
 import android.provider.Settings
@@ -14,7 +14,7 @@ class DeviceInfo {
      * Returns null only when the SDK holds no application context. Otherwise it returns the
      * platform's ANDROID_ID, which Settings.Secure.getString may itself return as null.
      */
-    fun getDeviceId(): String? {
+    val deviceId: String? get() {
         val app = SoldaVikEkyc.applicationContext
         if (app == null) {
             SoldaVikLog.e(TAG, "getDeviceId: application is null")
@@ -27,15 +27,15 @@ class DeviceInfo {
         )
     }
 
-    fun getDeviceModel(): String {
+    val deviceModel: String get() {
         return Build.MODEL
     }
 
-    fun getBuildVersionName(): String {
+    val buildVersionName: String get() {
         return "Android " + Build.VERSION.RELEASE
     }
 
-    fun getDeviceName(): String {
+    val deviceName: String get() {
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL
         // The match is case-sensitive. A model that already begins with the manufacturer is not

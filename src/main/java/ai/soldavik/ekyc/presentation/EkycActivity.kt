@@ -1,6 +1,6 @@
 package ai.soldavik.ekyc.presentation
 
-import ai.soldavik.ekyc.SoldaVikActivity
+import ai.soldavik.SoldaVikActivity
 import ai.soldavik.ekyc.SoldaVikEkyc
 import ai.soldavik.ekyc.R
 import ai.soldavik.ekyc.common.ekyc.vnpt.VnptEkycController
@@ -9,13 +9,11 @@ import ai.soldavik.ekyc.presentation.privacy.PrivacyFragment
 import android.os.Bundle
 
 class EkycActivity: SoldaVikActivity(){
-    override fun getLanguage(): String {
-        return SoldaVikEkyc.getLanguage().code
-    }
+    override val language: String
+        get() = SoldaVikEkyc.language.code
 
-    override fun getContainerId(): Int {
-        return R.id.fidContainer
-    }
+    override val containerId: Int
+        get() = R.id.fidContainer
 
     companion object {
         /**
@@ -42,7 +40,7 @@ class EkycActivity: SoldaVikActivity(){
         val fragment =
             supportFragmentManager.findFragmentByTag(PrivacyFragment.TAG) ?: PrivacyFragment()
         supportFragmentManager.beginTransaction()
-            .replace(getContainerId(), fragment, PrivacyFragment.TAG)
+            .replace(containerId, fragment, PrivacyFragment.TAG)
             .addToBackStack(PrivacyFragment.TAG).commit()
     }
 

@@ -6,7 +6,7 @@ import ai.soldavik.ekyc.domain.APIException
 
 import android.content.Context
 
-object HandleApiException: IAPIMessage {
+internal object HandleApiException: IAPIMessage {
     override fun getAPIMessage(context: Context?, exception: APIException): String {
         return when {
             // -20001 is the code used for network failures

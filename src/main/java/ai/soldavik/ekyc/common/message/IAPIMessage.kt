@@ -7,6 +7,6 @@ import android.content.Context
 /**
  * Turns an APIException into text to show the user. The context may be null.
  */
-interface IAPIMessage {
+internal interface IAPIMessage {
     fun getAPIMessage(context: Context?, exception: APIException) : String
 }

@@ -1,6 +1,6 @@
 package ai.soldavik.ekyc.data.repo
 
-import ai.soldavik.ekyc.base.BaseRepo
+import ai.soldavik.base.BaseRepo
 import ai.soldavik.ekyc.data.source.invokeApi
 import ai.soldavik.ekyc.data.source.invokeAuthIDService
 import ai.soldavik.ekyc.data.source.model.converter.Mappers
@@ -21,10 +21,7 @@ class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
         refreshToken: String?,
         scope: String?
     ): FIDAuthentication {
-        val service = invokeAuthIDService(
-            this,
-            AuthenService::class.java
-        )
+        val service = invokeAuthIDService(AuthenService::class.java)
         // Only clientId, refreshToken and scope go into the request fields.
         val requestInput = buildFieldMapRequestWithRefreshToken(
             clientId = clientId,
@@ -32,11 +29,11 @@ class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
             scope = scope
         )
 
-        return invokeApi(service.login(requestInput), { _, response ->
+        return service.login(requestInput).invokeApi { _, response ->
             with(Mappers) {
                 loginResponseToFTSDKAuthentication(response)
             }
-        })
+        }
     }
 
 

@@ -1,6 +1,6 @@
 package ai.soldavik.ekyc.data.repo
 
-import ai.soldavik.ekyc.base.BaseRepo
+import ai.soldavik.base.BaseRepo
 import ai.soldavik.ekyc.data.source.invokeApi
 import ai.soldavik.ekyc.data.source.invokeEkycService
 import ai.soldavik.ekyc.data.source.invokeEkycTrackingService
@@ -21,10 +21,7 @@ class EkycRepoImpl : BaseRepo(), IEkycRepo {
     override fun getEkycInfo(): EkycInfo {
         val service = invokeEkycService(EkycService::class.java)
         return try {
-            invokeApi(
-                service.getInfo(),
-                { _, response -> with(Mappers) { ekycInfoMapper(response.data!!) } }
-            )
+            service.getInfo().invokeApi { _, response -> with(Mappers) { ekycInfoMapper(response.data!!) } }
         } catch (e: Exception) {
             // A 404 becomes a default EkycInfo with state UN_AUTHORIZE instead of an error. Every
             // other exception is rethrown.
@@ -84,10 +81,8 @@ class EkycRepoImpl : BaseRepo(), IEkycRepo {
         val request = TrackingEkycRequest()
         request.flow = flow.value
         request.isSuccess = isSuccess
-        return invokeApi(
-            invokeEkycTrackingService(EkycService::class.java).tracking(request),
-            { _, body -> body.isSuccessful }
-        )
+        return invokeEkycTrackingService(EkycService::class.java).tracking(request)
+            .invokeApi { _, body -> body.isSuccessful() }
     }
 
 }

@@ -17,7 +17,7 @@ object ApiConfig {
 
     val authenticationUrl: String
         get() {
-            return SoldaVikEkyc.getDomain()
+            return SoldaVikEkyc.domain
         }
 
     const val CAPTCHA_REDIRECT = "fid://captcha_done"
@@ -26,9 +26,9 @@ object ApiConfig {
      * The URL ends at returnurl=, so the caller appends the return target; the language code is
      * read on every call.
      */
-    fun getCaptchaUrl(): String = "${SoldaVikEkyc.getDomain()}home/captcha?l=${SoldaVikEkyc.getLanguage().code}&returnurl="
+    fun getCaptchaUrl(): String = "${SoldaVikEkyc.domain}home/captcha?l=${SoldaVikEkyc.language.code}&returnurl="
 
-    fun getTermUrl(backgroundColor: String, textColor: String): String = "${SoldaVikEkyc.getDomain()}Home/Policy?bg=${backgroundColor}&color=${textColor}&l=${SoldaVikEkyc.getLanguage().code}"
+    fun getTermUrl(backgroundColor: String, textColor: String): String = "${SoldaVikEkyc.domain}Home/Policy?bg=${backgroundColor}&color=${textColor}&l=${SoldaVikEkyc.language.code}"
 
     /**
      * Rebuilt on every read from the current config and device, then Base64-encoded with NO_WRAP
@@ -38,14 +38,14 @@ object ApiConfig {
         get() {
             val deviceInfo = DeviceInfo()
             val json = JSONObject().also {
-                it.put("game_code", SoldaVikEkyc.getConfig().gameCode)
+                it.put("game_code", SoldaVikEkyc.config.gameCode)
                 it.put("device_id", deviceInfo.deviceId)
                 it.put("sdk_version", "1.0.2")
-                it.put("bundle_id", SoldaVikEkyc.getBundleId())
+                it.put("bundle_id", SoldaVikEkyc.bundleId)
                 it.put("device_model", deviceInfo.deviceName)
                 it.put("device_os", "android")
                 it.put("os_version", deviceInfo.buildVersionName)
-                it.put("client_id", SoldaVikEkyc.getConfig().clientId)
+                it.put("client_id", SoldaVikEkyc.config.clientId)
             }.toString()
             return Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)
         }

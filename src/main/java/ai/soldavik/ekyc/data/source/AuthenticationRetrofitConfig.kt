@@ -29,9 +29,9 @@ open class AuthenticationRetrofitConfig : BaseRetrofitConfig() {
             requestBuilder.addHeader("Content-Type", "application/json")
             // The language is read per request, so switching language applies without rebuilding
             // the client.
-            requestBuilder.addHeader("Accept-Language", SoldaVikEkyc.getLanguage().code)
+            requestBuilder.addHeader("Accept-Language", SoldaVikEkyc.language.code)
             requestBuilder.addHeader("extra_data", ApiConfig.trackingHeader)
-            requestBuilder.method(original.method(), original.body())
+            requestBuilder.method(original.method, original.body)
             return requestBuilder
         }
     }

@@ -22,14 +22,14 @@ object EkycApiConfig {
         get() {
             val deviceInfo = DeviceInfo()
             val json = JSONObject().also {
-                it.put("game_code", SoldaVikEkyc.getConfig().gameCode)
+                it.put("game_code", SoldaVikEkyc.config.gameCode)
                 it.put("device_id", deviceInfo.deviceId)
                 it.put("sdk_version", "1.0.2")
-                it.put("bundle_id", SoldaVikEkyc.getBundleId())
+                it.put("bundle_id", SoldaVikEkyc.bundleId)
                 it.put("device_model", deviceInfo.deviceName)
                 it.put("device_os", "android")
                 it.put("os_version", deviceInfo.buildVersionName)
-                it.put("client_id", SoldaVikEkyc.getConfig().clientId)
+                it.put("client_id", SoldaVikEkyc.config.clientId)
             }.toString()
             // NO_WRAP keeps the output free of line breaks so it fits in one header value.
             return Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)

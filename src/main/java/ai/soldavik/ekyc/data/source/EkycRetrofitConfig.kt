@@ -33,7 +33,7 @@ open class EkycRetrofitConfig(private val accessToken: String?) : BaseRetrofitCo
             val requestBuilder = original.newBuilder()
             // Request customization: add request headers
             requestBuilder.addHeader("extra_data", ApiConfig.trackingHeader)
-            requestBuilder.method(original.method(), original.body())
+            requestBuilder.method(original.method, original.body)
             // A null or blank token adds no Authorization header, so the request goes out
             // unauthenticated.
             if (!accessToken.isNullOrBlank()) {

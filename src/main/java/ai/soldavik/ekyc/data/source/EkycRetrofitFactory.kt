@@ -1,6 +1,6 @@
 package ai.soldavik.ekyc.data.source
 
-import ai.soldavik.ekyc.SoldaVikLog
+import ai.soldavik.SoldaVikLog
 import ai.soldavik.fid.FIDPreferences
 
 import java.util.concurrent.ConcurrentHashMap
@@ -18,7 +18,7 @@ object EkycRetrofitFactory {
         // step across threads, which the concurrent map alone does not.
         synchronized(RetrofitBuilderInfo::class.java) {
             var builderInfo = builderMap[EKYC_CONFIG]
-            val curAccessToken = FIDPreferences.getAuthentication()?.accessToken
+            val curAccessToken = FIDPreferences.authentication?.accessToken
             // The builder is reused only while its stored token equals the current one, including
             // both being null. A login or logout forces a new builder with the new Authorization
             // header.
@@ -41,7 +41,7 @@ object EkycRetrofitFactory {
     fun <T> createEkycTrackingService(service: Class<T>): T? {
         synchronized(RetrofitBuilderInfo::class.java) {
             var builderInfo = builderMap[EKYC_CONFIG]
-            val curAccessToken = FIDPreferences.getAuthentication()?.accessToken
+            val curAccessToken = FIDPreferences.authentication?.accessToken
             if (builderInfo?.valid(curAccessToken) == true) {
                 SoldaVikLog.e("RetrofitFactory", "Reuse domain retrofit builder for ${ApiConfig.authenticationUrl}")
             } else {

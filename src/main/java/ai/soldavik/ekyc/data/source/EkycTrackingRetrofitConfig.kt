@@ -34,7 +34,7 @@ open class EkycTrackingRetrofitConfig(private val accessToken: String?) : BaseRe
             // Request customization: add request headers
             requestBuilder.addHeader("Content-Type", "application/json")
             requestBuilder.addHeader("extra_data", ApiConfig.trackingHeader)
-            requestBuilder.method(original.method(), original.body())
+            requestBuilder.method(original.method, original.body)
             // The bearer header is added only for a non-blank token.
             if (!accessToken.isNullOrBlank()) {
                 requestBuilder.addHeader("Authorization", "Bearer ${this.accessToken}")

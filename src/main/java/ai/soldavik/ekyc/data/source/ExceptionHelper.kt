@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 import retrofit2.Response
 
-object ExceptionHelper {
+internal object ExceptionHelper {
 
     @Throws(IOException::class)
     fun throwException(response: Response<*>): ai.soldavik.ekyc.domain.APIException {

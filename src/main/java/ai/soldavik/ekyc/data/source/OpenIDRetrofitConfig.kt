@@ -9,11 +9,11 @@ import okhttp3.Response
  * changes.
  */
 class OpenIDRetrofitConfig(private val accessToken: String?) : BaseRetrofitConfig() {
-    override fun getUrl(): String = ApiConfig.authenticationUrl
+    override val url: String
+        get() = ApiConfig.authenticationUrl
 
-    override fun getInterceptors(): Array<Interceptor> {
-        return arrayOf(ContentTypeUrlencoded(accessToken))
-    }
+    override val interceptors: Array<Interceptor>
+        get() = arrayOf(ContentTypeUrlencoded(accessToken))
 
     private class ContentTypeUrlencoded(private val accessToken: String?) : Interceptor {
 

@@ -1,7 +1,7 @@
 package ai.soldavik.ekyc.data.source
 
 import ai.soldavik.ekyc.SoldaVikEkyc
-import ai.soldavik.ekyc.base.BaseRepo
+import ai.soldavik.base.BaseRepo
 import ai.soldavik.ekyc.domain.APIException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -15,7 +15,7 @@ fun <T : BaseApiResponse, R> Call<T>.invokeApi(
     return try {
         // Checked before execute, so an offline call fails with -20001 without attempting the
         // request.
-        if (SoldaVikEkyc.isNetworkAvailable().not()) {
+        if (SoldaVikEkyc.isNetworkAvailable.not()) {
             throw APIException(-20001)
         }
         // execute() blocks the calling thread until the response or a failure arrives.

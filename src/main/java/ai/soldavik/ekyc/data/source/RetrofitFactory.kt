@@ -1,6 +1,6 @@
 package ai.soldavik.ekyc.data.source
 
-import ai.soldavik.ekyc.SoldaVikLog
+import ai.soldavik.SoldaVikLog
 import ai.soldavik.fid.FIDPreferences
 import java.util.concurrent.ConcurrentHashMap
 import retrofit2.Retrofit
@@ -41,7 +41,7 @@ internal object RetrofitFactory {
             var builderInfo = builderMap[AUTHEN_CONFIG]
 
             if (builderInfo == null) {
-                val authentication = FIDPreferences.getAuthentication()
+                val authentication = FIDPreferences.authentication
                 val accessToken = authentication?.accessToken
                 SoldaVikLog.e(
                     "RetrofitFactory",
@@ -76,7 +76,7 @@ internal object RetrofitFactory {
         synchronized(RetrofitBuilderInfo::class.java) {
             var builderInfo = builderMap[LOGIN_CONFIG]
             // The token is read on every call, so a changed login replaces the cached builder.
-            val authentication = FIDPreferences.getAuthentication()
+            val authentication = FIDPreferences.authentication
             val accessToken = authentication?.accessToken
 
             // A rebuild happens on a first call or on any token change, including a change to or

@@ -1,7 +1,7 @@
 package ai.soldavik.ekyc.domain.action
 
 import ai.soldavik.ekyc.SoldaVikEkyc
-import ai.soldavik.ekyc.base.BaseAction
+import ai.soldavik.base.BaseAction
 import ai.soldavik.ekyc.domain.APIException
 import ai.soldavik.ekyc.domain.RepoFactory
 import ai.soldavik.ekyc.domain.model.DOCUMENT_TYPE

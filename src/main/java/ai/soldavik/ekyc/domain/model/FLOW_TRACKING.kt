@@ -1,6 +1,6 @@
 package ai.soldavik.ekyc.domain.model
 
-import ai.soldavik.ekyc.SoldaVikLog
+import ai.soldavik.SoldaVikLog
 
 enum class FLOW_TRACKING(val value: Int) {
     FRONT(1),

@@ -1,6 +1,6 @@
 package ai.soldavik.ekyc.domain.model
 
-import ai.soldavik.ekyc.SoldaVikLog
+import ai.soldavik.SoldaVikLog
 
 enum class STATE_EKYC(val state: Int){
     WAITING(0),

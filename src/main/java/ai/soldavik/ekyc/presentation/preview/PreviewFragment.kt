@@ -63,6 +63,7 @@ class PreviewFragment : EkycFragment() {
         ivPreviewBackImage = view.findViewById(R.id.ivPreviewBackImage)
         ivPreviewPassport = view.findViewById(R.id.ivPreviewPassport)
         groupCardId = view.findViewById(R.id.groupCardId)
+        groupPassport = view.findViewById(R.id.groupPassport)
         tvPreviewTitleFront = view.findViewById(R.id.tvPreviewTitleFront)
         tvPreviewTitleBack = view.findViewById(R.id.tvPreviewTitleBack)
 
@@ -111,11 +112,13 @@ class PreviewFragment : EkycFragment() {
         if (state == 0) {
             tvPreviewTitle.text = getString(R.string.fid_ekyc_preview_title_card_id)
             groupCardId.show()
+            groupPassport.gone()
             tvPreviewTitleFront.text = getAppString(R.string.fid_ekyc_preview_front)
             tvPreviewTitleBack.show()
         } else {
             tvPreviewTitle.text = getString(R.string.fid_ekyc_preview_title_passport)
-            groupCardId.show()
+            groupPassport.show()
+            groupCardId.gone()
             tvPreviewTitleBack.gone()
             tvPreviewTitleFront.text = getAppString(R.string.fid_ekyc_preview_passport)
         }
@@ -132,7 +135,7 @@ class PreviewFragment : EkycFragment() {
         // On success the portrait URI is stored and FACE_COMPARE is tracked as passed before
         // moving to submission. On failure it is only tracked as failed, and the user stays on
         // this screen.
-        VnptEkycController.instance.takePortrait(mainViewModel.documentType.value, {
+        VnptEkycController.getInstance().takePortrait(mainViewModel.documentType.value, {
             mainViewModel.uriPortrait.value = it
             mainViewModel.tracking(FLOW_TRACKING.FACE_COMPARE, true)
             navigate(SubmissionFragment())

@@ -22,7 +22,7 @@ import android.widget.Spinner
 import androidx.fragment.app.activityViewModels
 
 class PrivacyFragment : EkycFragment() {
-    private val layoutId = R.layout.fid_fragment_privacy
+    override val layoutId = R.layout.fid_fragment_privacy
 
     private lateinit var ivPrivacyBack: ImageView
     private lateinit var btnPrivacyContinue: Button
@@ -34,8 +34,6 @@ class PrivacyFragment : EkycFragment() {
      */
     private val ekycViewModel: EkycViewModel by activityViewModels()
 
-
-    override fun getLayoutId() = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,11 +49,11 @@ class PrivacyFragment : EkycFragment() {
 
         setupSpinner()
 
-        onSafeClick(ivPrivacyBack) {
+        ivPrivacyBack.onSafeClick {
             onBackPress()
         }
 
-        onSafeClick(btnPrivacyContinue) {
+        btnPrivacyContinue.onSafeClick {
             takePhoto()
         }
 
@@ -128,6 +126,7 @@ class PrivacyFragment : EkycFragment() {
                     // preview screen finds them already set.
                     uriFront.value = uriImageFrontSide
                     uriBehind.value = uriImageBackSide
+                    if (documentType.value == DOCUMENT_TYPE.PASSPORT) uriPassport.value = uriImageFrontSide
                     tracking(FLOW_TRACKING.FULL, true)
                 }
                 navigate(PreviewFragment())

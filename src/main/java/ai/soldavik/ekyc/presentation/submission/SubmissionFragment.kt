@@ -77,7 +77,7 @@ internal class SubmissionFragment : EkycFragment() {
                 viewModel.submissionCardId(
                     uriFront, uriBehind, uriPortrait, DOCUMENT_TYPE.CMND
                 ) { ekycInfo, errorMessage ->
-                    showPopupSuccess(ekycInfo)
+                    showSubmissionResult(ekycInfo, errorMessage)
                     }
             } else {
                 // Any type other than CMND, including a null type, takes this branch. It sends
@@ -87,7 +87,7 @@ internal class SubmissionFragment : EkycFragment() {
                 viewModel.submissionPassport(
                     uriFront, uriPortrait, DOCUMENT_TYPE.PASSPORT
                 ) {ekycInfo, errorMessage->
-                    showPopupSuccess(ekycInfo)
+                    showSubmissionResult(ekycInfo, errorMessage)
                 }
             }
         }
@@ -146,9 +146,30 @@ internal class SubmissionFragment : EkycFragment() {
         if (state == 0) {
             tvSubmissionTitleFront.text = getAppString(R.string.fid_ekyc_preview_front)
             tvSubmissionTitleBack.show()
+            groupSubmissionCardId.show()
+            groupSubmissionPassport.gone()
         } else {
             tvSubmissionTitleFront.text = getAppString(R.string.fid_ekyc_preview_title_passport)
             tvSubmissionTitleBack.gone()
+            groupSubmissionPassport.show()
+            groupSubmissionCardId.gone()
+        }
+    }
+
+    /**
+     * Only a submission whose state could be read back counts as sent; a failure is told to the
+     * user and the screen stays, so the user can send again.
+     */
+    private fun showSubmissionResult(ekycInfo: EkycInfo?, error: Exception?) {
+        if (ekycInfo != null) {
+            showPopupSuccess(ekycInfo)
+        } else {
+            DialogUtils().showDialogOneButton(
+                requireContext(),
+                getString(R.string.fid_dialog_notify),
+                error?.message ?: getString(R.string.fid_common_error),
+                getString(R.string.fid_dialog_close)
+            )
         }
     }
 

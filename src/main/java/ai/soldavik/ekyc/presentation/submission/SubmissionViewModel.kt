@@ -1,8 +1,8 @@
 package ai.soldavik.ekyc.presentation.submission
 
 import ai.soldavik.ekyc.SoldaVikEkyc
-import ai.soldavik.ekyc.SoldaVikLog
-import ai.soldavik.ekyc.base.BaseAction
+import ai.soldavik.SoldaVikLog
+import ai.soldavik.base.BaseAction
 import ai.soldavik.ekyc.common.onException
 import ai.soldavik.ekyc.domain.APIException
 import ai.soldavik.ekyc.domain.RepoFactory
@@ -84,7 +84,12 @@ class SubmissionViewModel : ViewModel() {
                     }
                     onComplete(null, it as? Exception)
                 }
-            rs.collect {
+            rs.collect { sent ->
+                // Three refused uploads end with false: nothing was submitted.
+                if (!sent) {
+                    onComplete(null, null)
+                    return@collect
+                }
                 getEkycInfo(
                     onComplete = {
                         onComplete(it, null)
@@ -129,9 +134,9 @@ class SubmissionViewModel : ViewModel() {
      */
     private fun refreshToken() {
         FIDPreferences.authentication =
-            RepoFactory.authenticationRepo.login(
+            RepoFactory.getAuthenticationRepo().login(
                 clientId = SoldaVikEkyc.config.clientId ?: "",
-                type = LOGIN_TYPE.REFRESH,
+                loginType = LOGIN_TYPE.REFRESH,
                 refreshToken = FIDPreferences.authentication?.refreshToken,
                 scope = SoldaVikEkyc.config.scope
             )

@@ -1,6 +1,6 @@
 package ai.soldavik.ekyc.common.ekyc.vnpt
 
-import ai.soldavik.ekyc.SoldaVikLog
+import ai.soldavik.SoldaVikLog
 
 enum class VNPT_DOCUMENT_TYPE(val type: Int) {
     CCCD(1),

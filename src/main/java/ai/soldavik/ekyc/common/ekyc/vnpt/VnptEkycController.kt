@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Holds one OCR launcher and one portrait launcher per registered activity. The current pair
  * serves openOCRFull and takePortrait.
  */
-class VnptEkycController : I3rdPartyEkycController {
+internal class VnptEkycController : I3rdPartyEkycController {
     var hashImage: String = ""
     private val ocrResultLauncherMap =
         ConcurrentHashMap<Int, VnptTakeOCRPhotoLauncher>()
@@ -91,7 +91,7 @@ class VnptEkycController : I3rdPartyEkycController {
                             hashImage = data
                             // Hands the OCR hash to the portrait launcher, so openOCRFull must
                             // succeed before takePortrait for the portrait step to carry it.
-                            portraitResultLauncher?.vnptOCRHashImage = data
+                            portraitResultLauncher?.setVnptOCRHashImage(data)
                             onSuccess(imageCardFront, imageCardBehind, data)
                         }
                     }

@@ -1,7 +1,7 @@
 package ai.soldavik.ekyc.common.ekyc.vnpt.action
 
-import ai.soldavik.ekyc.SoldaVikLog
-import ai.soldavik.ekyc.base.BaseAction
+import ai.soldavik.SoldaVikLog
+import ai.soldavik.base.BaseAction
 import ai.soldavik.ekyc.domain.APIException
 import ai.soldavik.ekyc.presentation.privacy.PrivacyFragment
 import org.json.JSONObject

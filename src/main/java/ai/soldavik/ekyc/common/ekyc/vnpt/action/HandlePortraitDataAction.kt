@@ -1,6 +1,6 @@
 package ai.soldavik.ekyc.common.ekyc.vnpt.action
 
-import ai.soldavik.ekyc.base.BaseAction
+import ai.soldavik.base.BaseAction
 import ai.soldavik.ekyc.domain.APIException
 import com.google.gson.Gson
 import unnamed.PortraitInfoResult
@@ -22,8 +22,8 @@ internal class HandlePortraitDataAction : BaseAction<HandlePortraitDataAction.Ha
             }
             when{
                 res.data == null -> throw APIException(-20002)
-                res.data.result.isEmpty() -> throw APIException(-20002)
-                else -> throw APIException(res.data.result)
+                res.data!!.result.isEmpty() -> throw APIException(-20002)
+                else -> throw APIException(res.data!!.result)
             }
         } catch (e: Exception) {
             if (e is APIException) {

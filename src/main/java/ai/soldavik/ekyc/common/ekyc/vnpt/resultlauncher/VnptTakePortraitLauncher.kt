@@ -1,7 +1,7 @@
 package ai.soldavik.ekyc.common.ekyc.vnpt.resultlauncher
 
 import ai.soldavik.ekyc.FIDKeys
-import ai.soldavik.ekyc.SoldaVikLog
+import ai.soldavik.SoldaVikLog
 import ai.soldavik.ekyc.common.activityresultlauncher.IActivityResultLauncher
 import ai.soldavik.ekyc.common.ekyc.vnpt.VNPT_DOCUMENT_TYPE
 import ai.soldavik.fid.FIDPreferences

@@ -1,0 +1,5 @@
+package ai.soldavik.ekyc.common.imageloader
+
+internal object ImageLoaderFactory {
+    fun glide(): IImageLoader = GlideImageLoader
+}
