@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Android build step (Maven runs it in generate-sources, after tools/prepare-sources.sh):
 #  1. explodes each AAR that Maven resolved (target/aars-*.txt) into target/aar/ and unpacks its classes.jar and
-#     libs/*.jar into target/classes (test-only AARs into target/test-classes);
+#     libs/*.jar into target/aar-classes/main (test-only AARs: .../test), copied afresh into target/classes and
+#     target/test-classes, so that no class of an excluded source stays behind from an earlier build;
 #  2. compiles every AAR's res and src/main/res with aapt2 and links them against Debian's framework-res.apk, the
 #     AARs as overlays in dependency order and the app last, into target/app-res.apk (read by Robolectric);
 #  3. writes the R classes: vn.cyveren.live and the own packages that import their own R, and one small R per AAR
@@ -12,7 +13,7 @@ T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 APP_PKG=vn.cyveren.live
 OWN_PKGS=ai.soldavik.fid:ai.soldavik.ekyc:com.bytedance.labcv.effect
-mkdir -p $T/aar $T/res-compiled $T/classes $T/test-classes $T/generated-sources/r
+mkdir -p $T/aar $T/res-compiled $T/aar-classes/main $T/aar-classes/test $T/generated-sources/r
 
 split() { tr ':' '\n' < "$1" | grep -v '^$' || true; }
 split $T/aars-main.txt > $T/aars-main.lst
@@ -31,7 +32,7 @@ while read -r aar; do
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"; touch "$d/.done"
   fi
-  if grep -qxF "$aar" $T/aars-main.lst; then out=$T/classes; else out=$T/test-classes; fi
+  if grep -qxF "$aar" $T/aars-main.lst; then out=$T/aar-classes/main; else out=$T/aar-classes/test; fi
   if [ ! -f "$out/.aar-$n" ]; then
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qqo "$j" -d "$out" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
@@ -44,6 +45,10 @@ while read -r aar; do
     overlays=("$f" "${overlays[@]}")   # Maven lists dependents first: walk backwards
   fi
 done < $T/aars-all.lst
+
+rm -rf $T/classes $T/test-classes
+cp -a $T/aar-classes/main $T/classes
+cp -a $T/aar-classes/test $T/test-classes
 
 rm -f $T/res-compiled/app.flata
 mkdir -p src/main/res
