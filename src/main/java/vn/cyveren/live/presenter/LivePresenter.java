@@ -2,6 +2,8 @@ package vn.cyveren.live.presenter;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -583,14 +585,17 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         // bean.getId() is converted with String.valueOf, so an id of 12 is sent as "12".
         builder.add("giftid", String.valueOf(bean.getId()));
         builder.add("liveid", liveid);
-        model.sendGift(builder.build())
+        model.sendCoinGift(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(((LiveContract.View) mView).bindAutoDispose())
-                .subscribe(new Consumer<BaseResponse<GiftResult>>() {
+                .subscribe(new Consumer<BaseResponse>() {
                     @Override
-                    public void accept(BaseResponse<GiftResult> baseResponse) throws Exception {
+                    public void accept(BaseResponse baseResponse) throws Exception {
                         if (baseResponse.isSuccess()) {
-                            mView.sendGift(baseResponse.getData(), bean);
+                            // The coin-gift endpoint answers with an untyped body; it is read as the same
+                            // GiftResult the view takes for the other gifts.
+                            Gson gson = new Gson();
+                            mView.sendGift(gson.fromJson(gson.toJsonTree(baseResponse.getData()), GiftResult.class), bean);
                         } else {
                             mView.onError(null, bean);
                         }
