@@ -123,7 +123,7 @@ public final class ImServer implements AutoCloseable {
         }
     }
 
-    private ImServer(int port) throws InterruptedException {
+    private ImServer(int port) {
         ServerBootstrap b = new ServerBootstrap()
                 .group(boss, workers)
                 .channel(NioServerSocketChannel.class)
@@ -134,12 +134,12 @@ public final class ImServer implements AutoCloseable {
                                 new Handler());
                     }
                 });
-        server = b.bind("127.0.0.1", port).sync().channel();
+        server = b.bind("127.0.0.1", port).syncUninterruptibly().channel();
         this.port = ((InetSocketAddress) server.localAddress()).getPort();
     }
 
     /** Starts on a free port of 127.0.0.1. */
-    public static ImServer start() throws InterruptedException {
+    public static ImServer start() {
         return new ImServer(0);
     }
 

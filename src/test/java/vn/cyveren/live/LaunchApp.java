@@ -28,7 +28,8 @@ import vn.cyveren.live.testing.StandIns;
 
 /**
  * The README's start command: starts the stand-in servers of stubs/server (the HTTP backends answering from
- * stubs/server/data, requests logged to target/stand-ins/requests.jsonl, and the room socket), then starts the
+ * stubs/server/data, requests logged to target/stand-ins/requests.jsonl, the room socket, and the IM server of
+ * stubs/imserver), then starts the
  * launcher activity that the manifest names, as the Android host does, follows each activity that the app starts from
  * there, and saves a screenshot of each under target/screens/; the stand-ins stop at the end.
  * Excluded from the normal test run; `mvn -B test -Dtest=LaunchApp -Dtest.redirect=false` runs it.
@@ -43,7 +44,7 @@ public class LaunchApp {
         log.delete();
         try (StandIns standIns = StandIns.start(new File("stubs/server/data"), log, true)) {
             System.out.println("stand-ins: backends " + standIns.backend.url() + " (requests in " + log + "), room socket "
-                    + standIns.socket.url());
+                    + standIns.socket.url() + ", IM server " + standIns.im.url());
             launchApp();
         }
     }

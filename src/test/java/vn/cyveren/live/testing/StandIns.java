@@ -3,6 +3,7 @@ package vn.cyveren.live.testing;
 import java.io.File;
 import java.io.IOException;
 
+import imserver.ImServer;
 import server.BackendServer;
 import server.RoomSocketServer;
 import vn.cyveren.live.net.ServerSetting;
@@ -10,19 +11,23 @@ import vn.cyveren.live.net.ServerSetting;
 /**
  * Starts the stand-in servers of stubs/server on free ports of 127.0.0.1 and points the app at them through
  * {@link ServerSetting}'s properties ({@code cyveren.server} for the HTTP backends, {@code cyveren.server.socket}
- * for the room socket); {@link #close()} stops them and clears the properties. Tests bring their own data folder.
+ * for the room socket, {@code cyveren.server.im} for the IM server); {@link #close()} stops them and clears the properties. Tests bring their own data folder.
  */
 public final class StandIns implements AutoCloseable {
     public static final String SOCKET = "socket";
+    public static final String IM = "im";
 
     /** The HTTP backends' stand-in: {@code backend.requests()} holds what the app sent. */
     public final BackendServer backend;
     /** The room socket's stand-in, or null when not started. */
     public final RoomSocketServer socket;
+    /** The IM server's stand-in, or null when not started. */
+    public final ImServer im;
 
-    private StandIns(BackendServer backend, RoomSocketServer socket) {
+    private StandIns(BackendServer backend, RoomSocketServer socket, ImServer im) {
         this.backend = backend;
         this.socket = socket;
+        this.im = im;
     }
 
     /** The HTTP stand-in answering from {@code data}, requests recorded in memory only. */
@@ -30,40 +35,52 @@ public final class StandIns implements AutoCloseable {
         return start(data, null, false);
     }
 
-    /** The HTTP stand-in answering from {@code data} and the room socket's stand-in. */
+    /** The HTTP stand-in answering from {@code data}, the room socket's and the IM server's stand-ins. */
     public static StandIns all(File data) throws IOException {
         return start(data, null, true);
     }
 
     /**
-     * Starts the HTTP stand-in (and the room socket's when {@code withSocket}); {@code log}, when not null, also
-     * gets every request as a JSON line.
+     * Starts the HTTP stand-in (and the room socket's and the IM server's when {@code withSocket}); {@code log}, when
+     * not null, also gets every request as a JSON line.
      */
     public static StandIns start(File data, File log, boolean withSocket) throws IOException {
         BackendServer backend = BackendServer.start(data, log);
         RoomSocketServer socket = null;
+        ImServer im = null;
         try {
             if (withSocket) {
                 socket = RoomSocketServer.start();
+                im = ImServer.start();
             }
         } catch (IOException | RuntimeException e) {
             backend.stop();
+            if (socket != null) {
+                socket.stop();
+            }
             throw e;
         }
         System.setProperty(ServerSetting.PROPERTY, backend.url());
         if (socket != null) {
             System.setProperty(ServerSetting.PROPERTY + "." + SOCKET, socket.url());
         }
-        return new StandIns(backend, socket);
+        if (im != null) {
+            System.setProperty(ServerSetting.PROPERTY + "." + IM, im.url());
+        }
+        return new StandIns(backend, socket, im);
     }
 
     @Override
     public void close() {
         System.clearProperty(ServerSetting.PROPERTY);
         System.clearProperty(ServerSetting.PROPERTY + "." + SOCKET);
+        System.clearProperty(ServerSetting.PROPERTY + "." + IM);
         backend.stop();
         if (socket != null) {
             socket.stop();
+        }
+        if (im != null) {
+            im.stop();
         }
     }
 }

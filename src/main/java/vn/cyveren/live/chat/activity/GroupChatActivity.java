@@ -107,7 +107,7 @@ public class GroupChatActivity extends BaseMvpActivity<HomePresenter> implements
         chatRl.setLayoutManager(new LinearLayoutManager(this));
         chatRl.setAdapter(chatAdapter);
 
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
 
         verifyStoragePermissions();
 

@@ -24,6 +24,7 @@ import vn.cyveren.live.chat.models.GroupMembersInfo;
 import vn.cyveren.live.chat.models.HaveReadInfo;
 import vn.cyveren.live.chat.models.Message;
 import vn.cyveren.live.chat.models.UserInfo;
+import vn.cyveren.live.net.ServerSetting;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
 
@@ -32,8 +33,8 @@ public class ImUtil implements InitSDKListener, OnAdvanceMsgListener, OnConversa
     private static OpenIMClient client;
 
     public void initOpenImSDK(String app_key) {
-        String baseUrl = "http://im.chat-server.example:10000";
-        String bobBaseUrl = "wss://im.chat-server.example:17443";
+        String baseUrl = ServerSetting.url("http://im.chat-server.example:10000", "im");
+        String bobBaseUrl = ServerSetting.url("wss://im.chat-server.example:17443", "im");
         client = OpenIMClient.getInstance();
         client.initSDK(baseUrl, bobBaseUrl, app_key, this);
 
