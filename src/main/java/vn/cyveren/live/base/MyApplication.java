@@ -11,13 +11,14 @@ import com.orhanobut.hawk.Hawk;
 
 import ai.soldavik.ekyc.SoldaVikEkyc;
 import ai.soldavik.fid.FID;
+import vn.cyveren.live.chat.util.ImUtil;
 import vn.cyveren.live.utils.AppManager;
 import vn.cyveren.refactor.CyveRenApplication;
 
 /**
  * The live app's process: the refactored part's start-up (Koin, preferences), then what the rest of the app expects
  * to be ready: Hawk, the activity stack that AppManager navigates from, the account and identity-check SDKs, and
- * the downloader.
+ * the downloader, and the IM SDK.
  */
 public class MyApplication extends CyveRenApplication {
     private static MyApplication instance;
@@ -38,6 +39,8 @@ public class MyApplication extends CyveRenApplication {
         instance = this;
         super.onCreate();
         Hawk.init(this).build();
+        // The IM SDK signs in with the IMTOKEN that Hawk holds; the tree names no IM app key, so the app's id is it.
+        new ImUtil().initOpenImSDK(getPackageName());
         AppManager.getAppManager().init(this);
         registerActivityLifecycleCallbacks(new ActivityStack());
         FID.INSTANCE.init(this);
