@@ -25,6 +25,10 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    public IPagerNavigator getNavigator() {
+        return navigator;
+    }
+
     public void setNavigator(IPagerNavigator navigator) {
         if (this.navigator == navigator) {
             return;
