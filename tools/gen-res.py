@@ -339,6 +339,21 @@ for p in sorted(x for x in files if x.endswith("_ViewBinding.java")):
         for lay in lays:
             add_view(lay, m.group(1), None, 1)
 
+# 2b. Butterknife annotations (they stand for a missing _ViewBinding too)
+for p, text in files.items():
+    if not owned(p) or "@BindView" not in text and "@OnClick" not in text:
+        continue
+    lays = main_layouts(text)
+    for m in re.finditer(r"@BindView\(\s*R\.id\.(\w+)\s*\)\s*(?:(?:public|protected|private|internal|lateinit|var|"
+                         r"@\w+)\s+)*(?:(\w+)\s*:\s*([\w.]+)|([\w.]+)(?:<[^>]*>)?\s+\w+\s*;)", text):
+        typ = m.group(3) or m.group(4)
+        for lay in lays:
+            add_view(lay, m.group(1), resolve(typ, text) or typ, 2)
+    for m in re.finditer(r"@OnClick\(\s*\{?([^)]*?)\}?\s*\)", text):
+        for vid in re.findall(r"R\.id\.(\w+)", m.group(1)):
+            for lay in lays:
+                add_view(lay, vid, None, 1)
+
 # 3. findViewById and view-holder calls in every other file
 HOLDER_TEXT = r"setText|setTextColor|setTextSize|setHint|setTypeface"
 HOLDER_IMAGE = r"setImageResource|setImageDrawable|setImageBitmap|setImageUrl"
@@ -591,12 +606,11 @@ for p, text in files.items():
             continue
         args = call_args(text, o)
         last = fn.rsplit(".", 1)[-1]
-        if last in ("getString", "getText", "getStringRes") and len(args) > 1:
-            n = len(args) - 1
-        elif last == "format":
-            first = 1 if args and re.match(r"(Locale\.|locale|Locale\()", args[0]) else 0
-            n = max(0, len(args) - 1 - first)
-        if last in ("getString", "getStringRes") and n == 0:
+        idx = next((i for i, a in enumerate(args) if re.search(r"R\.string\." + name + r"\b", a)), 0)
+        getter = re.fullmatch(r"get\w*(?:String|Text)(?:Res)?", last) is not None
+        if getter or last == "format":
+            n = len(args) - idx - 1    # the arguments after the id (or after the format string)
+        if getter and n == 0:
             # String.format(getString(R.string.x), a, b) / getString(R.string.x).format(a, b)
             close = o
             depth = 0
@@ -615,9 +629,9 @@ for p, text in files.items():
                 o2, fn2 = enclosing_call(text, o - len(fn))
                 if o2 is not None and fn2.rsplit(".", 1)[-1] == "format":
                     a2 = call_args(text, o2)
-                    first = 1 if a2 and re.match(r"(Locale\.|locale|Locale\()", a2[0]) else 0
-                    if len(a2) > first and "R.string." + name in a2[first]:
-                        n = len(a2) - 1 - first
+                    i2 = next((i for i, a in enumerate(a2) if "R.string." + name in a), None)
+                    if i2 is not None:
+                        n = len(a2) - i2 - 1
         fmt_args[name] = max(fmt_args.get(name, 0), n)
 
 existing_strings = {}
