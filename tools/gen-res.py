@@ -200,7 +200,7 @@ def is_group(cls):
             break
         cls, seen = s, seen + 1
     last = cls.rsplit(".", 1)[-1] if cls else ""
-    return bool(re.search(r"(Layout|Group|ScrollView|Pager|Container|RecyclerView)$", last))
+    return bool(re.search(r"(Layout|Group|ScrollView|Pager|Container|RecyclerView)\d*$", last))
 
 
 def base_name(cls):
@@ -500,7 +500,10 @@ for name in sorted(layouts):
     if name.startswith("soldavik_") or ("layout", name) in aar:
         continue
     views = [(vid, v) for vid, v in L["views"].items() if vid != L["root_id"]]
-    root = L["root"] or ("LinearLayout" if views else "LinearLayout")
+    root = L["root"] or "LinearLayout"
+    if views and not L["merge"] and not is_group(root) and all(v[0] < 3 for _, v in views):
+        # a plain view as the root: it carries the id that the code looks up
+        L["root_id"], views = views[0][0], []
     full = re.search(r"(^|_)(activity|fragment|act|frag|page)(_|$)", name) is not None
     ns = ('xmlns:android="http://schemas.android.com/apk/res/android"\n    '
           'xmlns:app="http://schemas.android.com/apk/res-auto"')
