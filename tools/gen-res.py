@@ -447,7 +447,9 @@ if os.path.isdir(LAYOUT_DIR):
             os.remove(f)
 
 
-def is_big(cls):
+def is_big(cls, vid=""):
+    if cls in ("FrameLayout", "RelativeLayout", "LinearLayout") and re.search(r"content|container", vid, re.I):
+        return True
     return cls.rsplit(".", 1)[-1] in BIG or base_name(cls) in BIG
 
 
@@ -462,7 +464,7 @@ def view_xml(vid, cls, include, parent_kind, prev, indent):
         if b in ("ImageView", "ImageButton", "CircleImageView") or "Image" in b:
             a += ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"',
                   'android:src="@drawable/res_placeholder"']
-        elif is_big(cls):
+        elif is_big(cls, vid):
             if parent_kind == "LinearLayout":
                 a += ['android:layout_width="match_parent"', 'android:layout_height="0dp"',
                       'android:layout_weight="1"', 'android:minHeight="120dp"']
@@ -543,6 +545,9 @@ for name in sorted(layouts):
         else:
             pk, indent = None, 4
     prev = None
+    # lists, pages and content frames below the rest (title bars, buttons), as screens mostly have them
+    views = [x for x in views if x[1][2] or not is_big(x[1][1], x[0])] + \
+            [x for x in views if not x[1][2] and is_big(x[1][1], x[0])]
     for vid, (prio, cls, include) in views:
         out.append(view_xml(vid, cls, include, pk, prev, indent))
         written_ids.add(vid)
