@@ -18,6 +18,24 @@ import vn.cyveren.live.model.entity.HasPaid;
 import vn.cyveren.live.model.entity.Moment;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.model.entity.VideoInfo;
+import io.reactivex.Flowable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import vn.cyveren.live.model.HomeModel;
+import vn.cyveren.live.model.entity.LiveInfo;
+import vn.cyveren.live.model.entity.VideoAds;
+import vn.cyveren.refactor.data.repo.converter.AdsDataConvertToAdsInfo;
+import vn.cyveren.refactor.data.source.remote.model.ads.AdsData;
+import vn.cyveren.refactor.data.source.remote.model.ads.detail.AdsDetailData;
+import vn.cyveren.refactor.domain.model.ads.ADS_PAGE;
+import vn.cyveren.refactor.domain.model.ads.ADS_PLATFORM;
+import vn.cyveren.refactor.domain.model.ads.ADS_STATE;
+import vn.cyveren.refactor.domain.model.ads.ADS_TYPE;
+import vn.cyveren.refactor.domain.model.ads.ADS_VIDEO_POSITION;
+import vn.cyveren.refactor.domain.model.ads.AdsDetail;
+import vn.cyveren.refactor.domain.model.ads.AdsInfo;
+import vn.cyveren.refactor.domain.model.ads.MIN_VIDEO_DURATION_DISPLAY_ADS;
 import vn.cyveren.live.net.RxScheduler;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.ToastUtils;
@@ -1151,6 +1169,148 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
                     public void accept(BaseResponse response) throws Exception {
                         if (response.isSuccess()) {
                         mView.payLive(response, streamItem);
+                        } else {
+                            mView.onError(null, response);
+                        }
+                        mView.hideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        mView.onError(e, null);
+                        mView.hideLoading();
+                    }
+                });
+    }
+
+    /** The ad calls and the live-room lookup of the video screen go through the home model, which holds them. */
+    private final HomeModel homeModel = new HomeModel();
+
+    /**
+     * The video ads of the video screen, one per position the video is long enough for (begin and end from 30 s,
+     * mid from 480 s): the first ad the ads service has for each, keyed "1", "2", "3" (begin, mid, end). The view
+     * gets the map even when it is empty; a failed request is reported through onError.
+     */
+    public void getVideoAds(int duration) {
+        if (!checkStatus()) {
+            return;
+        }
+        List<ADS_VIDEO_POSITION> positions = new ArrayList<>();
+        if (duration >= MIN_VIDEO_DURATION_DISPLAY_ADS.BEGIN_ADS.getValue()) {
+            positions.add(ADS_VIDEO_POSITION.BEGIN);
+        }
+        if (duration >= MIN_VIDEO_DURATION_DISPLAY_ADS.MID_ADS.getValue()) {
+            positions.add(ADS_VIDEO_POSITION.MID);
+        }
+        if (duration >= MIN_VIDEO_DURATION_DISPLAY_ADS.END_ADS.getValue()) {
+            positions.add(ADS_VIDEO_POSITION.END);
+        }
+        Map<String, VideoAds> ads = new HashMap<>();
+        Flowable.fromIterable(positions)
+                .<ADS_VIDEO_POSITION>concatMap(position -> homeModel.getAds(ADS_PLATFORM.MOBLE, ADS_STATE.ON_GOING, ADS_TYPE.VIDEO, ADS_PAGE.VIDEO, position)
+                        .map((List<AdsData> list) -> {
+                            VideoAds videoAds = toVideoAds(list);
+                            if (videoAds != null) {
+                                ads.put(String.valueOf(position.getValue()), videoAds);
+                            }
+                            return position;
+                        }))
+                .toList()
+                .toFlowable()
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<List<ADS_VIDEO_POSITION>>() {
+                    @Override
+                    public void accept(List<ADS_VIDEO_POSITION> done) throws Exception {
+                        mView.getVideoAds(ads);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        mView.onError(e, null);
+                    }
+                });
+    }
+
+    /** The first ad of the list and its first video, or null when there is none. */
+    private static VideoAds toVideoAds(List<AdsData> list) {
+        if (list == null || list.isEmpty()) {
+            return null;
+        }
+        AdsInfo info = new AdsDataConvertToAdsInfo().convert(list.get(0));
+        if (info.getAdsDetailList() == null || info.getAdsDetailList().isEmpty()) {
+            return null;
+        }
+        AdsDetail detail = info.getAdsDetailList().get(0);
+        VideoAds videoAds = new VideoAds();
+        videoAds.setAdsID(detail.getId() == null ? 0 : detail.getId());
+        videoAds.setSetAdsID(info.getId() == null ? 0 : info.getId());
+        videoAds.setVideoUrl(detail.getUrl());
+        videoAds.setLink(detail.getLink());
+        videoAds.setAdsConnectType(detail.getConnectType());
+        videoAds.setConnectedPage(detail.getConnectedPage());
+        videoAds.setAdsPost(detail.getPost());
+        return videoAds;
+    }
+
+    /** Counts a view of the ad video adsId of the ad set setAdsId; the answer is not shown. */
+    public void updateViewed(int adsId, int setAdsId) {
+        if (!checkStatus()) {
+            return;
+        }
+        homeModel.updateViewedAds(adsId, setAdsId)
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<AdsDetailData>() {
+                    @Override
+                    public void accept(AdsDetailData response) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        mView.onError(e, null);
+                    }
+                });
+    }
+
+    /** Counts a click on the ad video adsId of the ad set setAdsId; the answer is not shown. */
+    public void updateClicked(int adsId, int setAdsId) {
+        if (!checkStatus()) {
+            return;
+        }
+        homeModel.updateClickAds(adsId, setAdsId)
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<AdsDetailData>() {
+                    @Override
+                    public void accept(AdsDetailData response) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        mView.onError(e, null);
+                    }
+                });
+    }
+
+    /** The live room an ad opens (api/live/getLiveInfo with liveid). */
+    public void getLiveInfo(String liveId) {
+        if (!checkStatus()) {
+            return;
+        }
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("platform", "2");
+        if (liveId != null) {
+            builder.add("liveid", liveId);
+        }
+        homeModel.getLiveInfo(builder.build())
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseResponse<LiveInfo>>() {
+                    @Override
+                    public void accept(BaseResponse<LiveInfo> response) throws Exception {
+                        if (response.isSuccess()) {
+                            mView.getLiveInfo(response.getData());
                         } else {
                             mView.onError(null, response);
                         }

@@ -1,8 +1,10 @@
 package vn.cyveren.live.model.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class Moment implements Serializable {
+public class Moment implements Serializable, MultiItemEntity {
 
     Integer collected;
     Integer commentCount;
@@ -84,6 +86,12 @@ public class Moment implements Serializable {
     }
 
     public Integer getType() {
+        return type;
+    }
+
+    /** The feed row type (MomentAdapter): 1 text, 2 pictures, 3 video, 4 repost, 5 recommendation. */
+    @Override
+    public int getItemType() {
         return type;
     }
 

@@ -12,6 +12,10 @@ public class RubyHelpInfo implements Serializable {
         return category;
     }
 
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
     public ArrayList<String> getList() {
         return list;
     }

@@ -14,6 +14,7 @@ import vn.cyveren.live.R;
 import vn.cyveren.live.model.entity.EsportNews;
 import vn.cyveren.live.utils.AppManager;
 import vn.cyveren.live.utils.GlideUtils;
+import vn.cyveren.live.net.ServerSetting;
 
 public class EsportNewsdapter extends BaseQuickAdapter<EsportNews, BaseViewHolder> {
 
@@ -31,7 +32,7 @@ public class EsportNewsdapter extends BaseQuickAdapter<EsportNews, BaseViewHolde
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = "https://esport.example/news/" + item.getId();
+                String url = ServerSetting.url("https://esport.example/news/") + item.getId();
                 // 跳转至你要跳转的网页
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));

@@ -26,6 +26,7 @@ import vn.cyveren.live.base.BaseMvpFragment;
 import vn.cyveren.live.contract.EsportContract;
 import vn.cyveren.live.presenter.EsportPresenter;
 import vn.cyveren.live.widget.LanguagesWebView;
+import vn.cyveren.live.net.ServerSetting;
 
 public class EsportStageWebViewFragment extends BaseMvpFragment<EsportPresenter> implements EsportContract.View {
 
@@ -35,7 +36,7 @@ public class EsportStageWebViewFragment extends BaseMvpFragment<EsportPresenter>
 
     private WebSettings mWebSettings;
 
-    String mUrl = "https://apph5.example/";
+    String mUrl = ServerSetting.url("https://apph5.example/");
 
     String mStageId;
     String eventId;

@@ -38,12 +38,8 @@ import vn.cyveren.live.base.BaseMvpActivity;
 import vn.cyveren.live.contract.VideoContract;
 import vn.cyveren.live.eventbus.VideoBus;
 import vn.cyveren.live.home.ui.adapter.PagerFragmentAdapter;
-import vn.cyveren.live.interfaces.OnReportListener;
 import vn.cyveren.live.live.widegt.MyAnimateView;
 import vn.cyveren.live.live.widegt.MyDanmakuView;
-import vn.cyveren.live.live.widegt.MyStandardVideoController;
-import vn.cyveren.live.live.widegt.MyVideoTitleView;
-import vn.cyveren.live.live.widegt.MyVideoVodControlView;
 import vn.cyveren.live.model.entity.BaseResponse;
 import vn.cyveren.live.model.entity.LiveInfo;
 import vn.cyveren.live.model.entity.Moment;
@@ -62,6 +58,8 @@ import vn.cyveren.live.video.weight.MyIjkPlayerFactory;
 import vn.cyveren.live.widget.MyPicPagerTitleView;
 import vn.cyveren.live.widget.VideoLoadingView;
 import vn.cyveren.refactor.common.widget.video.StandardVideoControllerSoldaVik;
+import vn.cyveren.refactor.common.widget.video.VideoControlView;
+import vn.cyveren.refactor.common.widget.video.VideoTitleView;
 import vn.cyveren.refactor.domain.model.ads.ADS_DETAIL_CONNECT_TYPE;
 import vn.cyveren.refactor.domain.model.news.News;
 import vn.cyveren.refactor.presentation.news.detail.NewsDetailActivity;
@@ -109,9 +107,9 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPresenter> implement
     private VideoCommentFragment videoCommentFragment;
     private VideoChatHorizontalFragment videoChatHorizontalFragment;
 
-    private MyStandardVideoController mController;
-    private MyVideoVodControlView myVideoVodControlView;
-    private MyVideoTitleView mVideoTitleView;
+    private StandardVideoControllerSoldaVik mController;
+    private VideoControlView myVideoVodControlView;
+    private VideoTitleView mVideoTitleView;
     public MyAnimateView myAnimateView;
     private MyDanmakuView mMyDanmakuView;
 
@@ -254,7 +252,7 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPresenter> implement
             vLoading.setVisibility(View.GONE);
         }
 
-        mController = new MyStandardVideoController(this);
+        mController = new StandardVideoControllerSoldaVik(this);
         mController.setStateListener(state -> {
             // When the main controller reports state 2, ads are requested with the duration in
             // whole seconds, e.g. 125400 ms becomes 125.
@@ -262,8 +260,16 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPresenter> implement
                 mPresenter.getVideoAds((int) (mVideoView.getDuration() / 1000));
             }
         });
-        myVideoVodControlView = new MyVideoVodControlView(this);
-        myVideoVodControlView.setListener(new MyVideoVodControlView.VideoControlViewListener() {
+        myVideoVodControlView = new VideoControlView(this);
+        myVideoVodControlView.setListener(new VideoControlView.VideoControlViewListener() {
+            @Override
+            public void onReportVideo() {
+                // Only logged-in users can report; otherwise the tap does nothing.
+                if (ArmsUtils.hasLoginIn()) {
+                   ArmsUtils.ReportVideo(context, mVideoInfo);
+                }
+            }
+
             @Override
             public void onVideoProgressChange(int duration, int position) {
                 // The mid ad needs the position to equal exactly half the duration, using integer
@@ -278,7 +284,7 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPresenter> implement
         });
         mMyDanmakuView = new MyDanmakuView(this);
         myAnimateView = new MyAnimateView(this);
-        mVideoTitleView = new MyVideoTitleView(this);
+        mVideoTitleView = new VideoTitleView(this);
 
         mController.addControlComponent(myAnimateView);
         mController.addVideoControlComponent2("", myVideoVodControlView, mVideoTitleView);
@@ -292,15 +298,6 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPresenter> implement
         }
         mVideoView.setPlayerFactory(new MyIjkPlayerFactory());
 
-        myVideoVodControlView.setOnReportListener(new OnReportListener() {
-            @Override
-            public void onReport() {
-                // Only logged-in users can report; otherwise the tap does nothing.
-                if (ArmsUtils.hasLoginIn()) {
-                   ArmsUtils.ReportVideo(context, mVideoInfo);
-                }
-            }
-        });
         mVideoTitleView.setOnShowMoreListener(v -> myVideoVodControlView.showMore());
         mVideoView.start();
         Log.e("mVideoView", mVideoView.isMute() + "");
