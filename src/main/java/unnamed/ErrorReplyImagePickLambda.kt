@@ -17,7 +17,7 @@ class ErrorReplyImagePickLambda(val fragment: ErrorReplyFragment) : ((List<Uri>?
         var showFileOverSize = false
         val files = ArrayList<File>()
         dataList?.forEach { uri ->
-            val path = GallerySupport.getRealPathFromURI(fragment.activity, "MEDIA_STORE_IMAGE_TYPE", uri)
+            val path = GallerySupport.getRealPathFromURI(fragment.requireActivity(), "MEDIA_STORE_IMAGE_TYPE", uri)
             if (path != null) {
 
                 // A path already in the list is skipped without any message.
@@ -26,7 +26,7 @@ class ErrorReplyImagePickLambda(val fragment: ErrorReplyFragment) : ((List<Uri>?
                 if (!isExist) {
 
                     val size =
-                        GallerySupport.getFileSize(fragment.activity, uri)
+                        GallerySupport.getFileSize(fragment.requireActivity(), uri)
 
                     // files larger than 2 MB are rejected
                     if (size <= 2097152L) {
@@ -48,7 +48,7 @@ class ErrorReplyImagePickLambda(val fragment: ErrorReplyFragment) : ((List<Uri>?
             )
             // With 3 images listed and 4 accepted, only the first 2 are added.
             fragment.viewModel.imageList.addAll(files.subList(0, addSize))
-            fragment.rclvReply.adapter.run { (this as ErrorReplyAdapter).updateImage(fragment.viewModel.imageList) }
+            fragment.replyRecyclerView.adapter.run { (this as ErrorReplyAdapter).updateImage(fragment.viewModel.imageList) }
         } else if (!dataList.isNullOrEmpty() && showFileOverSize) {
             // The warning appears only when no file was accepted; mixed picks drop oversize files
             // silently.

@@ -11,8 +11,8 @@ import ai.soldavik.fid.presentation.support.error.SubmitErrorFragment
 class SubmitErrorCharacterSelectedLambda(
     val fragment: SubmitErrorFragment,
     val dialog: FidSelectionDialog
-) : ((IFidSelectionItem) -> Unit) {
-    override fun invoke(data: IFidSelectionItem) {
+) : ((IFidSelectionItem<*>) -> Unit) {
+    override fun invoke(data: IFidSelectionItem<*>) {
         with(fragment.viewModel.error) {
             // The item data must be a GameCharacter, or the cast throws.
             nickName = (data.data as GameCharacter).nickname

@@ -16,7 +16,7 @@ class SubmitErrorImagePickLambda(val fragment: SubmitErrorFragment) : ((List<Uri
         var showFileOverSize = false
         val files = ArrayList<File>()
         dataList?.forEach { uri ->
-            val path = GallerySupport.getRealPathFromURI(fragment.activity, "MEDIA_STORE_IMAGE_TYPE", uri)
+            val path = GallerySupport.getRealPathFromURI(fragment.requireActivity(), "MEDIA_STORE_IMAGE_TYPE", uri)
             if (path != null) {
 
                 // A path already in the list is skipped without any message.
@@ -26,7 +26,7 @@ class SubmitErrorImagePickLambda(val fragment: SubmitErrorFragment) : ((List<Uri
 
                     val size =
                         GallerySupport.getFileSize(
-                            fragment.activity,
+                            fragment.requireActivity(),
                             uri
                         )
 

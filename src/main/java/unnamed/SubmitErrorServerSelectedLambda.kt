@@ -11,14 +11,14 @@ import ai.soldavik.fid.presentation.support.error.SubmitErrorFragment
 class SubmitErrorServerSelectedLambda(
     val fragment: SubmitErrorFragment,
     val dialog: FidSelectionDialog
-) : ((IFidSelectionItem) -> Unit) {
-    override fun invoke(data: IFidSelectionItem) {
+) : ((IFidSelectionItem<*>) -> Unit) {
+    override fun invoke(data: IFidSelectionItem<*>) {
         with(fragment.viewModel.error) {
             // The item data must be a GameServer, or the cast throws.
             gameServer = (data.data as GameServer).name
             fragment.infoGroup.updateServer()
             // Characters are loaded for the server name just stored.
-            fragment.loadGameCharacter(fragment.viewModel.error.gameServer)
+            fragment.loadGameCharacter(fragment.viewModel.error.gameServer ?: "")
         }
         dialog.dismiss()
     }

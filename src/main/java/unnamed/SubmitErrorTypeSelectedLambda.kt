@@ -11,8 +11,8 @@ import ai.soldavik.fid.presentation.support.error.SubmitErrorFragment
 class SubmitErrorTypeSelectedLambda(
     val fragment: SubmitErrorFragment,
     val dialog: FidSelectionDialog
-) : ((IFidSelectionItem) -> Unit) {
-    override fun invoke(data: IFidSelectionItem) {
+) : ((IFidSelectionItem<*>) -> Unit) {
+    override fun invoke(data: IFidSelectionItem<*>) {
         with(fragment.viewModel.error) {
             // The item data must be a GameErrorTypeInfo, or the cast throws.
             typeInfo = data.data as GameErrorTypeInfo

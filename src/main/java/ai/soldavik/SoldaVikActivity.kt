@@ -12,9 +12,9 @@ import java.util.Locale
 
 abstract class SoldaVikActivity : FragmentActivity() {
 
-    abstract val containerId: Int
+    abstract fun getContainerId(): Int
 
-    abstract val language: String
+    abstract fun getLanguage(): String
 
     /**
      * Change language
@@ -28,7 +28,7 @@ abstract class SoldaVikActivity : FragmentActivity() {
         config.fontScale = 1f
 
         // Read before onCreate runs, so subclasses must be able to return language this early.
-        val localeCompliance = Locale(language)
+        val localeCompliance = Locale(getLanguage())
         config.setLocale(localeCompliance)
 
         // Must run before resources are first used, or the override is rejected with
@@ -68,7 +68,7 @@ abstract class SoldaVikActivity : FragmentActivity() {
             // Allows committing after state is saved; such a transaction can be lost on restore.
             supportFragmentManager.beginTransaction()
                 .replace(
-                    containerId, fragmentClass, bundle, fragmentClass.simpleName
+                    getContainerId(), fragmentClass, bundle, fragmentClass.simpleName
                 ).setReorderingAllowed(true).addToBackStack(fragmentClass.simpleName)
                 .commitAllowingStateLoss()
         }

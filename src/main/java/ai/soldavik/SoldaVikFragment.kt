@@ -14,11 +14,11 @@ abstract class SoldaVikFragment : Fragment() {
      * Set only when the host is an SoldaVikActivity; otherwise every helper below throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var activity: SoldaVikActivity
+    lateinit var soldaVikActivity: SoldaVikActivity
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is SoldaVikActivity) this.activity = context
+        if (context is SoldaVikActivity) this.soldaVikActivity = context
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ abstract class SoldaVikFragment : Fragment() {
     }
 
     fun navigate(fragment: SoldaVikFragment) {
-        this.activity.navigate(fragment)
+        soldaVikActivity.navigate(fragment)
     }
 
     /**
@@ -43,7 +43,7 @@ abstract class SoldaVikFragment : Fragment() {
      * @param bundle arguments
      */
     fun navigate(fragmentClass: Class<out SoldaVikFragment>, bundle: Bundle) {
-        this.activity.navigate(fragmentClass, bundle)
+        soldaVikActivity.navigate(fragmentClass, bundle)
     }
 
     /**
@@ -52,28 +52,28 @@ abstract class SoldaVikFragment : Fragment() {
      * @param tag
      */
     fun popBack(tag: String? = null) {
-        this.activity.popBackFragment(tag = tag)
+        soldaVikActivity.popBackFragment(tag = tag)
     }
 
     /**
      * Clear backstack of all the currents fragments
      */
     fun clearFragmentStack() {
-        activity.clearFragmentStack()
+        soldaVikActivity.clearFragmentStack()
     }
 
     /**
      * Hide soft keyboard
      */
     fun hideKeyboard() {
-        KeyboardUtility.hideSoftKeyboard(activity)
+        KeyboardUtility.hideSoftKeyboard(soldaVikActivity)
     }
 
     /**
      * Show soft keyboard
      */
     fun showKeyboard() {
-        KeyboardUtility.showKeyBoard(activity)
+        KeyboardUtility.showKeyBoard(soldaVikActivity)
     }
 
     /**

@@ -51,87 +51,151 @@ internal object FIDPreferences {
         return result
     }
 
-    fun getAuthentication(): FIDAuthentication? {
-        val data = preferences.getString(authenticationKey.first, authenticationKey.second)
-        // An absent or blank value means nothing is stored, and null is returned. The setters
-        // write "" for a null value, so a cleared entry reads back as null.
-        if (!data.isNullOrBlank()) {
-            val json = encryptor.decrypt(data)
-            return parseOrDefault(
-                gson, json, FIDAuthentication::class.java,
-                FIDAuthentication().apply {
-                    idToken = ""
-                    accessToken = ""
-                    refreshToken = ""
-                    expireIn = ""
-                    tokenType = ""
-                    scope = ""
-                }
-            )
+    var authentication: FIDAuthentication?
+        get() {
+            val data = preferences.getString(authenticationKey.first, authenticationKey.second)
+            // An absent or blank value means nothing is stored, and null is returned. The setters
+            // write "" for a null value, so a cleared entry reads back as null.
+            if (!data.isNullOrBlank()) {
+                val json = encryptor.decrypt(data)
+                return parseOrDefault(
+                    gson, json, FIDAuthentication::class.java,
+                    FIDAuthentication().apply {
+                        idToken = ""
+                        accessToken = ""
+                        refreshToken = ""
+                        expireIn = ""
+                        tokenType = ""
+                        scope = ""
+                    }
+                )
+            }
+            return null
         }
-        return null
-    }
-
-    fun getFidConfig(): FidConfig? {
-        val data = preferences.getString(fidConfigKey.first, fidConfigKey.second)
-        if (!data.isNullOrBlank()) {
-            val json = encryptor.decrypt(data)
-            return parseOrDefault(
-                gson,
-                json,
-                FidConfig::class.java,
-                FidConfig().apply {
-                    clientId = ""
-                    partnerCode = ""
-                    gameCode = ""
+        set(value) {
+            preferences.edit {
+                val json = if (value == null) {
+                    null
+                } else {
+                    gson.toJson(value)
                 }
-            )
+                putString(
+                    authenticationKey.first,
+                    if (json != null) encryptor.encrypt(json) ?: "" else ""
+                )
+            }
         }
-        return null
-    }
 
-    fun getLanguage(): String {
-        // Language is stored as plain text, unlike the encrypted JSON entries.
-        return preferences.getString(languageKey.first, languageKey.second) ?: ""
-    }
-
-    fun getPlayerInfo(): PlayerInfo? {
-        val data = preferences.getString(playerInfoKey.first, playerInfoKey.second)
-        if (!data.isNullOrBlank()) {
-            val json = encryptor.decrypt(data)
-            return parseOrDefault(
-                gson,
-                json,
-                PlayerInfo::class.java,
-                PlayerInfo().apply {
-                    gameServer = ""
-                    nickName = ""
-                    level = "0"
+    var fidConfig: FidConfig?
+        get() {
+            val data = preferences.getString(fidConfigKey.first, fidConfigKey.second)
+            if (!data.isNullOrBlank()) {
+                val json = encryptor.decrypt(data)
+                return parseOrDefault(
+                    gson,
+                    json,
+                    FidConfig::class.java,
+                    FidConfig().apply {
+                        clientId = ""
+                        partnerCode = ""
+                        gameCode = ""
+                    }
+                )
+            }
+            return null
+        }
+        set(value) {
+            preferences.edit {
+                val json = if (value == null) {
+                    null
+                } else {
+                    gson.toJson(value)
                 }
-            )
+                putString(
+                    fidConfigKey.first,
+                    if (json != null) encryptor.encrypt(json) ?: "" else ""
+                )
+            }
         }
-        return null
-    }
 
-    fun getProfile(): FIDProfile? {
-        val data = preferences.getString(profileKey.first, profileKey.second)
-        if (!data.isNullOrBlank()) {
-            val json = encryptor.decrypt(data)
-            return parseOrDefault(
-                gson, json, FIDProfile::class.java,
-                FIDProfile().apply {
-                    // An id of -1 marks a profile that could not be parsed.
-                    id = -1L
-                    sub = ""
-                    picture = ""
-                    name = ""
-                    email = ""
-                    phoneNumber = ""
-                }
-            )
+    var language: String
+        get() {
+            // Language is stored as plain text, unlike the encrypted JSON entries.
+            return preferences.getString(languageKey.first, languageKey.second) ?: ""
         }
-        return null
-    }
+        set(value) {
+            // commit = true writes synchronously, so the language is on disk before this returns; the
+            // other setters use the asynchronous default.
+            preferences.edit(commit = true) {
+                putString(languageKey.first, value)
+            }
+        }
+
+    var playerInfo: PlayerInfo?
+        get() {
+            val data = preferences.getString(playerInfoKey.first, playerInfoKey.second)
+            if (!data.isNullOrBlank()) {
+                val json = encryptor.decrypt(data)
+                return parseOrDefault(
+                    gson,
+                    json,
+                    PlayerInfo::class.java,
+                    PlayerInfo().apply {
+                        gameServer = ""
+                        nickName = ""
+                        level = "0"
+                    }
+                )
+            }
+            return null
+        }
+        set(value) {
+            preferences.edit {
+                val json = if (value == null) {
+                    null
+                } else {
+                    gson.toJson(value)
+                }
+                putString(
+                    playerInfoKey.first,
+                    if (json != null) encryptor.encrypt(json) ?: "" else ""
+                )
+            }
+        }
+
+    var profile: FIDProfile?
+        get() {
+            val data = preferences.getString(profileKey.first, profileKey.second)
+            if (!data.isNullOrBlank()) {
+                val json = encryptor.decrypt(data)
+                return parseOrDefault(
+                    gson, json, FIDProfile::class.java,
+                    FIDProfile().apply {
+                        // An id of -1 marks a profile that could not be parsed.
+                        id = -1L
+                        sub = ""
+                        picture = ""
+                        name = ""
+                        email = ""
+                        phoneNumber = ""
+                    }
+                )
+            }
+            return null
+        }
+        set(value) {
+            preferences.edit {
+                val json = if (value == null) {
+                    null
+                } else {
+                    gson.toJson(value)
+                }
+                putString(
+                    profileKey.first,
+                    if (json != null) encryptor.encrypt(json) ?: "" else ""
+                )
+            }
+        }
 
     fun init(context: Context) {
         // A single private file holds every key in this object.
@@ -140,78 +204,20 @@ internal object FIDPreferences {
         gson = Gson()
     }
 
-    fun isThirdPartyLogin(): Boolean {
-        // Defaults to false when never set.
-        return preferences.getBoolean(thirdPartyLoginKey.first, thirdPartyLoginKey.second)
-    }
-
-    fun setAuthentication(value: FIDAuthentication?) {
-        preferences.edit {
-            val json = if (value == null) {
-                null
-            } else {
-                gson.toJson(value)
+    var isThirdPartyLogin: Boolean
+        get() {
+            // Defaults to false when never set.
+            return preferences.getBoolean(thirdPartyLoginKey.first, thirdPartyLoginKey.second)
+        }
+        set(value) {
+            preferences.edit {
+                putBoolean(thirdPartyLoginKey.first, value)
             }
-            putString(
-                authenticationKey.first,
-                if (json != null) encryptor.encrypt(json) ?: "" else ""
-            )
         }
-    }
 
-    fun setFidConfig(value: FidConfig?) {
-        preferences.edit {
-            val json = if (value == null) {
-                null
-            } else {
-                gson.toJson(value)
-            }
-            putString(
-                fidConfigKey.first,
-                if (json != null) encryptor.encrypt(json) ?: "" else ""
-            )
-        }
-    }
 
-    fun setLanguage(value: String) {
-        // commit = true writes synchronously, so the language is on disk before this returns; the
-        // other setters use the asynchronous default.
-        preferences.edit(commit = true) {
-            putString(languageKey.first, value)
-        }
-    }
 
-    fun setPlayerInfo(value: PlayerInfo?) {
-        preferences.edit {
-            val json = if (value == null) {
-                null
-            } else {
-                gson.toJson(value)
-            }
-            putString(
-                playerInfoKey.first,
-                if (json != null) encryptor.encrypt(json) ?: "" else ""
-            )
-        }
-    }
 
-    fun setProfile(value: FIDProfile?) {
-        preferences.edit {
-            val json = if (value == null) {
-                null
-            } else {
-                gson.toJson(value)
-            }
-            putString(
-                profileKey.first,
-                if (json != null) encryptor.encrypt(json) ?: "" else ""
-            )
-        }
-    }
 
-    fun setThirdPartyLogin(value: Boolean) {
-        preferences.edit {
-            putBoolean(thirdPartyLoginKey.first, value)
-        }
-    }
+
 }

@@ -9,7 +9,7 @@ import java.io.InputStreamReader
  * Fields are filled by Gson from an asset file; any field missing from the JSON keeps its empty
  * default.
  */
-internal class FidConfig {
+class FidConfig {
     var clientId: String = ""
     var partnerCode: String = ""
     var gameCode: String = ""

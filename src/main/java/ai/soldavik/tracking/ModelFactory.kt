@@ -17,29 +17,29 @@ object ModelFactory {
 
         val defaultParamTracking = DefaultParamTracking().apply {
             packageName = deviceInfo.getPackageName()
-            clientId = FID.getConfig().clientId
-            gameVersion = deviceInfo.getGameVersion()
+            clientId = FID.config.clientId
+            gameVersion = deviceInfo.gameVersion
             sdkVersion = getAppString(R.string.fid_sdk_version)
             characterId = ""
             // Missing player info gives empty strings here, not nulls.
-            characterName = FIDPreferences.getPlayerInfo()?.nickName ?: ""
-            characterLevel = FIDPreferences.getPlayerInfo()?.level ?: ""
-            serverId = FIDPreferences.getPlayerInfo()?.gameServer ?: ""
+            characterName = FIDPreferences.playerInfo?.nickName ?: ""
+            characterLevel = FIDPreferences.playerInfo?.level ?: ""
+            serverId = FIDPreferences.playerInfo?.gameServer ?: ""
             // A missing profile or sub becomes the text "null", not an empty string.
             userId = FIDPreferences.profile?.sub.toString()
-            os = deviceInfo.getOS()
-            osVersion = deviceInfo.getOsVersion()
+            os = deviceInfo.os
+            osVersion = deviceInfo.osVersion
             deviceName = deviceInfo.getDeviceName()
             deviceModel = deviceInfo.getDeviceModel()
-            networkType = deviceInfo.getNetwork()
+            networkType = deviceInfo.network
             ip = deviceInfo.getIPLan(true)
-            manufactory = deviceInfo.getManufacturer()
+            manufactory = deviceInfo.manufacturer
             emutor = deviceInfo.isEmulator()
             // Epoch milliseconds as decimal text, for example "1700000000000".
             time = System.currentTimeMillis().toString()
-            partnerCode = FID.getConfig().partnerCode
-            gameCode = FID.getConfig().gameCode
-            scope = FID.getConfig().scope
+            partnerCode = FID.config.partnerCode
+            gameCode = FID.config.gameCode
+            scope = FID.config.scope
             this.ext = ext
         }
 

@@ -183,10 +183,10 @@ fun AppCompatTextView.setTextHtml(string: String) {
 /**
  * A null listener sets nothing and leaves any existing listener in place.
  */
-fun View.onSafeClick(listener: View.OnClickListener?) {
-    listener?.let {
+fun View.onSafeClick(block: View.OnClickListener?) {
+    block?.let {
         onDebouncedClick {
-            listener.onClick(this)
+            block.onClick(this)
         }
     }
 }
@@ -218,7 +218,7 @@ fun <T> Flow<T>.onException(onCatch : (e: Throwable) -> Unit) = catch { e ->
     if (e is APIException){
         // Keeps the original code but swaps in a localized message.
         val apiException = APIException(
-            HandleApiException.instance.getAPIMessage(FID.applicationContext, e),
+            HandleApiException.getAPIMessage(FID.applicationContext, e) ?: "",
             e.code
         )
         onCatch(apiException)

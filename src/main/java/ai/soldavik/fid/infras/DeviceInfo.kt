@@ -141,9 +141,9 @@ class DeviceInfo {
                             if (!isIPv4) {
                                 val delim = sAddr.indexOf('%') // drop IPv6 zone suffix
                                 // IPv6 is uppercased, e.g. "fe80::1%wlan0" gives "FE80::1".
-                                return if (delim < 0) sAddr.toUpperCase() else sAddr.substring(0,
+                                return if (delim < 0) sAddr.uppercase() else sAddr.substring(0,
                                     delim
-                                ).toUpperCase()
+                                ).uppercase()
                             }
                         }
                     }

@@ -39,7 +39,7 @@ import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
-internal class FidActivity : SoldaVikActivity() {
+class FidActivity : SoldaVikActivity() {
 
     private lateinit var clMainContent: ConstraintLayout
     private lateinit var llMainHeader: LinearLayoutCompat

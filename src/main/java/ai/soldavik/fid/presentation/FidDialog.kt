@@ -17,14 +17,14 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
-internal abstract class FidDialog : DialogFragment() {
+abstract class FidDialog : DialogFragment() {
 
     /**
      * Subclasses must inflate with the given container and attachToRoot false. This sets
      * FrameLayout.LayoutParams and leaves the view unattached, so the cast and addView below do
      * not throw.
      */
-    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View
+    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
     /**
      * This is set only when the host is a FidActivity. Otherwise reading it throws
      * UninitializedPropertyAccessException.

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.StringRes
 
-internal abstract class FidFragment : SoldaVikFragment() {
+abstract class FidFragment : SoldaVikFragment() {
 
     /**
      * The layout is named by a theme attribute and resolved against the current theme, so the
@@ -29,7 +29,7 @@ internal abstract class FidFragment : SoldaVikFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val layoutRes = getResIdFromAttribute(context, layoutAttrId)
+        val layoutRes = context.getResIdFromAttribute(layoutAttrId)
         return inflater.inflate(layoutRes, container, false)
     }
 

@@ -92,8 +92,8 @@ class FidSelectionDialog : BottomSheetDialogFragment() {
             return R.layout.fid_item_bottom_sheet_selection
         }
 
-        override fun getDataAtPosition(position: Int): Any? {
-            return getDataList()[position]
+        override fun getDataAtPosition(position: Int): Any {
+            return dataList[position]
         }
 
         override fun onCreateViewHolder(view: View, viewType: Int): SimpleVH<*> {
@@ -128,7 +128,7 @@ class FidSelectionDialog : BottomSheetDialogFragment() {
                     // callback set, a click does nothing, and the sheet does not dismiss itself
                     // here.
                     onSelectItem?.invoke(
-                        getDataList()[adapterPosition] as IFidSelectionItem<*>
+                        dataList[adapterPosition] as IFidSelectionItem<*>
                     )
                 }
             }

@@ -15,13 +15,13 @@ internal object HandleApiException : IAPIMessage {
         // present. Otherwise a non-blank message wins over the unknown-error text.
         return when {
             exception.code == -20001 -> {
-                R.string.fid_network_error.getAppString(context)
+                getAppString(R.string.fid_network_error, context)
             }
             !exception.message.isNullOrBlank() -> {
                 exception.message
             }
             else -> {
-                R.string.fid_unknown_error.getAppString(context)
+                getAppString(R.string.fid_unknown_error, context)
             }
         }
     }

@@ -12,7 +12,7 @@ abstract class LoadMoreAdapter : SimpleAdapter() {
     private var hasMore = false
     var onLoadMore: () -> Unit = {}
 
-    companion object
+    companion object {}
 
     class LoadMoreViewHolder(view: View) : SimpleVH<Unit>(view)
 
@@ -35,8 +35,9 @@ abstract class LoadMoreAdapter : SimpleAdapter() {
         }
     }
 
-    override fun getDataAtPosition(position: Int) {
+    override fun getDataAtPosition(position: Int): Any {
         // Do nothing
+        return Unit
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class SimpleAdapter : RecyclerView.Adapter<SimpleVH<Any>>() {
     val dataList = mutableListOf<Any>()
 
-    companion object
+    companion object {}
 
     abstract fun onCreateViewHolder(view: View, viewType: Int): SimpleVH<*>
 

@@ -10,7 +10,7 @@ import android.text.SpannableStringBuilder
  */
 class SpannableBuilder(text: String? = null) {
 
-    var spannedText: SpannableStringBuilder?
+    var spannedText: SpannableStringBuilder
 
     private var spanStart = 0
 

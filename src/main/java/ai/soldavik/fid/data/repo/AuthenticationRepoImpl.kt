@@ -28,25 +28,21 @@ internal class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
 
     override fun changePassword(password: String, oldPassword: String): Boolean {
         // The response body is ignored, so the result only reflects invokeApi returning normally.
-        return invokeApi(
-            invokeAuthIDService(this, AuthenService::class.java).changePassword(
+        return invokeAuthIDService(AuthenService::class.java).changePassword(
                 ChangePasswordRequest(
                     password = password,
                     oldPassword = oldPassword
                 )
-            )
-        ) { responseHeader, baseResponse ->
+            ).invokeApi { responseHeader, baseResponse ->
             true
         }
     }
 
     override fun checkPhone(
-        phoneNumber: String?,
+        phoneNumber: String,
         type: PHONE_PROCESS_TYPE
     ): Boolean {
-        return invokeApi(
-            invokeService(this, AuthenService::class.java).checkPhone(phoneNumber, type.value)
-        ) { _, baseResponse ->
+        return invokeService(AuthenService::class.java).checkPhone(phoneNumber, type.value).invokeApi { _, baseResponse ->
             baseResponse.isPhoneExist == true
         }
     }
@@ -55,9 +51,7 @@ internal class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
         phoneNumber: String,
         type: PHONE_PROCESS_TYPE
     ): Boolean {
-        return invokeApi(
-            invokeService(this, AuthenService::class.java).checkPhoneAllow(phoneNumber, type.value)
-        ) { _, baseResponse ->
+        return invokeService(AuthenService::class.java).checkPhoneAllow(phoneNumber, type.value).invokeApi { _, baseResponse ->
             baseResponse.isAllow == true
         }
     }
@@ -68,13 +62,9 @@ internal class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
         otp: String,
         otpType: OTP_TYPE
     ): Boolean {
-        return invokeApi(
-            invokeAuthIDService(
-                this,
-                AuthenService::class.java
-            ).accountComplete(ConnectAccountRequest(phoneNumber, password, otp, otpType.value))
-        ) { _, baseResponse ->
-            baseResponse.isSuccessful
+        return invokeAuthIDService(AuthenService::class.java
+            ).accountComplete(ConnectAccountRequest(phoneNumber, password, otp, otpType.value)).invokeApi { _, baseResponse ->
+            baseResponse.isSuccessful()
         }
     }
 
@@ -83,38 +73,34 @@ internal class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
         newPassword: String,
         otp: String
     ): Boolean {
-        return invokeApi(
-            invokeService(this, AuthenService::class.java).forgotPassword(
+        return invokeService(AuthenService::class.java).forgotPassword(
                 phoneNumber,
                 newPassword,
                 otp
-            )
-        ) { _, _ -> true }
+            ).invokeApi { _, _ -> true }
     }
 
-    override fun getUserInfo(): FIDProfile? {
-        return invokeApi(
-            invokeAuthIDService(this, AuthenService::class.java).getUserInfo()
-        ) { _, baseResponse ->
+    override fun getUserInfo(): FIDProfile {
+        return invokeAuthIDService(AuthenService::class.java).getUserInfo().invokeApi { _, baseResponse ->
             UserInfoResponseToUserInfo().convert(baseResponse)
         }
     }
 
     override fun logPlayerInfo(playerInfo: PlayerInfo?): Boolean {
-        val service = invokeFunzyService(this, AuthenService::class.java)
+        val service = invokeFunzyService(AuthenService::class.java)
         val deviceInfo = DeviceInfo()
         // When playerInfo is null the request is still sent, with no nickname or game server.
         val request = LogPlayerRequest().apply {
             nickName = playerInfo?.nickName
             gameServer = playerInfo?.gameServer
             gameCode = FID.config.gameCode
-            regNew = 0
+            isRegNew = 0
             osType = 1
-            osVersion = deviceInfo.buildVersionName
-            device = deviceInfo.deviceName
+            osVersion = deviceInfo.getBuildVersionName()
+            device = deviceInfo.getDeviceName()
         }
         val response = service.logPlayerInfo(request)
-        return invokeApi(response) { _, baseResponse ->
+        return response.invokeApi { _, baseResponse ->
             true
         }
     }
@@ -128,8 +114,8 @@ internal class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
         codeVerifier: String?,
         refreshToken: String?,
         scope: String?
-    ): FIDAuthentication? {
-        val service = invokeAuthIDService(this, AuthenService::class.java)
+    ): FIDAuthentication {
+        val service = invokeAuthIDService(AuthenService::class.java)
         // Form fields for the token request. Every branch sets client_id and grant_type; any other
         // argument that is null is left out of the map rather than sent empty.
         val map = mutableMapOf<String, String>()
@@ -201,14 +187,14 @@ internal class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
         }
         val response = service.login(map)
         // A null result from the mapper is passed through as a null authentication.
-        return invokeApi(response) { _, baseResponse ->
-            Mappers.instance.loginResponseToFTSDKAuthentication(baseResponse)
+        return response.invokeApi { _, baseResponse ->
+            Mappers.loginResponseToFTSDKAuthentication(baseResponse)
         }
     }
 
     override fun logout(): Boolean {
         val logout =
-            invokeAuthIDService(this, AuthenService::class.java).logout()
+            invokeAuthIDService(AuthenService::class.java).logout()
         // This does not go through invokeApi. It executes the call on the calling thread, and any
         // unsuccessful response is thrown rather than returned, so this method never returns
         // false.
@@ -216,32 +202,28 @@ internal class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
         if (response.isSuccessful) {
             return true
         }
-        throw ExceptionHelper.instance.throwException(response)
+        throw ExceptionHelper.throwException(response)
     }
 
     override fun register(
         phoneNumber: String,
         password: String,
         otp: String
-    ): FIDProfile? {
-        return invokeApi(
-            invokeService(this, AuthenService::class.java).register(
+    ): FIDProfile {
+        return invokeService(AuthenService::class.java).register(
                 phoneNumber,
                 password,
                 otp
-            )
-        ) { _, baseResponse ->
-            Mappers.instance.accountDataToFTSDKProfileData(baseResponse.accountData!!)
+            ).invokeApi { _, baseResponse ->
+            Mappers.accountDataToFTSDKProfileData(baseResponse.accountData!!)
         }
     }
 
     override fun requestOtp(
-        phoneNumber: String?,
+        phoneNumber: String,
         otpType: OTP_TYPE
     ): Boolean {
-        return invokeApi(
-            invokeService(this, AuthenService::class.java).requestOtp(phoneNumber, otpType.value)
-        ) { _, baseResponse ->
+        return invokeService(AuthenService::class.java).requestOtp(phoneNumber, otpType.value).invokeApi { _, baseResponse ->
             baseResponse.isRequestSuccess == true
         }
     }
@@ -252,13 +234,9 @@ internal class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
         otp: String,
         otpType: OTP_TYPE
     ): Boolean {
-        return invokeApi(
-            invokeAuthIDService(
-                this,
-                AuthenService::class.java
-            ).updateUserThirdParty(UpdatePhoneRequest(phoneNumber, password, otp, otpType.value))
-        ) { _, baseResponse ->
-            baseResponse.isSuccessful
+        return invokeAuthIDService(AuthenService::class.java
+            ).updateUserThirdParty(UpdatePhoneRequest(phoneNumber, password, otp, otpType.value)).invokeApi { _, baseResponse ->
+            baseResponse.isSuccessful()
         }
     }
 
@@ -267,13 +245,11 @@ internal class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
         otp: String,
         otpType: OTP_TYPE
     ): Boolean {
-        return invokeApi(
-            invokeService(this, AuthenService::class.java).verifyOtp(
+        return invokeService(AuthenService::class.java).verifyOtp(
                 phoneNumber,
                 otp,
                 otpType.value
-            )
-        ) { _, baseResponse ->
+            ).invokeApi { _, baseResponse ->
             baseResponse.isVerified == true
         }
     }

@@ -22,11 +22,9 @@ internal class GameRepoImpl : BaseRepo(), IGameRepo {
      * rather than giving an empty list.
      */
     override fun getGameCharacter(gameCode: String, gameServer: String?): List<GameCharacter> {
-        return invokeApi(
-            invokeFunzyService(SupportService::class.java).getGameCharacter(
+        return invokeFunzyService(SupportService::class.java).getGameCharacter(
                 GameCharacterRequest(gameCode, gameServer)
-            ),
-            apiSuccess = { _, response ->
+            ).invokeApi({ _, response ->
                 val gameCharacterConvert =
                     ListConverter(GameCharacterDataToGameCharacter())
                 gameCharacterConvert.convert(response.characterList!!)
@@ -39,9 +37,7 @@ internal class GameRepoImpl : BaseRepo(), IGameRepo {
      * empty list.
      */
     override fun getGameServer(gameCode: String): List<GameServer> {
-        return invokeApi(
-            invokeFunzyService(SupportService::class.java).getGameServer(GameServerRequest(gameCode)),
-            apiSuccess = { _, response ->
+        return invokeFunzyService(SupportService::class.java).getGameServer(GameServerRequest(gameCode)).invokeApi({ _, response ->
                 val gameServerConvert = ListConverter(GameServerDataToGameServer())
                 gameServerConvert.convert(response.serverList!!)
             }
@@ -53,9 +49,7 @@ internal class GameRepoImpl : BaseRepo(), IGameRepo {
      * APIException(404).
      */
     override fun getInfo(gameCode: String): GameInfo {
-        return invokeApi(
-            invokeFunzyService(SupportService::class.java).getGameInfo(GameInfoRequest(gameCode = gameCode)),
-            apiSuccess = { _, response ->
+        return invokeFunzyService(SupportService::class.java).getGameInfo(GameInfoRequest(code = gameCode)).invokeApi({ _, response ->
                 val gameInfoConvert = GameInfoDataToGameInfo()
                 val game = response.infoList?.firstOrNull {
                     // The comparison ignores case, so gameCode "abc" matches an entry coded "ABC".

@@ -19,7 +19,7 @@ internal class GeoRepo : IGeoRepo {
      */
     override fun getCountryCode(): List<CountryCode> {
         return try {
-            val context = FID.getApplicationContext()
+            val context = FID.applicationContext
             val inputStream: InputStream? = context?.assets?.open("country_codes.json")
             val reader = InputStreamReader(inputStream)
             val type = object : TypeToken<List<CountryCodeData>>() {}.type

@@ -49,5 +49,5 @@ interface IAuthenticationRepo {
 
     fun updateUserThirdParty(phoneNumber: String, password: String, otp: String, otpType: OTP_TYPE): Boolean
 
-    fun logPlayerInfo(playerInfo: PlayerInfo): Boolean
+    fun logPlayerInfo(playerInfo: PlayerInfo?): Boolean
 }

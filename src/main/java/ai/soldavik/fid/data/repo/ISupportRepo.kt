@@ -11,10 +11,10 @@ import java.io.File
 /**
  * Declared internal, so it is visible only within this module.
  */
-internal interface ISupportRepo {
+interface ISupportRepo {
     fun getSupportChatList(page: Int, limit: Int, gameErrorId: String): DataPage<SupportChat>
 
-    fun getGameErrorById(errorId: String, gameCode: String): GameError?
+    fun getGameErrorById(errorId: String, gameCode: String): GameError
 
     fun getGameErrorType(): List<GameErrorTypeInfo>
 
@@ -25,9 +25,9 @@ internal interface ISupportRepo {
     /**
      * Images are given here as strings, unlike uploadErrorImageList, which takes File objects.
      */
-    fun sendErrorReply(errorId: String, content: String, imageUriList: List<String>)
+    fun sendErrorReply(errorId: String, content: String?, imageUriList: List<String>)
 
     fun resolveError(gameErrorId: String)
 
-    fun uploadErrorImageList(imageFileList: List<File>): UploadImageInfo?
+    fun uploadErrorImageList(imageFileList: List<File>): UploadImageInfo
 }

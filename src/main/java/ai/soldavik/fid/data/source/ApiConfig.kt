@@ -106,9 +106,9 @@ object ApiConfig {
                 put("device_id", deviceInfo.deviceId)
                 put("sdk_version", "1.0.2")
                 put("bundle_id", FID.bundleId)
-                put("device_model", deviceInfo.deviceName)
+                put("device_model", deviceInfo.getDeviceName())
                 put("device_os", "android")
-                put("os_version", deviceInfo.buildVersionName)
+                put("os_version", deviceInfo.getBuildVersionName())
                 put("client_id", FID.config.clientId)
             }
             return Base64.encodeToString(

@@ -2,7 +2,7 @@ package ai.soldavik.fid.data.source
 
 import ai.soldavik.base.converter.IConverter
 
-internal open class BaseApiResponse {
+open class BaseApiResponse {
     /**
      * Defaults to success. A subclass returning false makes invokeApi throw.
      */

@@ -3,4 +3,4 @@ package ai.soldavik.fid.data.source
 /**
  * Marker type; the invoke*Service helpers accept only services implementing it.
  */
-internal interface IApiService
+interface IApiService

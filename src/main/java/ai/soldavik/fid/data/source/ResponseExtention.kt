@@ -11,7 +11,7 @@ import java.net.UnknownHostException
 /**
  * Uses the blocking execute(), so Android forbids calling this on the main thread.
  */
-internal fun <T : BaseApiResponse, R> Call<T>.invokeApi(
+internal fun <T : BaseApiResponse, R> Call<T?>.invokeApi(
     block: (headers: Headers, response: T) -> R
 ): R {
     try {

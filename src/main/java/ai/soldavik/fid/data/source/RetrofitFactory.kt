@@ -30,7 +30,7 @@ object RetrofitFactory {
                     "Create new domain retrofit builder for ${ApiConfig.authenticationUrl}"
                 )
                 builderInfo = RetrofitBuilderInfo()
-                builderInfo.builder = retrofitConfig.retrofitBuilder
+                builderInfo.builder = retrofitConfig.getRetrofitBuilder()
                 builderInfo.accessToken = accessToken
                 builderCache[stringeeKey] = builderInfo
             } else {
@@ -59,7 +59,7 @@ object RetrofitFactory {
                     "Create new domain retrofit builder for ${ApiConfig.authenticationUrl}"
                 )
                 builderInfo = RetrofitBuilderInfo()
-                builderInfo.builder = retrofitConfig.retrofitBuilder
+                builderInfo.builder = retrofitConfig.getRetrofitBuilder()
                 builderInfo.accessToken = accessToken
                 builderCache[accessTokenKey] = builderInfo
             } else {
@@ -88,7 +88,7 @@ object RetrofitFactory {
                     "Create new domain retrofit builder for ${ApiConfig.authenticationUrl}"
                 )
                 builderInfo = RetrofitBuilderInfo()
-                builderInfo.builder = retrofitConfig.retrofitBuilder
+                builderInfo.builder = retrofitConfig.getRetrofitBuilder()
                 builderInfo.accessToken = accessToken
                 builderCache[configKey] = builderInfo
             } else {
@@ -115,7 +115,7 @@ object RetrofitFactory {
                     "Create new domain retrofit builder for ${ApiConfig.authenticationUrl}"
                 )
                 builderInfo = RetrofitBuilderInfo()
-                builderInfo.builder = retrofitConfig.retrofitBuilder
+                builderInfo.builder = retrofitConfig.getRetrofitBuilder()
                 builderInfo.accessToken = accessToken
                 builderCache[accessTokenKey] = builderInfo
             } else {

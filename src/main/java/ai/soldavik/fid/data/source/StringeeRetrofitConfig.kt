@@ -4,13 +4,11 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 open class StringeeRetrofitConfig(val accessToken: String?) : BaseRetrofitConfig() {
-    override val url: String
-        get() {
-            return ApiConfig.stringeeDomain
-        }
+    override fun getUrl(): String {
+        return ApiConfig.stringeeDomain
+    }
 
-    override val interceptors: Array<Interceptor>
-        get() = arrayOf(StringeeAuthInterceptor(accessToken))
+    override fun getInterceptors(): Array<Interceptor> = arrayOf(StringeeAuthInterceptor(accessToken))
 
     /**
      * The token is fixed when the config is created. RetrofitFactory makes a new config when

@@ -30,7 +30,7 @@ open class TokenAuthenticator(private val accessToken: String?) : Authenticator 
      * the failed response to the caller.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        val authHeader = response.request().header("Authorization")
+        val authHeader = response.request.header("Authorization")
         val header = authHeader
         // Only requests that carried a Bearer header, from an authenticator given a token, are
         // retried.
@@ -60,16 +60,16 @@ open class TokenAuthenticator(private val accessToken: String?) : Authenticator 
                         // The refreshed login replaces the stored authentication, so
                         // RetrofitFactory's token checks then see the new token.
                         FIDPreferences.authentication =
-                            invokeApi(authenService.login(map)) { _, loginResponse ->
+                            authenService.login(map).invokeApi { _, loginResponse ->
                                 Mappers.loginResponseToFTSDKAuthentication(loginResponse)
                             }
                         val updatedAccessToken = FIDPreferences.authentication?.accessToken
                         SoldaVikLog.e("TokenAuthenticator", "updatedAccessToken: ${updatedAccessToken?.let { "***" }}")
-                        return addAuthHeaders(response.request(), updatedAccessToken)
+                        return addAuthHeaders(response.request, updatedAccessToken)
                     }
                     return null
                 }
-                return addAuthHeaders(response.request(), accessTokenRefreshed)
+                return addAuthHeaders(response.request, accessTokenRefreshed)
             }
         }
         return null

@@ -7,11 +7,11 @@ import ai.soldavik.fid.domain.APIException
 import ai.soldavik.fid.domain.RepoFactory
 import ai.soldavik.fid.domain.model.LOGIN_TYPE
 
-class ChangePasswordAction : BaseAction() {
+class ChangePasswordAction : BaseAction<ChangePasswordAction.ChangePasswordRV, Boolean>() {
 
     class ChangePasswordRV(val password: String, val oldPassword: String): RequestValue
 
-    override suspend fun execute(value: RequestValue): Boolean {
+    override suspend fun execute(value: ChangePasswordRV): Boolean {
         val requestValue = value as ChangePasswordRV
         var isSuccess = false
         with(RepoFactory.authenticationRepo) {
@@ -27,7 +27,7 @@ class ChangePasswordAction : BaseAction() {
                             FIDPreferences.authentication = RepoFactory.authenticationRepo.login(
                                 FID.config.clientId,
                                 LOGIN_TYPE.REFRESH,
-                                refresh_token = FIDPreferences.authentication?.refreshToken,
+                                refreshToken = FIDPreferences.authentication?.refreshToken,
                                 scope = FID.config.scope
                             )
                         }
@@ -48,7 +48,7 @@ class ChangePasswordAction : BaseAction() {
                             FIDPreferences.authentication = login(
                                 FID.config.clientId,
                                 LOGIN_TYPE.REFRESH,
-                                refresh_token = FIDPreferences.authentication?.refreshToken,
+                                refreshToken = FIDPreferences.authentication?.refreshToken,
                                 scope = FID.config.scope
                             )
                         }

@@ -4,12 +4,12 @@ import ai.soldavik.base.BaseAction
 import ai.soldavik.fid.domain.RepoFactory
 import ai.soldavik.fid.domain.model.PHONE_PROCESS_TYPE
 
-class CheckAllowRegisterAction : BaseAction() {
+class CheckAllowRegisterAction : BaseAction<CheckAllowRegisterAction.CheckAllowRegisterRV, Boolean>() {
 
 
     class CheckAllowRegisterRV(val phoneNumber: String) : RequestValue
 
-    override suspend fun execute(value: RequestValue): Boolean {
+    override suspend fun execute(value: CheckAllowRegisterRV): Boolean {
         val requestValue = value as CheckAllowRegisterRV
         with(RepoFactory.authenticationRepo) {
             val isProcessAllowed = checkPhoneAllow(

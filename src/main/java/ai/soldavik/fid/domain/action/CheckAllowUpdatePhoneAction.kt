@@ -4,12 +4,12 @@ import ai.soldavik.base.BaseAction
 import ai.soldavik.fid.domain.RepoFactory
 import ai.soldavik.fid.domain.model.PHONE_PROCESS_TYPE
 
-class CheckAllowUpdatePhoneAction : BaseAction() {
+class CheckAllowUpdatePhoneAction : BaseAction<CheckAllowUpdatePhoneAction.CheckAllowUpdatePhoneRV, Boolean>() {
 
 
     class CheckAllowUpdatePhoneRV(val phoneNumber: String) : RequestValue
 
-    override suspend fun execute(value: RequestValue): Boolean {
+    override suspend fun execute(value: CheckAllowUpdatePhoneRV): Boolean {
         val requestValue = value as CheckAllowUpdatePhoneRV
         with(RepoFactory.authenticationRepo) {
             val isProcessAllowed = checkPhoneAllow(

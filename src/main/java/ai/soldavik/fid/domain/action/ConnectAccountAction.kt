@@ -11,14 +11,14 @@ import ai.soldavik.fid.domain.model.userinfo.FIDUser
 
 class ConnectAccountAction: BaseAction<ConnectAccountAction.ConnectAccountRV, FIDUser?>() {
 
-    companion object
+    companion object {}
 
     /**
      * Requires a non-null request. If every attempt hits a 401, the empty FIDUser created below is
      * returned.
      */
-    override suspend fun execute(request: ConnectAccountRV?): FIDUser {
-        val repo = RepoFactory.getAuthenticationRepo()
+    override suspend fun execute(request: ConnectAccountRV): FIDUser {
+        val repo = RepoFactory.authenticationRepo
         var result: FIDUser = FIDUser()
         var retry = false
         var i = 0
@@ -29,10 +29,10 @@ class ConnectAccountAction: BaseAction<ConnectAccountAction.ConnectAccountRV, FI
                 // The loop ends once connectAccount returns true; login and profile loading still
                 // run in that same pass.
                 retry = repo.connectAccount(request!!.phoneNumber, request.password, request.otp, request.otpType)
-                val tokenDTO = repo.login(FID.getConfig().clientId, LOGIN_TYPE.PASSWORD, request.phoneNumber, request.password, scope = FID.getConfig().scope)
+                val tokenDTO = repo.login(FID.config.clientId, LOGIN_TYPE.PASSWORD, request.phoneNumber, request.password, scope = FID.config.scope)
                 FIDPreferences.authentication = tokenDTO
-                val profile = repo.userInfo
-                FIDPreferences.setProfile(profile)
+                val profile = repo.getUserInfo()
+                FIDPreferences.profile = profile
                 result = FIDUser()
                 result.authentication = tokenDTO
                 result.profile = profile
@@ -40,7 +40,7 @@ class ConnectAccountAction: BaseAction<ConnectAccountAction.ConnectAccountRV, FI
                 if (ex.code == 401) {
                     // The refreshed token overwrites the stored one; if this refresh throws, the
                     // loop ends with that exception.
-                    FIDPreferences.authentication = repo.login(FID.getConfig().clientId, LOGIN_TYPE.REFRESH, refreshToken = FIDPreferences.authentication?.refreshToken, scope = FID.getConfig().scope)
+                    FIDPreferences.authentication = repo.login(FID.config.clientId, LOGIN_TYPE.REFRESH, refreshToken = FIDPreferences.authentication?.refreshToken, scope = FID.config.scope)
                 } else {
                     throw ex
                 }

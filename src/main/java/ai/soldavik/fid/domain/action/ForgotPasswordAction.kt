@@ -9,8 +9,8 @@ class ForgotPasswordAction: BaseAction<ForgotPasswordAction.ForgotPasswordRV, Bo
      * Requires a non-null request; the Boolean comes straight from the repository's forgotPassword
      * call.
      */
-    override suspend fun execute(request: ForgotPasswordRV?): Boolean {
-        val repo = RepoFactory.getAuthenticationRepo()
+    override suspend fun execute(request: ForgotPasswordRV): Boolean {
+        val repo = RepoFactory.authenticationRepo
         return repo.forgotPassword(request!!.phoneNumber, request.password, request.otp)
     }
 

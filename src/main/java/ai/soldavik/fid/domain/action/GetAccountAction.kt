@@ -10,16 +10,16 @@ import ai.soldavik.fid.domain.model.userinfo.FIDProfile
 import ai.soldavik.fid.domain.model.userinfo.FIDUser
 import ai.soldavik.tracking.SoldavikTracking
 
-class GetAccountAction: BaseAction<BaseAction.VoidRequest, FIDUser?>() {
+class GetAccountAction: BaseAction<BaseAction.VoidRequest, FIDUser>() {
 
     /**
      * Returns the profile together with whatever token is stored, refreshed or not.
      */
-    override suspend fun execute(request: VoidRequest?): FIDUser {
-        val repo = RepoFactory.getAuthenticationRepo()
+    override suspend fun execute(request: VoidRequest): FIDUser {
+        val repo = RepoFactory.authenticationRepo
         var profile: FIDProfile? = null
         try {
-            profile = repo.userInfo
+            profile = repo.getUserInfo()
         } catch (ex: APIException) {
             // Every API failure is logged as login_fail with its code before deciding whether to
             // refresh.
@@ -27,9 +27,9 @@ class GetAccountAction: BaseAction<BaseAction.VoidRequest, FIDUser?>() {
             if (ex.code == 401) {
                 // Only a 401 gets one token refresh and one retry; a second failure propagates.
                 // The profile is saved to preferences only on this path.
-                FIDPreferences.authentication = repo.login(FID.getConfig().clientId, LOGIN_TYPE.REFRESH, refreshToken = FIDPreferences.authentication?.refreshToken, scope = FID.getConfig().scope)
-                profile = repo.userInfo
-                FIDPreferences.setProfile(profile)
+                FIDPreferences.authentication = repo.login(FID.config.clientId, LOGIN_TYPE.REFRESH, refreshToken = FIDPreferences.authentication?.refreshToken, scope = FID.config.scope)
+                profile = repo.getUserInfo()
+                FIDPreferences.profile = profile
             } else {
                 throw ex
             }

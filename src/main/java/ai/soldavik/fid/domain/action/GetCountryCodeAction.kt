@@ -9,8 +9,8 @@ class GetCountryCodeAction : BaseAction<BaseAction.VoidRequest, GeoInfo>() {
     /**
      * The request is ignored; the result is whatever the geo repository returns.
      */
-    override suspend fun execute(request: BaseAction.VoidRequest?): GeoInfo {
-        val repo = RepoFactory.getGeoRepo()
+    override suspend fun execute(request: BaseAction.VoidRequest): GeoInfo {
+        val repo = RepoFactory.geoRepo
         return repo.getCountryCode()
     }
 }

@@ -3,16 +3,17 @@ package ai.soldavik.fid.domain.action
 import ai.soldavik.base.BaseAction
 import ai.soldavik.fid.FID
 import ai.soldavik.fid.domain.RepoFactory
+import ai.soldavik.fid.domain.model.DataPage
 import ai.soldavik.fid.domain.model.support.GameError
 
-class GetErrorListAction : BaseAction<GetErrorListAction.GetErrorListRV, MutableList<GameError>>() {
+class GetErrorListAction : BaseAction<GetErrorListAction.GetErrorListRV, DataPage<GameError>>() {
 
-    override suspend fun execute(request: GetErrorListRV?): MutableList<GameError> {
-        val repo = RepoFactory.getSupportRepo()
+    override suspend fun execute(request: GetErrorListRV): DataPage<GameError> {
+        val repo = RepoFactory.supportRepo
 
         // Requires a non-null request; a null gameCode falls back to the configured game code.
         return repo.getGameErrorList(
-            request!!.gameCode ?: FID.getConfig().gameCode,
+            request!!.gameCode ?: FID.config.gameCode,
             request.status,
             request.page,
             request.limit

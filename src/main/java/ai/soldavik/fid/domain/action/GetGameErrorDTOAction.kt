@@ -10,11 +10,11 @@ import ai.soldavik.fid.domain.model.support.GameServer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GetGameErrorDTOAction : BaseAction<BaseAction.VoidRequest, GameErrorDTO?>() {
+class GetGameErrorDTOAction : BaseAction<BaseAction.VoidRequest, GameErrorDTO>() {
 
-    override suspend fun execute(request: VoidRequest?): GameErrorDTO {
-        val supportRepo = RepoFactory.getSupportRepo()
-        val gameRepo = RepoFactory.getGameRepo()
+    override suspend fun execute(request: VoidRequest): GameErrorDTO {
+        val supportRepo = RepoFactory.supportRepo
+        val gameRepo = RepoFactory.gameRepo
         // Each launch below fills only its own list, so the two coroutines never write to the same
         // list.
         val typeList = ArrayList<GameErrorTypeInfo>()
@@ -25,7 +25,7 @@ class GetGameErrorDTOAction : BaseAction<BaseAction.VoidRequest, GameErrorDTO?>(
                 typeList.addAll(supportRepo.getGameErrorType())
             }
             launch {
-                serverList.addAll(gameRepo.getGameServer(FID.getConfig().gameCode))
+                serverList.addAll(gameRepo.getGameServer(FID.config.gameCode))
             }
         }
         // If either load throws, withContext cancels the other and rethrows, so no partial DTO is

@@ -5,14 +5,14 @@ import ai.soldavik.fid.FID
 import ai.soldavik.fid.domain.RepoFactory
 import ai.soldavik.fid.domain.model.support.GameInfo
 
-class GetGameInfoAction : BaseAction<BaseAction.VoidRequest, GameInfo?>() {
+class GetGameInfoAction : BaseAction<BaseAction.VoidRequest, GameInfo>() {
 
     /**
      * The game code always comes from config; unlike most actions in this package, this one may
      * return null.
      */
-    override suspend fun execute(request: VoidRequest?): GameInfo? {
-        val repo = RepoFactory.getGameRepo()
-        return repo.getInfo(FID.getConfig().gameCode)
+    override suspend fun execute(request: VoidRequest): GameInfo {
+        val repo = RepoFactory.gameRepo
+        return repo.getInfo(FID.config.gameCode)
     }
 }

@@ -5,16 +5,16 @@ import ai.soldavik.fid.domain.RepoFactory
 import ai.soldavik.fid.domain.model.DataPage
 import ai.soldavik.fid.domain.model.support.SupportChat
 
-class GetSupportChatAction : BaseAction() {
+class GetSupportChatAction : BaseAction<GetSupportChatAction.GetSupportChatRV, DataPage<SupportChat>>() {
 
     class GetSupportChatRV(val errorId: String?) : RequestValue {
         var page: Int = 0
         var limit: Int = 0
     }
 
-    override suspend fun execute(value: RequestValue?): Any? {
+    override suspend fun execute(value: GetSupportChatRV): DataPage<SupportChat> {
         value as GetSupportChatRV
-        val supportRepo = RepoFactory.instance.supportRepo
+        val supportRepo = RepoFactory.supportRepo
         val page = value.page
         // A null errorId is sent as an empty string.
         val errorId = value.errorId ?: ""

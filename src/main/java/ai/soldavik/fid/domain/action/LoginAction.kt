@@ -7,7 +7,7 @@ import ai.soldavik.fid.domain.RepoFactory
 import ai.soldavik.fid.domain.model.LOGIN_TYPE
 import ai.soldavik.fid.domain.model.userinfo.FIDUser
 
-class LoginAction : BaseAction() {
+class LoginAction : BaseAction<LoginAction.LoginRV, FIDUser>() {
     class LoginRV : RequestValue {
         var phoneNumber: String? = null
         var password: String? = null
@@ -16,16 +16,16 @@ class LoginAction : BaseAction() {
         var codeVerifier: String? = null
     }
 
-    override suspend fun execute(value: RequestValue?): FIDUser {
+    override suspend fun execute(value: LoginRV): FIDUser {
         value as LoginRV
-        val authenRepo = RepoFactory.instance.authenticationRepo
+        val authenRepo = RepoFactory.authenticationRepo
         val authentication =
             authenRepo.login(
                 clientId = FID.config.clientId,
                 loginType = value.loginType,
-                username = value.phoneNumber?.removePrefix("+"),
+                userName = value.phoneNumber?.removePrefix("+"),
                 password = value.password,
-                authenCode = value.authenCode,
+                code = value.authenCode,
                 codeVerifier = value.codeVerifier,
                 scope = FID.config.scope
             )
@@ -36,7 +36,7 @@ class LoginAction : BaseAction() {
         FIDPreferences.profile = profile
 
         // Only AUTHEN_CODE logins set this flag; any other login type resets it to false.
-        FIDPreferences.thirdPartyLogin = value.loginType == LOGIN_TYPE.AUTHEN_CODE
+        FIDPreferences.isThirdPartyLogin = value.loginType == LOGIN_TYPE.AUTHEN_CODE
 
         return FIDUser().also {
             it.authentication = authentication

@@ -7,7 +7,7 @@ import ai.soldavik.fid.domain.APIException
 import ai.soldavik.fid.domain.RepoFactory
 import ai.soldavik.fid.domain.model.LOGIN_TYPE
 
-class LogoutAction : BaseAction() {
+class LogoutAction : BaseAction<BaseAction.VoidRequest, Boolean>() {
 
     /**
      * Only authentication and profile are cleared; thirdPartyLogin keeps its value.
@@ -17,9 +17,9 @@ class LogoutAction : BaseAction() {
         FIDPreferences.profile = null
     }
 
-    override suspend fun execute(value: RequestValue?): Boolean {
+    override suspend fun execute(value: VoidRequest): Boolean {
         value as VoidRequest
-        val authenRepo = RepoFactory.instance.authenticationRepo
+        val authenRepo = RepoFactory.authenticationRepo
 
         try {
             authenRepo.logout()

@@ -7,12 +7,12 @@ import ai.soldavik.fid.domain.RepoFactory
 import ai.soldavik.fid.domain.model.LOGIN_TYPE
 import ai.soldavik.fid.domain.model.userinfo.FIDUser
 
-class RegisterAction : BaseAction() {
+class RegisterAction : BaseAction<RegisterAction.RegisterRV, FIDUser>() {
     class RegisterRV(val phoneNumber: String, val password: String, val otp: String) : RequestValue
 
-    override suspend fun execute(value: RequestValue?): FIDUser {
+    override suspend fun execute(value: RegisterRV): FIDUser {
         value as RegisterRV
-        val authenRepo = RepoFactory.instance.authenticationRepo
+        val authenRepo = RepoFactory.authenticationRepo
 
         authenRepo.register(value.phoneNumber, value.password, value.otp)
 
@@ -21,7 +21,7 @@ class RegisterAction : BaseAction() {
         val authentication = authenRepo.login(
             clientId = FID.config.clientId,
             loginType = LOGIN_TYPE.PASSWORD,
-            username = value.phoneNumber,
+            userName = value.phoneNumber,
             password = value.password,
             scope = FID.config.scope
         )

@@ -6,10 +6,10 @@ import ai.soldavik.fid.domain.model.support.GameError
 import ai.soldavik.fid.infras.DeviceInfo
 import java.io.File
 
-class ReportGameErrorAction : BaseAction() {
+class ReportGameErrorAction : BaseAction<ReportGameErrorAction.ReportGameErrorRV, Unit>() {
     class ReportGameErrorRV(val error: GameError, val imageList: List<File>) : RequestValue
 
-    override suspend fun execute(value: RequestValue?): Any? {
+    override suspend fun execute(value: ReportGameErrorRV): Unit {
         value as ReportGameErrorRV
 
         val error = value.error
@@ -38,7 +38,7 @@ class ReportGameErrorAction : BaseAction() {
             )
         }
 
-        val supportRepo = RepoFactory.instance.supportRepo
+        val supportRepo = RepoFactory.supportRepo
         // A failed upload is swallowed. The report is still sent, and imageUriList keeps whatever
         // value it had before.
         try {
@@ -54,7 +54,7 @@ class ReportGameErrorAction : BaseAction() {
         // 1.
         value.error.osType = 1
         value.error.osVersion = deviceInfo.osVersion
-        value.error.device = deviceInfo.deviceName
+        value.error.device = deviceInfo.getDeviceName()
         // Errors from sending the report are not caught here and reach the caller.
         supportRepo.reportGameError(value.error)
         return Unit

@@ -5,12 +5,12 @@ import ai.soldavik.fid.domain.RepoFactory
 import ai.soldavik.fid.domain.model.OTP_TYPE
 import ai.soldavik.fid.domain.model.PHONE_PROCESS_TYPE
 
-class RequestOtpAction : BaseAction() {
+class RequestOtpAction : BaseAction<RequestOtpAction.RequestOtpRV, Boolean>() {
     class RequestOtpRV(val type: OTP_TYPE, val phoneNumber: String) : RequestValue
 
-    override suspend fun execute(value: RequestValue?): Any? {
+    override suspend fun execute(value: RequestOtpRV): Boolean {
         value as RequestOtpRV
-        val authenRepo = RepoFactory.instance.authenticationRepo
+        val authenRepo = RepoFactory.authenticationRepo
         // Each OTP type maps to its own phone check process. Since the when is exhaustive, a new
         // OTP_TYPE must be added here.
         val checkPhoneOk: Boolean = authenRepo.checkPhoneAllow(

@@ -4,13 +4,13 @@ import ai.soldavik.base.BaseAction
 import ai.soldavik.fid.domain.RepoFactory
 import java.io.File
 
-class SendErrorReplyAction : BaseAction() {
+class SendErrorReplyAction : BaseAction<SendErrorReplyAction.SendErrorReplyRV, Unit>() {
     class SendErrorReplyRV(val errorId: String) : RequestValue {
         var content: String? = null
         var imageFileList: List<File> = arrayListOf()
     }
 
-    override suspend fun execute(value: RequestValue?): Any? {
+    override suspend fun execute(value: SendErrorReplyRV): Unit {
         value as SendErrorReplyRV
         // Content is required; null or blank content throws before any upload.
         if (value.content.isNullOrBlank()) {
@@ -19,7 +19,7 @@ class SendErrorReplyAction : BaseAction() {
                 ErrorReplyException.FIELD.CONTENT
             )
         }
-        val supportRepo = RepoFactory.instance.supportRepo
+        val supportRepo = RepoFactory.supportRepo
         // A failed or skipped upload falls back to an empty list, so the reply is still sent as
         // text only.
         val uriList = try {
@@ -36,7 +36,7 @@ class SendErrorReplyAction : BaseAction() {
         supportRepo.sendErrorReply(
             errorId = value.errorId,
             content = value.content,
-            imageList = uriList
+            imageUriList = uriList
         )
         return Unit
     }

@@ -13,7 +13,7 @@ import ai.soldavik.fid.domain.model.userinfo.FIDUser
  * Updates the phone number, then logs in again with the new phone and password, and caches the new
  * authentication and profile in FIDPreferences.
  */
-class UpdatePhoneAction : BaseAction() {
+class UpdatePhoneAction : BaseAction<UpdatePhoneAction.UpdatePhoneRV, FIDUser>() {
     companion object {
         const val MAX_RETRY = 3
     }
@@ -25,9 +25,9 @@ class UpdatePhoneAction : BaseAction() {
         val otpType: OTP_TYPE
     ) : RequestValue
 
-    override suspend fun execute(value: RequestValue?): Any? {
+    override suspend fun execute(value: UpdatePhoneRV): FIDUser {
         val rv = value as UpdatePhoneRV
-        val authenticationRepo = RepoFactory.getAuthenticationRepo()
+        val authenticationRepo = RepoFactory.authenticationRepo
         var user = FIDUser()
         var isApiSuccess = false
         var retry = 0
@@ -38,11 +38,11 @@ class UpdatePhoneAction : BaseAction() {
             retry++
             try {
                 isApiSuccess = authenticationRepo.updateUserThirdParty(rv.phoneNumber, rv.password, rv.otp, rv.otpType)
-                val authentication = authenticationRepo.login(FID.getConfig().clientId, LOGIN_TYPE.PASSWORD,
-                    rv.phoneNumber, rv.password, scope = FID.getConfig().scope)
-                FIDPreferences.setAuthentication(authentication)
+                val authentication = authenticationRepo.login(FID.config.clientId, LOGIN_TYPE.PASSWORD,
+                    rv.phoneNumber, rv.password, scope = FID.config.scope)
+                FIDPreferences.authentication = authentication
                 val userInfoDTO = authenticationRepo.getUserInfo()
-                FIDPreferences.setProfile(userInfoDTO)
+                FIDPreferences.profile = userInfoDTO
                 user = FIDUser().apply {
                     this.authentication = authentication
                     this.profile = userInfoDTO
@@ -53,11 +53,11 @@ class UpdatePhoneAction : BaseAction() {
                 if (t.code == 401) {
                     // Uses the stored refresh token, which is null when no authentication is
                     // saved.
-                    val authentication = RepoFactory.getAuthenticationRepo()
-                        .login(FID.getConfig().clientId, LOGIN_TYPE.REFRESH,
-                            refreshToken = FIDPreferences.getAuthentication()?.refreshToken,
-                            scope = FID.getConfig().scope)
-                    FIDPreferences.setAuthentication(authentication)
+                    val authentication = RepoFactory.authenticationRepo
+                        .login(FID.config.clientId, LOGIN_TYPE.REFRESH,
+                            refreshToken = FIDPreferences.authentication?.refreshToken,
+                            scope = FID.config.scope)
+                    FIDPreferences.authentication = authentication
                 } else {
                     throw t
                 }

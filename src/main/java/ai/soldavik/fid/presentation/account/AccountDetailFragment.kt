@@ -27,11 +27,11 @@ class AccountDetailFragment : FidFragment() {
     private lateinit var infoStatusIcon: ImageView
     private lateinit var infoText: TextView
 
-    override fun getLayoutAttrId(): Int {
+    override val layoutAttrId: Int get() {
         return R.attr.fid_layout_account_detail
     }
 
-    override fun isHideHeader(): Boolean {
+    override val isHideHeader: Boolean get() {
         return true
     }
 
@@ -88,22 +88,22 @@ class AccountDetailFragment : FidFragment() {
             // A null email and an empty email are treated alike: the text is hidden and the error
             // icon is shown.
             if (email.isNullOrEmpty()) {
-                gone(emailText)
+                emailText.gone()
                 emailStatusIcon.setImageResource(R.drawable.fid_ic_alert_error)
             } else {
-                show(emailText)
+                emailText.show()
                 emailText.text = email
                 emailStatusIcon.setImageResource(R.drawable.fid_ic_alert_success)
             }
 
             val phoneNumber = response.data?.profile?.phoneNumber
             if (phoneNumber.isNullOrEmpty()) {
-                gone(phoneText)
+                phoneText.gone()
                 phoneStatusIcon.setImageResource(R.drawable.fid_ic_alert_error)
             } else {
-                show(phoneText)
+                phoneText.show()
                 phoneText.text = phoneNumber
-                passwordStatusIcon.setImageResource(R.drawable.fid_ic_alert_success)
+                phoneStatusIcon.setImageResource(R.drawable.fid_ic_alert_success)
             }
 
             val ekycVerified = response.data?.profile?.ekycVerified

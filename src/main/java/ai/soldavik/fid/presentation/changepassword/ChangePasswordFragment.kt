@@ -105,7 +105,7 @@ class ChangePasswordFragment : FidFragment() {
         ).observe(viewLifecycleOwner) { onChangePasswordResult(it) }
     }
 
-    private fun onChangePasswordResult(result: FidActionResult) {
+    private fun onChangePasswordResult(result: FidActionResult<*>) {
         if (result.exception != null) {
             // On error the loading is hidden at once. On success it stays until the alert's
             // callback runs.

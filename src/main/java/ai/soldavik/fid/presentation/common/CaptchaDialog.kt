@@ -185,7 +185,7 @@ internal class CaptchaDialog : FidDialog() {
             // code -20001. Otherwise a missing description or code falls back to the common error
             // text and -20002.
             private fun reportError(errorCode: Int?, description: String?) {
-                val exception = if (FID.isNetworkAvailable()) {
+                val exception = if (FID.isNetworkAvailable) {
                     APIException(
                         description
                             ?: getAppString(R.string.fid_common_error, FID.applicationContext),
@@ -223,7 +223,7 @@ internal class CaptchaDialog : FidDialog() {
      * error (-20001) and nothing is shown.
      */
     fun show(fragment: FidFragment, tag: String? = null) {
-        if (FID.isNetworkAvailable()) {
+        if (FID.isNetworkAvailable) {
             show(fragment.childFragmentManager, tag ?: "CaptchaDialog")
         } else {
             listener.onError(

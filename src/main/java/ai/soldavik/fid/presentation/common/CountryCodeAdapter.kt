@@ -43,7 +43,7 @@ internal class CountryCodeAdapter : SimpleAdapter(), Filterable {
             itemView.onSafeClick {
                 // Reads the current, possibly filtered, data. getOrNull turns an adapterPosition
                 // of -1 (no position) into null, so such a click is ignored.
-                val item = getDataList().getOrNull(adapterPosition) as? CountryCode
+                val item = dataList.getOrNull(adapterPosition) as? CountryCode
                 item?.let {
                     onCountryCodeClick?.invoke(item)
                 }
@@ -81,12 +81,12 @@ internal class CountryCodeAdapter : SimpleAdapter(), Filterable {
         override fun publishResults(sequence: CharSequence?, results: FilterResults?) {
             // A blank query always restores the full list, so clearing the search shows every
             // country again.
-            resetData(if (sequence.isNullOrBlank()) countryCodes else results?.values as? List<CountryCode?> ?: emptyList())
+            resetData(if (sequence.isNullOrBlank()) countryCodes else results?.values as? List<CountryCode> ?: emptyList())
         }
     }
 
-    override fun getDataAtPosition(position: Int): Any? {
-        return getDataList()[position]
+    override fun getDataAtPosition(position: Int): Any {
+        return dataList[position]
     }
 
     var onCountryCodeClick: ((CountryCode) -> Unit)? = null

@@ -40,7 +40,7 @@ internal class ConnectAccountFragment : FidFragment() {
      * Evaluated once when the fragment is constructed, so a later change to the third-party
      * preference does not update the title.
      */
-    override val titleId = if (!FIDPreferences.isThirdPartyLogin()) {
+    override val titleId = if (!FIDPreferences.isThirdPartyLogin) {
         R.string.fid_register_title
     } else {
         R.string.fid_update_phone
@@ -65,7 +65,7 @@ internal class ConnectAccountFragment : FidFragment() {
         labelTextView = view.findViewById(R.id.tvConnectAccountLabel)
 
         // Adjust texts for third party login
-        val thirdPartyLogin = FIDPreferences.isThirdPartyLogin()
+        val thirdPartyLogin = FIDPreferences.isThirdPartyLogin
         if (thirdPartyLogin) {
             confirmButton.text = getAppString(R.string.fid_confirm)
             labelTextView?.text = getAppString(R.string.fid_update_phone)
@@ -83,8 +83,8 @@ internal class ConnectAccountFragment : FidFragment() {
         // Init input & confirm button
         phoneInput.setPhoneInputListener(object : PhoneInput.IPhoneInputListener {
             override fun onClickFlagView() {
-                val dialog = CountryCodeDialog.newInstance(viewModel.getCountryCodeList())
-                dialog.setListener(object : CountryCodeDialog.ICountryCodePopupListener {
+                val dialog = CountryCodeDialog.newInstance(viewModel.countryCodeList)
+                dialog.listener = (object : CountryCodeDialog.ICountryCodePopupListener {
                     override fun onClickCountryCode(item: CountryCode) {
                         viewModel.currentCountryCode = item
                         phoneInput.setCountryCode(item)
@@ -137,7 +137,7 @@ internal class ConnectAccountFragment : FidFragment() {
     }
 
     private fun loadCountryCodes(onDone: (List<CountryCode>) -> Unit) {
-        val countryCodes = viewModel.getCountryCodeList()
+        val countryCodes = viewModel.countryCodeList
         // Only requests country codes when none are held yet; otherwise the callback runs
         // synchronously with the existing list.
         if (countryCodes.isNullOrEmpty()) {
@@ -196,16 +196,14 @@ internal class ConnectAccountFragment : FidFragment() {
                     override fun onClick(widget: View) {
                         navigate(
                             fragment = WebViewFragment.newInstance(
-                                url = ApiConfig.instance.getTermUrl(
-                                    backgroundColor = getStringFromAttribute(
-                                        context = activity,
-                                        attrId = R.attr.fid_background_color,
-                                        useColorHex = true
+                                url = ApiConfig.getTermUrl(
+                                    backgroundColor = requireActivity().getStringFromAttribute(
+                                        R.attr.fid_background_color,
+                                        true
                                     ),
-                                    primaryTextColor = getStringFromAttribute(
-                                        context = activity,
-                                        attrId = R.attr.fid_text_primary_color,
-                                        useColorHex = true
+                                    textColor = requireActivity().getStringFromAttribute(
+                                        R.attr.fid_text_primary_color,
+                                        true
                                     )
                                 )
                             )

@@ -72,7 +72,7 @@ class ForgotPasswordFragment : FidFragment() {
     private fun loadCountryCode() {
         if (viewModel.countryCodeList.isNullOrEmpty()) {
             showLoading()
-            viewModel.countryCode.observe(viewLifecycleOwner, ::onCountryCodeResult)
+            viewModel.getCountryCode().observe(viewLifecycleOwner, ::onCountryCodeResult)
         } else {
             piForgotPasswordPhone.setCountryCode(viewModel.currentCountryCode)
         }
@@ -80,7 +80,7 @@ class ForgotPasswordFragment : FidFragment() {
 
     private fun showCountryCodePopup() {
         val countryCodePopup = CountryCodeDialog.newInstance(viewModel.countryCodeList)
-        countryCodePopup.setListener(object : CountryCodeDialog.ICountryCodePopupListener {
+        countryCodePopup.listener = (object : CountryCodeDialog.ICountryCodePopupListener {
             override fun onClickCountryCode(countryCode: CountryCode) {
                 // Stored in the view model so the choice outlives this view and is reapplied by
                 // loadCountryCode.

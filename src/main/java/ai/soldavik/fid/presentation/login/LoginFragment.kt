@@ -199,9 +199,8 @@ class LoginFragment : FidFragment() {
         navigate(
             WebViewFragment.newInstance(
                 ApiConfig.getTermUrl(
-                    getStringFromAttribute(
-                        activity, R.attr.fid_background_color, true
-                    ), getStringFromAttribute(activity, R.attr.fid_text_primary_color, true)
+                    requireActivity().getStringFromAttribute(R.attr.fid_background_color, true
+                    ), requireActivity().getStringFromAttribute(R.attr.fid_text_primary_color, true)
                 )
             )
         )
@@ -291,7 +290,7 @@ class LoginFragment : FidFragment() {
         SoldavikTracking.sendLogEvent("login_phone")
         showLoading()
         viewModel.loginWithNumberPhone(
-            phoneInput.content, passwordInput.content
+            phoneInput.getContent(), passwordInput.content
         ).observe(viewLifecycleOwner) {
             onPhoneLoginResult(it)
         }
@@ -304,7 +303,7 @@ class LoginFragment : FidFragment() {
             showLoading()
             // The activity is the lifecycle owner here, so this observer stays active past this
             // fragment's view and is removed only when the activity is destroyed.
-            viewModel.countryCode.observe(requireActivity()) { countryCodeList ->
+            viewModel.getCountryCode().observe(requireActivity()) { countryCodeList ->
                 if (countryCodeList?.exception != null) {
                     hideLoading()
                     showCommonError()
@@ -320,11 +319,11 @@ class LoginFragment : FidFragment() {
         }
     }
 
-    override fun getLayoutAttrId(): Int {
+    override val layoutAttrId: Int get() {
         return layoutAttrRes
     }
 
-    override fun getTitleId(): Int {
+    override val titleId: Int get() {
         return titleRes
     }
 }

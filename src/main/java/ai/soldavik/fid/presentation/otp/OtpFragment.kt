@@ -49,8 +49,8 @@ class OtpFragment : FidFragment() {
     private var secondsLeft: Long = 60
     private var blocked: Boolean = false
 
-    override fun getLayoutAttrId(): Int = R.attr.fid_layout_otp
-    override fun getTitleId(): Int = R.string.fid_otp_title
+    override val layoutAttrId: Int get() = R.attr.fid_layout_otp
+    override val titleId: Int get() = R.string.fid_otp_title
 
     override fun onBackPress() {
         // A blocked screen returns past the screen that asked for the OTP: update-phone goes to
@@ -127,7 +127,7 @@ class OtpFragment : FidFragment() {
                         when (viewModel.otpType) {
                             OTP_TYPE.OTP_UPDATE_PHONE -> {
                                 // check is third party login
-                                if (FIDPreferences.isThirdPartyLogin()) {
+                                if (FIDPreferences.isThirdPartyLogin) {
                                     updatePhone(otp)
                                 } else {
                                     connectAccount(otp)
@@ -216,7 +216,7 @@ class OtpFragment : FidFragment() {
     }
 
     /** Handle OTP Resend */
-    private fun onResendResult(result: FidActionResult) {
+    private fun onResendResult(result: FidActionResult<*>) {
         // Any earlier entry is dropped, so the user has to type the new code from scratch.
         pinView.text?.clear()
         if (result.exception != null) {
@@ -254,7 +254,7 @@ class OtpFragment : FidFragment() {
         }
     }
 
-    private fun onForgotPasswordResult(result: FidActionResult) {
+    private fun onForgotPasswordResult(result: FidActionResult<*>) {
         if (result.exception != null) {
             hideLoading()
             showAlertError(result.exception?.message)
@@ -295,7 +295,7 @@ class OtpFragment : FidFragment() {
         }
     }
 
-    private fun onRegisterResult(result: FidActionResult) {
+    private fun onRegisterResult(result: FidActionResult<*>) {
         if (result.exception != null) {
             hideLoading()
             showAlertError(result.exception?.message)
@@ -316,7 +316,7 @@ class OtpFragment : FidFragment() {
         }
     }
 
-    private fun onUpdatePhoneResult(result: FidActionResult) {
+    private fun onUpdatePhoneResult(result: FidActionResult<*>) {
         if (result.exception != null) {
             hideLoading()
             showAlertError(result.exception?.message)
@@ -333,7 +333,7 @@ class OtpFragment : FidFragment() {
     }
 
 
-    private fun onConnectAccountResult(result: FidActionResult) {
+    private fun onConnectAccountResult(result: FidActionResult<*>) {
         if (result.exception != null) {
             hideLoading()
             showAlertError(result.exception?.message)

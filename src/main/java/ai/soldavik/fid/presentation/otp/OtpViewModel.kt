@@ -73,7 +73,7 @@ internal class OtpViewModel : ViewModel() {
         viewModelScope.launch {
             val forgotPasswordRV = ForgotPasswordRV(
                 phoneNumber = phoneNumber ?: "",
-                newPassword = password ?: "",
+                password = password ?: "",
                 otp = otp ?: ""
             )
 
@@ -119,7 +119,7 @@ internal class OtpViewModel : ViewModel() {
             // resending.
             val getOtpRV = RequestOtpRV(
                 phoneNumber = phoneNumber ?: "",
-                otpType = otpType
+                type = otpType
             )
 
             RequestOtpAction()(getOtpRV).onException {

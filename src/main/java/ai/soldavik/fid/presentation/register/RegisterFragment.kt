@@ -114,7 +114,7 @@ class RegisterFragment : FidFragment() {
                         override fun onClickCountryCode(countryCode: CountryCode) {
                             // Kept in the view model so the choice survives view recreation.
                             viewModel.currentCountryCode = countryCode
-                            phoneInput.countryCode = countryCode
+                            phoneInput.setCountryCode(countryCode)
                             dialog.dismiss()
                         }
                     }
@@ -143,7 +143,7 @@ class RegisterFragment : FidFragment() {
 
         loadCountryCodes {
             // Restores the selection kept in the view model, which outlives the view.
-            phoneInput.countryCode = viewModel.currentCountryCode
+            phoneInput.setCountryCode(viewModel.currentCountryCode)
         }
 
         facebookIcon?.onSafeClick {
@@ -168,7 +168,7 @@ class RegisterFragment : FidFragment() {
             showLoading()
             // Tied to viewLifecycleOwner, so the observer is removed with the view and may fire on
             // every later emission while it lives.
-            viewModel.countryCode.observe(viewLifecycleOwner) { onCountryCodesLoaded(onDone, it) }
+            viewModel.getCountryCode().observe(viewLifecycleOwner) { onCountryCodesLoaded(onDone, it) }
         } else {
             onDone.invoke(codes)
         }
@@ -217,8 +217,8 @@ class RegisterFragment : FidFragment() {
                     navigate(
                         WebViewFragment.newInstance(
                             ApiConfig.getTermUrl(
-                                getStringFromAttribute(context, R.attr.fid_background_color, true),
-                                getStringFromAttribute(context, R.attr.fid_text_primary_color, true)
+                                requireContext().getStringFromAttribute(R.attr.fid_background_color, true),
+                                requireContext().getStringFromAttribute(R.attr.fid_text_primary_color, true)
                             )
                         )
                     )
@@ -235,7 +235,7 @@ class RegisterFragment : FidFragment() {
 
     private fun onCountryCodesLoaded(
         onDone: (List<CountryCode>) -> Unit,
-        result: FidActionResult<List<CountryCode>>?
+        result: FidActionResult<out List<CountryCode>>?
     ) {
         // A result with neither exception nor data changes nothing, so the loading indicator stays
         // shown until a later emission.
@@ -269,7 +269,7 @@ class RegisterFragment : FidFragment() {
         showLoading()
         // The number is captured before the async check, so the result navigates with the
         // submitted value even if the field is edited while loading.
-        val phoneNumber = phoneInput.content
+        val phoneNumber = phoneInput.getContent()
         viewModel.checkAllow(phoneNumber)
             .observe(viewLifecycleOwner) { onPhoneCheckResult(phoneNumber, it) }
     }
@@ -359,11 +359,11 @@ class RegisterFragment : FidFragment() {
         if (code.isNullOrBlank() || codeVerifier.isNullOrBlank()) return
         showLoading()
         viewModel.login3rdParty(code, codeVerifier).observe(viewLifecycleOwner) {
-            onThirdPartyLoginResult(it)
+            it?.let { onThirdPartyLoginResult(it) }
         }
     }
 
-    private fun onThirdPartyLoginResult(result: FidActionResult<FIDUser>) {
+    private fun onThirdPartyLoginResult(result: FidActionResult<FIDUser?>) {
         // Hidden before branching, so a result with neither field still clears the loading
         // indicator.
         hideLoading()

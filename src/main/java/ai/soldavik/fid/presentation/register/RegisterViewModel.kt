@@ -65,11 +65,11 @@ class RegisterViewModel : ViewModel() {
                 .collect {
                     // Both fields are replaced on every emission. An empty list makes first()
                     // throw NoSuchElementException inside the coroutine.
-                    countryCodeList = it
+                    countryCodeList = it.toMutableList()
                     // Default to Vietnam, falling back to the first entry
                     currentCountryCode =
                         it.find { it.code == COUNTRY_CODE.VN } ?: it.first()
-                    data.value?.data = it
+                    data.value?.data = it.toMutableList()
                     data.postValue(data.value)
                 }
         }

@@ -56,8 +56,8 @@ class StringeeSupportRepoImpl : BaseRepo(), ISupportRepo {
                 FIDPreferences.profile?.sub ?: "",
                 gameCode
             ),
-            viewType = "ticket",
-            offset = page,
+            type = "ticket",
+            page = page,
             limit = limit
         )
         // Each filter is spread across parallel lists, so status appends one entry to every list
@@ -122,7 +122,7 @@ class StringeeSupportRepoImpl : BaseRepo(), ISupportRepo {
     override fun reportGameError(gameError: GameError) {
         val service = invokeStringeeService(StringeeService::class.java)
         val request = StringeeCreateTicketRequest(
-            email = ApiConfig.stringeeContact,
+            contact = ApiConfig.stringeeContact,
         )
         // A null description yields a subject built from an empty string.
         request.subject = ApiConfig.getStringeeSubject(gameError.description ?: "")
@@ -229,7 +229,7 @@ class StringeeSupportRepoImpl : BaseRepo(), ISupportRepo {
         val service = invokeStringeeService(StringeeService::class.java)
         val text = ApiConfig.getStringeeReplyContent(content, imageUriList)
         service.sendErrorReply(
-            StringeeChatReplyRequest(content = text, objectId = errorId)
+            StringeeChatReplyRequest(note = text, ticketId = errorId)
         ).invokeApi { _, _ ->
 
         }

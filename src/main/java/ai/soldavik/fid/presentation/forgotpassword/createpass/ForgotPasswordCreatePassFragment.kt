@@ -88,8 +88,8 @@ class ForgotPasswordCreatePassFragment : FidFragment() {
             showCaptchaDialog()
         }.addFilter(getInputFilter())
 
-        onSafeClick(btnForgotPasswordCreatePassBack, ::onBackClick)
-        onSafeClick(btnForgotPasswordCreatePassConfirm, ::onConfirmClick)
+        btnForgotPasswordCreatePassBack.onSafeClick(::onBackClick)
+        btnForgotPasswordCreatePassConfirm.onSafeClick(::onConfirmClick)
 
         // Runs once before any typing, so the button starts disabled unless the initial content
         // already passes validation.

@@ -94,9 +94,9 @@ class RegisterPasswordFragment : FidFragment() {
     updateConfirmEnabled()
   }
 
-  override fun getLayoutAttrId(): Int = R.attr.fid_layout_register_password
+  override val layoutAttrId: Int get() = R.attr.fid_layout_register_password
 
-  override fun getTitleId(): Int = R.string.fid_register_password_title
+  override val titleId: Int get() = R.string.fid_register_password_title
 
   private fun requestOtp() {
     showLoading()

@@ -16,8 +16,7 @@ class ErrorButtonGroupData(
     /**
      * One row holding both the send and back buttons.
      */
-    override val count: Int
-        get() = 1
+    override fun getCount(): Int = 1
 
     /**
      * Fixed view type for that single row.

@@ -8,6 +8,7 @@ import ai.soldavik.fid.common.getAppString
 import ai.soldavik.fid.common.onSafeClick
 import ai.soldavik.fid.common.recyclerview.GroupDividerDecorator
 import ai.soldavik.fid.domain.model.DataPage
+import ai.soldavik.fid.domain.model.support.SupportChat
 import ai.soldavik.fid.domain.model.support.GameError
 import ai.soldavik.fid.domain.model.support.GameInfo
 import ai.soldavik.fid.presentation.FidFragment
@@ -53,7 +54,7 @@ class ErrorDetailFragment : FidFragment() {
          */
         private fun onTypeInfoResult(
             fragment: ErrorDetailFragment,
-            result: FidActionResult
+            result: FidActionResult<*>
         ) {
             if (result.data != null) {
                 fragment.infoGroup.updateTypeInfo()
@@ -66,7 +67,7 @@ class ErrorDetailFragment : FidFragment() {
          */
         private fun onResolveResult(
             fragment: ErrorDetailFragment,
-            result: FidActionResult
+            result: FidActionResult<*>
         ) {
             when {
                 result.exception != null -> {
@@ -81,9 +82,9 @@ class ErrorDetailFragment : FidFragment() {
                     error?.let {
                         fragment.viewModel.error = it
                         fragment.infoGroup.data = fragment.viewModel.error
-                        fragment.chatGroup.showReply =
+                        fragment.chatGroup.isShowReply =
                             fragment.viewModel.error.status == GameError.STATUS.PROCESSING
-                        fragment.chatGroup.showResolve =
+                        fragment.chatGroup.isShowResolve =
                             fragment.viewModel.error.status == GameError.STATUS.PROCESSING
 
                         // Shows loading again and reloads the chat for the updated error.
@@ -95,7 +96,7 @@ class ErrorDetailFragment : FidFragment() {
 
         private fun onSupportChatResult(
             fragment: ErrorDetailFragment,
-            result: FidActionResult
+            result: FidActionResult<*>
         ) {
             when {
                 result.exception != null -> {
@@ -106,7 +107,7 @@ class ErrorDetailFragment : FidFragment() {
                 result.data != null -> {
                     fragment.hideLoading()
                     // A null page or a null list clears the chat.
-                    fragment.chatGroup.resetData((result.data as DataPage?)?.dataList ?: emptyList())
+                    fragment.chatGroup.resetData((result.data as DataPage<SupportChat>?)?.dataList ?: emptyList())
 
                 }
             }
@@ -117,13 +118,13 @@ class ErrorDetailFragment : FidFragment() {
     private fun observeSupportChat() {
         showLoading()
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
-        viewModel.supportChatList.observe(viewLifecycleOwner) {
+        viewModel.getSupportChatList().observe(viewLifecycleOwner) {
             onSupportChatResult(this, it)
         }
     }
 
     private fun observeTypeInfo() {
-        viewModel.typeInfo.observe(viewLifecycleOwner) {
+        viewModel.getTypeInfo().observe(viewLifecycleOwner) {
             onTypeInfoResult(this, it)
         }
     }
@@ -214,8 +215,8 @@ class ErrorDetailFragment : FidFragment() {
 
         // The reply button shows only while PROCESSING. The resolve button shows for any status
         // except DONE.
-        chatGroup.showReply = viewModel.error.status == GameError.STATUS.PROCESSING
-        chatGroup.showResolve = viewModel.error.status != GameError.STATUS.DONE
+        chatGroup.isShowReply = viewModel.error.status == GameError.STATUS.PROCESSING
+        chatGroup.isShowResolve = viewModel.error.status != GameError.STATUS.DONE
         this.chatGroup = chatGroup
 
         rclvErrorDetail.adapter = adapter

@@ -10,7 +10,7 @@ import android.view.View
 import java.io.File
 
 class ErrorImageGroupData(imageFile: List<File>): GroupData<List<File>>(imageFile) {
-    companion object
+    companion object {}
 
     interface IErrorImageGroupListener{
         fun openImage(imgFile: File)

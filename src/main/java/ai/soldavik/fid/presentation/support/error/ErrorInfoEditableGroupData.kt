@@ -228,7 +228,7 @@ class ErrorInfoEditableGroupData(data: GameError) : GroupData<GameError>(data) {
             // type set there.
             content.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or
                     InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            content.lines = lineCount
+            content.setLines(lineCount)
         }
 
         override fun onBind(vhData: EditFieldData) {

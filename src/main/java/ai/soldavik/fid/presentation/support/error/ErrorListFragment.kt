@@ -57,14 +57,14 @@ internal class ErrorListFragment : FidFragment() {
 
         adapter.onLoadMore = {
             // Next page is appended without showing the loading overlay
-            loadErrors(false) { adapter.addData(it.dataList, it.isHasMore) }
+            loadErrors(false) { adapter.addListItem(it.dataList, it.isHasMore) }
         }
         adapter.onClickErrorItem = {
             openDetail(it)
         }
         rclvReport.adapter = adapter
 
-        lrtvHotline.leftText = getString(R.string.fid_support_hotline_format, HOTLINE)
+        lrtvHotline.setLeftText(getString(R.string.fid_support_hotline_format, HOTLINE))
         lrtvHotline.onSafeClick { dialHotline(it) }
         btnReport.onSafeClick { openSubmitError(it) }
         btnBack.onSafeClick { onBackClick(it) }

@@ -29,17 +29,19 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.io.File
 
+import unnamed.ErrorReplyImagePickLambda
+
 class ErrorReplyFragment : FidFragment() {
 
     private lateinit var replyButton: Button
     private lateinit var backButton: Button
-    private lateinit var replyRecyclerView: RecyclerView
+    internal lateinit var replyRecyclerView: RecyclerView
 
     override val layoutAttrId: Int = R.attr.fid_layout_error_reply
 
     override val isHideHeader: Boolean = true
 
-    private val viewModel by viewModels<ErrorReplyViewModel>()
+    internal val viewModel by viewModels<ErrorReplyViewModel>()
 
     private val pickImageResult = PickImageResult()
     private val requestPermissionResult = RequestPermissionResult()
@@ -152,18 +154,7 @@ class ErrorReplyFragment : FidFragment() {
     }
 
     private fun openImageChooser() {
-        pickImageResult.launch {
-            if (it.exception == null) {
-                val uri = it.data
-                // toFile accepts only file: URIs and throws for any other scheme.
-                val file = uri?.toFile()
-                if (file != null) {
-                    viewModel.imageList.add(file)
-                }
-            } else {
-                showAlertError(getString(R.string.fid_common_error))
-            }
-        }
+        pickImageResult.launch(callback = ErrorReplyImagePickLambda(this))
     }
 
     private fun showPermissionDialog() {

@@ -22,16 +22,16 @@ class GameErrorAdapter : LoadMoreAdapter() {
      * Triggered when item was clicked
      */
     var onClickErrorItem: (GameError) -> Unit = {}
-    override fun getDataAtPosition(position: Int): Any? {
+    override fun getDataAtPosition(position: Int): Any {
         // Positions past the data list fall back to LoadMoreAdapter instead of returning null.
-        return getDataList().getOrNull(position) ?: super.getDataAtPosition(position)
+        return dataList.getOrNull(position) ?: super.getDataAtPosition(position)
     }
 
     override fun getItemViewType(position: Int): Int {
         return when {
             // View type 1 marks a position that holds a data item. getLayoutResource and
             // onCreateViewHolder must use the same value.
-            getDataList().getOrNull(position) != null -> 1
+            dataList.getOrNull(position) != null -> 1
             else -> super.getItemViewType(position)
         }
     }
@@ -66,7 +66,7 @@ class GameErrorAdapter : LoadMoreAdapter() {
             super.onBind(gameError)
             nameText.text = getAppString(
                 R.string.fid_support_error_item_title_format,
-                gameError.serial
+                arrayOf<Any>(gameError.serial)
             )
             // A missing createdDate shows an empty string. An unparseable date is never treated as
             // today.

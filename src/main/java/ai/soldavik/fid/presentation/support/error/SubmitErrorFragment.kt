@@ -27,21 +27,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 
+import unnamed.SubmitErrorCharacterSelectedLambda
+import unnamed.SubmitErrorImagePickLambda
+import unnamed.SubmitErrorServerSelectedLambda
+import unnamed.SubmitErrorTypeSelectedLambda
+
 class SubmitErrorFragment : FidFragment() {
 
-    private val viewModel: SubmitErrorViewModel by viewModels()
+    internal val viewModel: SubmitErrorViewModel by viewModels()
 
     private val pickImageResult = PickImageResult()
     private val requestPermissionResult = RequestPermissionResult()
 
     private lateinit var recyclerView: RecyclerView
 
-    private lateinit var infoGroup: ErrorInfoEditableGroupData
-    private lateinit var imageGroup: ErrorImageGroupData
+    internal lateinit var infoGroup: ErrorInfoEditableGroupData
+    internal lateinit var imageGroup: ErrorImageGroupData
 
-    override fun getLayoutAttrId(): Int = R.attr.fid_layout_submit_error
+    override val layoutAttrId: Int get() = R.attr.fid_layout_submit_error
 
-    override fun isHideHeader(): Boolean = true
+    override val isHideHeader: Boolean get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +144,7 @@ class SubmitErrorFragment : FidFragment() {
         observeErrorInfo()
     }
 
-    private fun loadGameCharacter(gameName: String) {
+    internal fun loadGameCharacter(gameName: String) {
         showLoading()
         // Loading is hidden on an exception or on data. A result with neither leaves it shown.
         viewModel.getGameCharacter(gameName).observe(viewLifecycleOwner) {
@@ -156,7 +161,7 @@ class SubmitErrorFragment : FidFragment() {
         // The chooser opens only when both storage permissions are granted. A permanent denial
         // leads to the settings prompt instead.
         requestPermissionResult.checkPermission(
-            activity,
+            requireActivity(),
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -164,31 +169,14 @@ class SubmitErrorFragment : FidFragment() {
             {
                 openImageChooser()
             },
-            onNeverAskAgain = {
+            onIgnore = {
                 showPermissionDialog()
             }
         )
     }
 
     private fun openImageChooser() {
-        pickImageResult.launch {
-            if (it.exception != null) {
-            } else {
-                if (it.data != null) {
-                    // Repeats the cap check so the list never grows past 5.
-                    if (viewModel.errorImageList.size < 5) {
-                        viewModel.errorImageList.add(it.data!!)
-                        // toMutableList hands the group its own copy. Later changes to the view
-                        // model list reach the group only when this is reassigned.
-                        imageGroup.listImage = viewModel.errorImageList.toMutableList()
-                        imageGroup.notifyDataChanged()
-                    } else {
-                        showAlertError(getString(R.string.fid_support_submit_file_max_limit_format,5))
-                    }
-
-                }
-            }
-        }
+        pickImageResult.launch(callback = SubmitErrorImagePickLambda(this))
     }
 
     private fun openPreviewImageDialog(file: File) {
@@ -214,106 +202,91 @@ class SubmitErrorFragment : FidFragment() {
     private fun openSetting() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // A "package" URI with this app's package name opens this app's details screen.
-        val uri = Uri.fromParts("package", activity.packageName, null)
+        val uri = Uri.fromParts("package", requireActivity().packageName, null)
         intent.data = uri
         startActivity(intent)
     }
 
     private fun showCharacterSelection() {
         val characterSelectionDialog = FidSelectionDialog()
-        characterSelectionDialog.title = getAppString(R.string.fid_error_character)
+        characterSelectionDialog.setTitle(getAppString(R.string.fid_error_character))
 
-        characterSelectionDialog.selectionData = viewModel.gameCharacterList.map {
+        characterSelectionDialog.setSelectionData(viewModel.gameCharacterList.map {
             object : IFidSelectionItem<GameCharacter> {
-                override fun getTitle(): String {
+                override val title: String get() {
                     return it.nickname ?: ""
                 }
 
-                override fun isSelected(): Boolean {
+                override val isSelected: Boolean get() {
                     // The current choice is matched by nickname, so characters sharing a nickname
                     // all show as selected.
                     return it.nickname == viewModel.error.nickName
                 }
 
-                override fun getData(): GameCharacter {
+                override val data: GameCharacter get() {
                     return it
                 }
             }
-        }
+        })
         // Picking a character also overwrites the server fields with that character's server.
-        characterSelectionDialog.onSelectItem = { newValue ->
-            viewModel.error.nickName = newValue.nickname
-            viewModel.error.serverId = newValue.server
-            infoGroup.serverName = newValue.server
-            infoGroup.nickname = newValue.nickname
-            characterSelectionDialog.dismiss()
-        }
+        characterSelectionDialog.onSelectItem = SubmitErrorCharacterSelectedLambda(this, characterSelectionDialog)
         characterSelectionDialog.show(childFragmentManager, "character-selection-dialog")
     }
 
     private fun showServerSelection() {
 
         val gameServerSelectionDialog = FidSelectionDialog()
-        gameServerSelectionDialog.title = getAppString(R.string.fid_error_server)
+        gameServerSelectionDialog.setTitle(getAppString(R.string.fid_error_server))
 
-        gameServerSelectionDialog.selectionData = viewModel.gameServerList.map {
+        gameServerSelectionDialog.setSelectionData(viewModel.gameServerList.map {
             object : IFidSelectionItem<GameServer> {
-                override fun getTitle(): String {
+                override val title: String get() {
                     return it.name ?: ""
                 }
 
-                override fun isSelected(): Boolean {
+                override val isSelected: Boolean get() {
                     // The current choice is matched by server name.
                     return it.name == viewModel.error.gameServer
                 }
 
-                override fun getData(): GameServer {
+                override val data: GameServer get() {
                     return it
                 }
             }
-        }
+        })
         // Choosing a server starts loading that server's characters. A null name is passed as an
         // empty string.
-        gameServerSelectionDialog.onSelectItem = { newValue ->
-            infoGroup.serverName = newValue.name
-            viewModel.error.gameServer = newValue.name
-            loadGameCharacter(newValue.name ?: "")
-            gameServerSelectionDialog.dismiss()
-        }
+        gameServerSelectionDialog.onSelectItem = SubmitErrorServerSelectedLambda(this, gameServerSelectionDialog)
         gameServerSelectionDialog.show(childFragmentManager, "server-selection-dialog")
     }
 
     private fun showErrorTypeSelection() {
         val errorTypeSelectionDialog = FidSelectionDialog()
-        errorTypeSelectionDialog.title = getAppString(R.string.fid_error_type)
+        errorTypeSelectionDialog.setTitle(getAppString(R.string.fid_error_type))
 
-        errorTypeSelectionDialog.selectionData = viewModel.errorTypeInfoList.map {
+        errorTypeSelectionDialog.setSelectionData(viewModel.errorTypeInfoList.map {
             object : IFidSelectionItem<GameErrorTypeInfo> {
-                override fun getTitle(): String {
+                override val title: String get() {
                     return it.name ?: ""
                 }
 
-                override fun isSelected(): Boolean {
+                override val isSelected: Boolean get() {
                     // The current choice is matched by type, not name.
                     return it.type == viewModel.error.typeInfo?.type
                 }
 
-                override fun getData(): GameErrorTypeInfo {
+                override val data: GameErrorTypeInfo get() {
                     return it
                 }
             }
-        }
-        errorTypeSelectionDialog.onSelectItem = { newValue ->
-            infoGroup.errorTypeName = newValue.name
-            viewModel.error.typeInfo = newValue
-            errorTypeSelectionDialog.dismiss()
-        }
+        })
+        errorTypeSelectionDialog.onSelectItem = SubmitErrorTypeSelectedLambda(this, errorTypeSelectionDialog)
         errorTypeSelectionDialog.show(childFragmentManager, "type-selection-dialog")
     }
 
     private fun observeErrorInfo() {
         showLoading()
-        viewModel.gameErrorInfo.observe(viewLifecycleOwner) {
+        viewModel.getGameErrorInfo().observe(viewLifecycleOwner) {
             if (it.exception != null) {
                 hideLoading()
             } else if (it.data != null) {

@@ -33,7 +33,7 @@ class SubmitErrorViewModel : ViewModel() {
     var gameServerList: List<GameServer> = mutableListOf()
     var gameCharacterList: List<GameCharacter> = mutableListOf()
     var errorTypeInfoList: List<GameErrorTypeInfo> = mutableListOf()
-    var errorImageList: List<File> = mutableListOf()
+    var errorImageList: MutableList<File> = mutableListOf()
 
     /**
      * Each call returns a new LiveData seeded with an empty result. That one result object is
@@ -69,7 +69,7 @@ class SubmitErrorViewModel : ViewModel() {
                 // The DTO is changed in place, so observers get the same filtered list held in
                 // errorTypeInfoList, not the full list from the action.
                 value?.data = it.apply {
-                    errorTypeList = errorTypeInfoList
+                    errorTypeList = errorTypeInfoList.toMutableList()
                 }
                 postValue(value)
             }

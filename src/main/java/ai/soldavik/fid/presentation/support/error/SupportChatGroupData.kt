@@ -271,7 +271,7 @@ class SupportChatGroupData : GroupData<List<SupportChatGroupData.SupportChatVHIn
                     )
                 )
                 .appendText(" ${vhData.chatData.detail}")
-            contentView.text = spanBuilder.getSpannedText()
+            contentView.text = spanBuilder.spannedText
             updateCollapse(vhData)
         }
 

@@ -75,5 +75,5 @@ class SupportMenuAdapter : SimpleAdapter() {
 
     override fun onCreateViewHolder(view: View, viewType: Int): SimpleVH<*> = SupportMenuViewHolder(view)
 
-    override fun getDataAtPosition(position: Int): Any? = dataList[position]
+    override fun getDataAtPosition(position: Int): Any = dataList[position]
 }

@@ -13,6 +13,7 @@ import ai.soldavik.fid.presentation.support.error.ErrorListFragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import unnamed.SupportMenuNavigateLambda
 import android.os.Bundle
 import android.view.View
 
@@ -66,7 +67,7 @@ class SupportMenuFragment : FidFragment() {
                         val webUrl = info.getWebUrl(type)
                         // The app URL is tried first. If no activity can handle it, the web URL
                         // opens inside the app.
-                        openUrl(appUrl, { navigate(webUrl) })
+                        openUrl(appUrl, SupportMenuNavigateLambda(this@SupportMenuFragment, webUrl))
                     }
                 }
             }
@@ -92,7 +93,7 @@ class SupportMenuFragment : FidFragment() {
         try {
             val webpage: Uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, webpage)
-            activity.startActivity(intent)
+            requireActivity().startActivity(intent)
         } catch (anfe: ActivityNotFoundException) {
             anfe.printStackTrace()
             onFailure?.invoke()

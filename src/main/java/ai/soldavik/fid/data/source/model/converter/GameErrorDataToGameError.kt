@@ -28,7 +28,7 @@ class GameErrorDataToGameError : IConverter<GameErrorData, GameError> {
             // imageUriList is filled from GameErrorRequestImageProperty instead of a same-named
             // source property.
             addNameMapper(GameError::imageUriList) {
-                GameErrorRequestImageProperty
+                GameErrorData::requestImage
             }
 
             // Image URIs arrive as a single ';'-separated string

@@ -11,7 +11,7 @@ class GameServerDataToGameServer : IConverter<GameServerData, GameServer> {
             // GameServer.name is read from GameServerProperty rather than from a source property
             // named name.
             addNameMapper(GameServer::name) {
-                GameServerProperty
+                GameServerData::gameServer
             }
         }.invoke(source)
     }

@@ -27,7 +27,7 @@ object Mappers {
             val cardProfileMapper = Mapper(CardUserInfoData::class, FIDKCardData::class)
 
             // The nested card data is converted by its own mapper
-            m.fieldMappers[UserInfoResponse::userInfo.name] = { value ->
+            m.fieldMappers[UserInfoResponse::cardInfo.name] = { value ->
                 cardProfileMapper.invoke(value as CardUserInfoData)
             }
         }

@@ -8,5 +8,5 @@ class UserInfoResponseToUserInfo : IConverter<UserInfoResponse, FIDProfile> {
     /**
      * The mapper's result is cast, so a non-FIDProfile result throws ClassCastException.
      */
-    override fun convert(source: UserInfoResponse): FIDProfile = Mappers.instance.userInfoResponseToFTSDKProfileData(source).let { it as FIDProfile }
+    override fun convert(source: UserInfoResponse): FIDProfile = Mappers.userInfoResponseToFTSDKProfileData(source).let { it as FIDProfile }
 }
