@@ -11,6 +11,7 @@ import ai.soldavik.fid.domain.model.userinfo.FIDUser
 import ai.soldavik.fid.presentation.FidActivity
 import ai.soldavik.fid.presentation.auth3rdparty.FIDLogout3rdPartyAuthLauncher
 import ai.soldavik.tracking.SoldavikTracking
+import vn.cyveren.live.net.ServerSetting
 
 import android.app.Activity
 import android.content.Context
@@ -57,13 +58,13 @@ object FID {
     internal val bundleId: String?
         get() = appContext?.packageName
 
-    internal val domain: String get() = if ("release" == FidConfig.VERSION.INTERNAL.environment) {
+    internal val domain: String get() = ServerSetting.url(if ("release" == FidConfig.VERSION.INTERNAL.environment) {
         "https://internal-dev.id.example/"
     } else if ("release" == FidConfig.VERSION.DEV.environment) {
         "https://dev.id.example/"
     } else {
         "https://id.example/"
-    }
+    })
 
 
     internal val fidTheme: Int
@@ -233,6 +234,7 @@ object FID {
     fun openQA() {
         if (flavor == FidConfig.FLAVOR.FUNZY) {
             runThrottled {
+                screenLauncher?.launch(SCREEN.SUPPORT)
             }
         }
     }

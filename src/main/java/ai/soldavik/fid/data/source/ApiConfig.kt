@@ -1,5 +1,6 @@
 package ai.soldavik.fid.data.source
 
+import vn.cyveren.live.net.ServerSetting
 import ai.soldavik.fid.FID
 import ai.soldavik.fid.FidConfig
 import ai.soldavik.fid.FidKey
@@ -16,7 +17,7 @@ object ApiConfig {
 
     val funzyDomain: String
         get() {
-            return "https://api.dev.example"
+            return ServerSetting.url("https://api.dev.example")
         }
 
     val captchaUrl: String
@@ -28,7 +29,7 @@ object ApiConfig {
 
     val stringeeDomain: String
         get() {
-            return "https://api.stringeex.com/v1/"
+            return ServerSetting.url("https://api.stringeex.com/v1/")
         }
 
     val stringeeToken: String
