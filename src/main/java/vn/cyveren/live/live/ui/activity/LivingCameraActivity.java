@@ -579,8 +579,8 @@ public class LivingCameraActivity extends MvpLiveGLActivity implements EffectMan
         PingRtcSDKConfig config = new PingRtcSDKConfig();
         String url = "https://" + UserInfoUtils.getInstance().getCommonConfig().getConfig().getRtc_room_domain() + ":6443";
         config.setEntryUrl(url);//设置服务器域名地址
-        config.setAppId("YOUR_APP_ID");//设置appid
-        config.setAppToken("YOUR_APP_TOKEN");//设置token
+        config.setAppId(System.getProperty("cyveren.rtc.appId", ""));//设置appid
+        config.setAppToken(System.getProperty("cyveren.rtc.appToken", ""));//设置token
         mRtcSDK.initPingRtcSDK(config);//SDK初始化
         initRoom(UserInfoUtils.getInstance().getUid(), roomid);
         Log.e("initLink", "roomid:" + roomid + "  uid" + UserInfoUtils.getInstance().getUid());
