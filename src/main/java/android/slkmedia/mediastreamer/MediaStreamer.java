@@ -7,6 +7,7 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.os.Process;
 import android.slkmedia.mediastreamer.utils.NetWorkStateUtils;
@@ -630,6 +631,12 @@ public class MediaStreamer {
                 isPaused = false;
                 isStarted = false;
 
+                // Called from a listener callback (SStreamer stops on an error event), the events
+                // before this one are already delivered, and waiting on this thread would never end.
+                if (Looper.myLooper() == mHandlerThread.getLooper()) {
+                    mMediaStreamerLock.unlock();
+                    return;
+                }
                 // This runnable is queued after every event already posted, so when the wait ends,
                 // the listener has received all events sent before Stop. Pending messages are not
                 // removed here, unlike in Release.
