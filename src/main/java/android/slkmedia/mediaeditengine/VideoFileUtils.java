@@ -49,7 +49,10 @@ public class VideoFileUtils {
             metaRotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
         } catch(Exception ex) {
         } finally {
-        	mmr.release();
+        	try {
+        	    mmr.release();
+        	} catch (java.io.IOException ignored) {
+        	}
         }
         
         if (null == metaWidth) {

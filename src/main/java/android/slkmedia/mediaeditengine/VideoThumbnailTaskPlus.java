@@ -679,7 +679,10 @@ public class VideoThumbnailTaskPlus {
         } catch (Exception e) {
             // Stop extracting on any failure; the retriever is released below
         } finally {
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 }
