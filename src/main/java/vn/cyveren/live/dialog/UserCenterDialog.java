@@ -127,7 +127,7 @@ public class UserCenterDialog extends BaseDialogFragment implements HomeContract
         tvJump2.setText(ArmsUtils.getString(getContext(), R.string.String_User_center_link_2, mUserInfo.getNickName()));
         StringBuilder builder = new StringBuilder();
         builder.append("https://").append(UserInfoUtils.getInstance().getCommonConfig().getConfig()
-                .getWeb_domain()).append("/personalCenter/").append(UserInfoUtils.getInstance().getUid());
+                .getWeb_domain()).append("/personalCenter/").append(mUserInfo.getId());
         tvCopyText.setText(builder);
     }
 

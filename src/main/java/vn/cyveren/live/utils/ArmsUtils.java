@@ -691,11 +691,11 @@ public class ArmsUtils {
     public static String computerHot(int peopleNums) {
         int status = (int) Hawk.get("LANGUAGE_STATUS", 0);
         if (status == 1) {
-            if (peopleNums > 1000) {
+            if (peopleNums > 1000 && peopleNums <= 1000000) {
                 Double mPeoPleNum = new Double(peopleNums);
                 DecimalFormat df = new DecimalFormat("#.00");
                 return df.format(mPeoPleNum / 1000d) + "K";
-            } else if (peopleNums > 1000000) {
+            } else if (peopleNums > 1000000 && peopleNums <= 1000000000) {
                 Double mPeoPleNum = new Double(peopleNums);
                 DecimalFormat df = new DecimalFormat("#.00");
                 return df.format(mPeoPleNum / 1000000d) + "M";
@@ -707,11 +707,11 @@ public class ArmsUtils {
                 return String.valueOf(peopleNums);
             }
         } else {
-            if (peopleNums > 1000) {
+            if (peopleNums > 1000 && peopleNums <= 1000000) {
                 Double mPeoPleNum = new Double(peopleNums);
                 DecimalFormat df = new DecimalFormat("#.00");
                 return df.format(mPeoPleNum / 1000d) + "N";
-            } else if (peopleNums > 1000000) {
+            } else if (peopleNums > 1000000 && peopleNums <= 1000000000) {
                 Double mPeoPleNum = new Double(peopleNums);
                 DecimalFormat df = new DecimalFormat("#.00");
                 return df.format(mPeoPleNum / 1000000d) + "TR";

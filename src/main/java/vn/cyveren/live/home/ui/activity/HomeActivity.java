@@ -646,7 +646,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
 
     @Override
     public void onNetConnected(NetworkType networkType) {
-        ToastUtils.showT(ArmsUtils.getString(this, R.string.String_NetDisconnected));
+        ToastUtils.showT(ArmsUtils.getString(this, R.string.String_NetConnected));
         EventBus.getDefault().post(new NetWorkBus());
     }
 
