@@ -53,7 +53,7 @@ public class ChatGiftPagerBagAdapter extends PagerAdapter {
             public void onCancel() {
                 if (mPage >= 0 && mPage < mViewList.size()) {
                     RecyclerView rv = mViewList.get(mPage);
-                    ChatGiftAdapter adapter = (ChatGiftAdapter) rv.getAdapter();
+                    ChatGiftBagAdapter adapter = (ChatGiftBagAdapter) rv.getAdapter();
                     if (adapter != null) {
                         adapter.cancelChecked();
                     }
@@ -120,7 +120,7 @@ public class ChatGiftPagerBagAdapter extends PagerAdapter {
     public void release() {
         if (mViewList != null) {
             for (RecyclerView v : mViewList) {
-                ChatGiftAdapter a = (ChatGiftAdapter) v.getAdapter();
+                ChatGiftBagAdapter a = (ChatGiftBagAdapter) v.getAdapter();
                 if (a != null) {
                     a.release();
                 }

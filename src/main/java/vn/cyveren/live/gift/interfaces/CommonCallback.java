@@ -1,0 +1,5 @@
+package vn.cyveren.live.gift.interfaces;
+
+public interface CommonCallback<T> {
+    void callback(T bean);
+}
