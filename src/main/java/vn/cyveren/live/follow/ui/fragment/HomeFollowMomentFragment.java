@@ -255,7 +255,7 @@ public class HomeFollowMomentFragment extends BaseMvpFragment<HomePresenter> imp
     }
 
     @Override
-    public void getShareAward(BaseResponse<Object> response) {
+    public void getShareAward(BaseResponse response) {
         Hawk.put("USER_SHARE", 1);
     }
 

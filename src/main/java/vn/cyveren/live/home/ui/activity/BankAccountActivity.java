@@ -65,6 +65,7 @@ public class BankAccountActivity extends BaseMvpActivity<HomePresenter> implemen
 
         // The pager gets its adapter before the tabs are built, because ViewPagerHelper.bind and
         // setCurrentItem act on the pager's pages.
+        goTag = getIntent().getIntExtra("GO_TAG", 0);
         initFragment();
         initTab();
 

@@ -163,17 +163,13 @@ public class HistoryActivity extends BaseMvpActivity<HomePresenter> implements H
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_other:
-                // Matches the literal texts "Edit" and "Cancel". The label comes from string
-                // resources, so a tap does nothing unless those resolve to exactly these words.
-                switch (tv_other.getText().toString()) {
-                    case "Edit":
+                // Compares with the Edit label as the string resources give it, in any language.
+                if (tv_other.getText().toString().equals(ArmsUtils.getString(context, R.string.String_Edit))) {
                         openEdit();
                         tv_other.setText(ArmsUtils.getString(context, R.string.String_Cancel));
-                        break;
-                    case "Cancel":
+                } else {
                         closeEdit();
                         tv_other.setText(ArmsUtils.getString(context, R.string.String_Edit));
-                        break;
                 }
                 break;
         }

@@ -127,7 +127,7 @@ public class RoyalActivity extends BaseMvpActivity<HomePresenter> implements Hom
             // A limit equal to the page count keeps every page in memory, so each fragment stays
             // alive for the refresh loop.
             mVp.setOffscreenPageLimit(mFragments.size());
-            initTab(UserInfoUtils.getInstance().getCommonConfig().getVip_config());
+            initTab(mVipArr);
         } else {
             if (mFragments.size() == mVipArr.size()) {
                 for (int i = 0; i < mFragments.size(); i++) {
@@ -166,12 +166,11 @@ public class RoyalActivity extends BaseMvpActivity<HomePresenter> implements Hom
         }
     }
 
-    private void initTab(ArrayList<RoyalList> list) {
+    private void initTab(ArrayList<BillingModel> list) {
         ArrayList<String> titles = new ArrayList<>();
-        // Only the first two vip_config titles are read. That list needs at least 2 entries, and
-        // there are always two tabs whatever the number of pages.
-        for (int i = 0; i < 2; i++) {
-            titles.add(list.get(i).getTitle());
+        // One title per page: the vip_config title of that page's VIP level.
+        for (int i = 0; i < list.size(); i++) {
+            titles.add(ArmsUtils.getRoyal(list.get(i).getVip_level()).getTitle());
         }
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {

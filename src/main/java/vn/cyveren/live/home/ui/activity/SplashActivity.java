@@ -386,6 +386,8 @@ public class SplashActivity extends BaseMvpActivity<HomePresenter> implements Ho
     }
 
     private void goHome() {
+        // Config and the 1.5 s timer may both get here; only the first starts HomeActivity.
+        if (isFinishing()) return;
         if (cbAdsIgnore.isChecked()) {
             AppPreferences.INSTANCE.setTimeIgnoreAdsWelcome(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
         }

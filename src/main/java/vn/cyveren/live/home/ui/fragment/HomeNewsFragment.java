@@ -92,7 +92,7 @@ public class HomeNewsFragment extends BaseMvpFragment<HomePresenter> implements 
         // pages and four titles.
         mCategories.add(ArmsUtils.getString(getContext(), R.string.String_Home));
         mFragments.add(new HomeNewsListFragment());
-        final ArrayList<NewsCategory> newsClassficaton = UserInfoUtils.getInstance().getNewsClassficaton();
+        final List<NewsCategory> newsClassficaton = UserInfoUtils.getInstance().getNewsClassficaton();
         for (NewsCategory classification : newsClassficaton
         ) {
             mCategories.add(classification.getTitle());
