@@ -14,4 +14,10 @@ public class Agreement implements Serializable {
     public String getId() {
         return id;
     }
+
+    String title;
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -23,4 +23,12 @@ public class LanguageInfo implements Serializable {
     public void setCheck(boolean check) {
         this.check = check;
     }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

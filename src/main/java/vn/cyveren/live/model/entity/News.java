@@ -11,6 +11,8 @@ public class News implements Serializable {
     String thumb_url;
     String title;
     String topic;
+    String content;
+    String author;
 
     public String getCategoryid() {
         return categoryid;
@@ -38,5 +40,13 @@ public class News implements Serializable {
 
     public String getTopic() {
         return topic;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAuthor() {
+        return author;
     }
 }
