@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 /**
- * The nine-photo grid of the moment screens (item_nine_photo_layout, npl_photos): the picker library's grid as the
- * layouts name it.
+ * The nine-photo grid of a moment, as the photo picker lays it out.
  */
 public class MyBGANinePhotoLayout extends BGANinePhotoLayout {
 

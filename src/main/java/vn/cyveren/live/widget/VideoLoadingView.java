@@ -8,32 +8,38 @@ import android.widget.RelativeLayout;
 import vn.cyveren.live.R;
 
 /**
- * The loading overlay over the players (video_loading_view): its spinner runs while the overlay is VISIBLE and stops
- * when it is GONE; INVISIBLE leaves the spinner as it is.
+ * The loading cover of a player: its spinner turns while the view is visible and stops when it is gone.
  */
 public class VideoLoadingView extends RelativeLayout {
-    private CyverenLoadingView fbLoading;
+    private final CyverenLoadingView loadingView;
 
     public VideoLoadingView(Context context) {
         this(context, null);
     }
 
     public VideoLoadingView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public VideoLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.video_loading_view, this, true);
-        fbLoading = findViewById(R.id.fb_loading);
+        loadingView = findViewById(R.id.fb_loading);
+        if (getVisibility() == VISIBLE) {
+            loadingView.start();
+        }
     }
 
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        if (fbLoading == null) {
+        if (loadingView == null) {
             return;
         }
         if (visibility == VISIBLE) {
-            fbLoading.start();
+            loadingView.start();
         } else if (visibility == GONE) {
-            fbLoading.stop();
+            loadingView.stop();
         }
     }
 }
