@@ -8,7 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
+import org.java_websocket.server.SSLParametersWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
 import java.io.ByteArrayOutputStream;
@@ -29,6 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 
 /**
  * Stand-in for the PingRtc servers that the rtc.sdk code talks to (the RTC entry service, the signalling
@@ -68,7 +69,10 @@ public class RtcStandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handleHttp);
         signalling = new Signalling(new InetSocketAddress("127.0.0.1", 0));
-        signalling.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(tls));
+        // TLS 1.2: the non-blocking TLS server of Java-WebSocket can stall on a first TLS 1.3 handshake.
+        SSLParameters tlsParameters = tls.getDefaultSSLParameters();
+        tlsParameters.setProtocols(new String[]{"TLSv1.2"});
+        signalling.setWebSocketFactory(new SSLParametersWebSocketServerFactory(tls, tlsParameters));
         signalling.setReuseAddr(true);
     }
 
