@@ -22,6 +22,7 @@ object AppPreferences {
      */
     private val TIME_IGNORE_ADS_WELCOME = Pair("TIME_IGNORE_ADS_WELCOME", 0)
     private val AUTHENTICATION = Pair("AUTHENTICATION", "")
+    private val ACCESS_TOKEN = Pair("ACCESS_TOKEN", "")
 
     fun init(context: Context) {
         preferences = context.getSharedPreferences(context.packageName, MODE)
@@ -57,14 +58,13 @@ object AppPreferences {
         }
 
     /**
-     * Uses the same AUTHENTICATION key as authentication, so setting either one replaces the
-     * other's stored value.
+     * Kept under its own key, apart from the user info in authentication.
      */
     var accessToken: String?
         get() {
             return preferences.getString(
-                AUTHENTICATION.first,
-                AUTHENTICATION.second
+                ACCESS_TOKEN.first,
+                ACCESS_TOKEN.second
             ).takeIf { !it.isNullOrBlank() }
                 ?.let {
                     encryptor.decrypt(it)
@@ -75,7 +75,7 @@ object AppPreferences {
             preferences.edit {
                 // A null value stores an empty string
                 it.putString(
-                    AUTHENTICATION.first,
+                    ACCESS_TOKEN.first,
                     value
                         ?.let { rawValue -> gson.toJson(rawValue) }
                         ?.let { rawValue -> encryptor.encrypt(rawValue) }

@@ -93,7 +93,7 @@ abstract class CyveRenActivity<DB : ViewDataBinding> : BaseActivity<DB>(), IFBan
         // are ignored.
         if (headerAlert == null) {
             headerAlert = HeaderAlertDefault(this)
-            headerAlert?.setTimeShown(timeShown)
+            headerAlert?.timeShown = timeShown
         }
         if (type == HEADER_ALERT_TYPE.ERROR && !TextUtils.isEmpty(msg)) {
 

@@ -13,12 +13,12 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import vn.cyveren.live.home.ui.activity.HomeActivity
 import vn.cyveren.refactor.common.action.CyveRenActionCallback
 import vn.cyveren.refactor.common.action.CyveRenActionResult
 import vn.cyveren.refactor.common.widget.headeralert.HEADER_ALERT_TIME_SHOWN
@@ -27,11 +27,11 @@ import vn.cyveren.refactor.common.widget.headeralert.HEADER_ALERT_TYPE
 abstract class CyveRenFragment<DB : ViewDataBinding> : BaseFragment<DB>(), IFBangContext, IEventHandler {
 
     /**
-     * First access needs an attached host that is a HomeActivity. Otherwise requireActivity or the
-     * cast throws.
+     * First access needs an attached host; the news screens are hosted by HomeActivity,
+     * NewsDetailActivity and NewsCategoryActivity alike.
      */
-    val activityOwner: HomeActivity by lazy {
-        requireActivity() as HomeActivity
+    val activityOwner: FragmentActivity by lazy {
+        requireActivity()
     }
 
     override fun onDestroyView() {
@@ -70,7 +70,7 @@ abstract class CyveRenFragment<DB : ViewDataBinding> : BaseFragment<DB>(), IFBan
     }
 
     override fun getActivityContext(): Context {
-        return requireActivity() as HomeActivity
+        return requireActivity()
     }
 
     /**

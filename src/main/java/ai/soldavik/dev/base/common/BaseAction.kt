@@ -40,7 +40,7 @@ abstract class BaseAction<REQUEST : BaseAction.RequestValue, RESPONSE> {
          */
         fun onSuccess(response: RESPONSE? = null)
 
-        fun onException(throwable: Throwable)
+        fun onException(throwable: Throwable?)
     }
 
     /**

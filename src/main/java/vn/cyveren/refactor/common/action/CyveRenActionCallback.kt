@@ -4,7 +4,7 @@ import ai.soldavik.dev.base.common.BaseAction
 
 open class CyveRenActionCallback<RESPONSE> : BaseAction.IActionCallback<RESPONSE> {
 
-    override fun onSuccess(response: RESPONSE) {}
+    override fun onSuccess(response: RESPONSE?) {}
 
     /**
      * Default handling only prints the stack trace, and a null throwable is ignored.

@@ -153,7 +153,7 @@ class NewsFragment : CyveRenFragment<SoldavikNewsFragmentBinding>() {
                     initTab()
                 }
 
-                override fun onException(throwable: Throwable) {
+                override fun onException(throwable: Throwable?) {
                     super.onException(throwable)
                     binding.ivNewsListReload.show()
                 }

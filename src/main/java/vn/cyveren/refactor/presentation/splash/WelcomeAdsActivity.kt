@@ -44,7 +44,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
     private val adsBannerAdapter = AdsBannerAdapter().apply {
         setCornerBanner(0)
         setRatioBanner(AdsBannerAdapter.RATIO_BANNER_VIEW.FULL_PAGE)
-        setListener(object : AdsBannerAdapter.AdsBannerListener {
+        listener = object : AdsBannerAdapter.AdsBannerListener {
             override fun onClickItem(item: AdsDetail) {
                 try {
                     // An ad's click is reported only while its id is absent from listAdsClicked.
@@ -58,7 +58,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
                     ex.printStackTrace()
                 }
             }
-        })
+        }
     }
 
     /**
@@ -68,8 +68,8 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
     private val appPlayer: MediaPlayer by lazy {
         MediaPlayer(object : IMediaPlayerConfig {
             // A getter, so each read builds a new AudioHelper rather than reusing one.
-            override val audioHelper: AudioHelper
-                get() = AudioHelper(this@WelcomeAdsActivity, onAudioPlayFocus = {
+            override fun getAudioHelper(): AudioHelper =
+                AudioHelper(this@WelcomeAdsActivity, onAudioPlayFocus = {
                     handleAudioFocus(it)
                 })
 
@@ -79,7 +79,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
             override val mediaConfig: MediaConfig
                 get() = MediaConfig.buildVideoConfigPlan(
                     context = this@WelcomeAdsActivity,
-                    playerView = binding.pvsWelcomeAdsByVideo.getPlayerView(),
+                    view = binding.pvsWelcomeAdsByVideo.getPlayerView(),
                     listener = listener,
                     videoListener = videoListener
                 )
@@ -104,10 +104,8 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
         }
     }
 
-    override val config: ActivityConfig
-        get() = object : ActivityConfig {
-            override val layoutResource: Int
-                get() = R.layout.soldavik_welcome_ads_activity
+    override fun getConfig(): ActivityConfig = object : ActivityConfig {
+            override fun getLayoutResource(): Int = R.layout.soldavik_welcome_ads_activity
         }
 
     override fun onPrepareInitView() {
@@ -124,7 +122,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
             adapter = adsBannerAdapter
         }
         binding.tabWelcomeAds.setupWithViewPager(binding.vpWelcomeAds)
-        binding.pvsWelcomeAdsByVideo.setListener(object : PlayerViewSimple.IListener {
+        binding.pvsWelcomeAdsByVideo.listener = object : PlayerViewSimple.IListener {
             override fun onController(isPause: Boolean) {
                 // True resumes playback and false pauses it.
                 when (isPause) {
@@ -132,7 +130,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
                     else -> appPlayer.pause(true)
                 }
             }
-        })
+        }
     }
 
     override fun onObserverViewModel() {

@@ -37,7 +37,7 @@ class PlayerViewSoldaVik : FrameLayout {
      */
     private val fullScreenDialog: FullScreenDialog by lazy {
         FullScreenDialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen).apply {
-            this.setListener(object : FullScreenDialog.FullScreenDialogListener {
+            this.listener = object : FullScreenDialog.FullScreenDialogListener {
                 override fun onBackPressed() {
                     if (isFullScreen) {
                         activity?.requestedOrientation =
@@ -45,7 +45,7 @@ class PlayerViewSoldaVik : FrameLayout {
                         closeFullscreenDialog()
                     }
                 }
-            })
+            }
         }
     }
     /**

@@ -30,7 +30,7 @@ class ArticleActivity :  CyveRenActivity<SoldavikArticleActivityBinding>() {
     }
 
     private val adapter = ArticleAdapter().apply {
-        setListener(object : ArticleAdapter.YourSaveArticleListener {
+        listener = object : ArticleAdapter.YourSaveArticleListener {
             override fun onShowIconNonData(isNonData: Boolean) {
                 if (isNonData) {
                     binding.ivArticleNonData.show()
@@ -49,7 +49,7 @@ class ArticleActivity :  CyveRenActivity<SoldavikArticleActivityBinding>() {
                 // reload of the list.
                 this@apply.remove(position)
             }
-        })
+        }
     }
     override fun onObserverViewModel() {
         super.onObserverViewModel()
@@ -105,7 +105,7 @@ class ArticleActivity :  CyveRenActivity<SoldavikArticleActivityBinding>() {
                     binding.srfArticleList.setEnableLoadMore(response!!.hasLoadMore())
                 }
 
-                override fun onException(throwable: Throwable) {
+                override fun onException(throwable: Throwable?) {
                     super.onException(throwable)
                     if (isInit) {
                         binding.srfArticleList.finishRefresh()

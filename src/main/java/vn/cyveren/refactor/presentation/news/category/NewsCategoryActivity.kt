@@ -42,7 +42,7 @@ class NewsCategoryActivity : CyveRenActivity<SoldavikNewsCategoryActivityBinding
 
     //group 已儲存文章
     private val yourSaveArticlesGroup: YourSaveArticlesGroup = YourSaveArticlesGroup().apply {
-        setListener(object : YourSaveArticlesGroup.IYourSaveArticleListener {
+        listener = object : YourSaveArticlesGroup.IYourSaveArticleListener {
             override fun onClickLayout() {
                 startActivity(
                     Intent(
@@ -51,12 +51,12 @@ class NewsCategoryActivity : CyveRenActivity<SoldavikNewsCategoryActivityBinding
                 )
             }
 
-        })
+        }
     }
 
     //group 主題
     private val mainCategoriesGroup: MainCategoriesGroup = MainCategoriesGroup().apply {
-        setListener(object : MainCategoriesGroup.MainCategoriesListener {
+        listener = object : MainCategoriesGroup.MainCategoriesListener {
             override fun onClickItem(item: NewsCategory) {
                 navigateTo(
                     fragment = NewsCategoryDetailFragment.newInstance(item),
@@ -68,12 +68,12 @@ class NewsCategoryActivity : CyveRenActivity<SoldavikNewsCategoryActivityBinding
                 handleLikeMainCategory(item.id!!, isLike)
             }
 
-        })
+        }
     }
 
     //group 熱門議題
     private val hotTopicsGroup: HotTopicGroup = HotTopicGroup().apply {
-        setListener(object : HotTopicGroup.HotTopicListener {
+        listener = object : HotTopicGroup.HotTopicListener {
             override fun onClickItem(topic: NewsTopic) {
                 navigateTo(
                     fragment = NewsTopicInfoFragment.newInstance(topic, true),
@@ -85,12 +85,12 @@ class NewsCategoryActivity : CyveRenActivity<SoldavikNewsCategoryActivityBinding
                 handleLikeHotTopic(topic.id!!, isLike)
             }
 
-        })
+        }
     }
 
     //group 你可能會喜
     private val interestGroup: InterestGroup = InterestGroup().apply {
-        setListener(object : InterestGroup.InterestGroupListener {
+        listener = object : InterestGroup.InterestGroupListener {
             override fun onClickTopic(item: InterestTopic) {
                 when (item.type) {
                     INTEREST_TOPIC_TYPE.TOPIC -> {
@@ -131,13 +131,13 @@ class NewsCategoryActivity : CyveRenActivity<SoldavikNewsCategoryActivityBinding
                 }
             }
 
-        })
+        }
     }
 
     override fun getConfig(): ActivityConfig {
         return object : ActivityConfig {
-            override val layoutResource: Int = R.layout.soldavik_news_category_activity
-            override val containerId: Int = R.id.flNewsCategoryRoot
+            override fun getLayoutResource(): Int = R.layout.soldavik_news_category_activity
+            override fun getContainerId(): Int = R.id.flNewsCategoryRoot
         }
     }
 

@@ -83,7 +83,7 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
     private val newsDetailHeaderGroup = NewsDetailHeaderGroup()
 
     private val newsDetailVideoGroup = NewsDetailVideoGroup().apply {
-        setListener(object : NewsDetailVideoGroup.VideoListener {
+        listener = object : NewsDetailVideoGroup.VideoListener {
 
             override fun onVideoStart(videoDuration: Long) {
                 when (lifecycle.currentState) {
@@ -111,7 +111,7 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
                     }
                 }
             }
-        })
+        }
     }
 
     private val newsDetailContentGroup = NewsDetailContentGroup().apply {
@@ -213,7 +213,7 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
     }
 
     private val adsBannerGroup = AdsBannerGroup().apply {
-        setListener(object : AdsBannerGroup.NewsAdsListener {
+        listener = object : AdsBannerGroup.NewsAdsListener {
 
             override fun onClickItem(adsInfo: AdsInfo, adsDetail: AdsDetail) {
                 if (viewModel.listAdsClicked.contains(adsDetail.id).not()) {
@@ -229,7 +229,7 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
                 }
             }
 
-        })
+        }
 
         setInNewsDetail(true)
         setOnlyBanner(true)

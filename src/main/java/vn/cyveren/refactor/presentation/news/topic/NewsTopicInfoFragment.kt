@@ -124,7 +124,7 @@ class NewsTopicInfoFragment : CyveRenFragment<SoldavikNewsTopicInfoFragmentBindi
         getNewsListByTopic()
     }
 
-    override fun onBackPressed(tag: String) {
+    override fun onBackPressed(tag: String?) {
         super.onBackPressed(tag)
     }
 

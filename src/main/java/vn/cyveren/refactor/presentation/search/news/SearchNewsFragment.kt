@@ -25,12 +25,12 @@ class SearchNewsFragment : CyveRenFragment<SoldavikSearchNewsFragmentBinding>() 
     private val viewModel : SearchNewsViewModel by viewModels()
     private val groupAdapter = GroupAdapter()
     private val searchNewGroup = SearchNewsGroup().apply {
-        setListener(object : SearchNewsGroup.SearchNewsItemListener{
+        listener = object : SearchNewsGroup.SearchNewsItemListener{
             override fun onClickItem(item: News) {
                 navigateToNewsDetailScreen(item)
             }
 
-        })
+        }
     }
 
     /**

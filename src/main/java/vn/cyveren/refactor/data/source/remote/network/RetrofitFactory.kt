@@ -56,8 +56,8 @@ object RetrofitFactory {
             var builderInfo = builderMap[CYVEREN_NEWS]
             // A missing user or token becomes an empty string, so the logged-out state is cached
             // and compared like any other.
-            val token = (CyveRenApplication.application.appData?.userInfo?.mtoken ?: "")
-            val uid = (CyveRenApplication.application.appData?.userInfo?.id ?: "")
+            val token = (CyveRenApplication.application.appData?.getUserInfo()?.mtoken ?: "")
+            val uid = (CyveRenApplication.application.appData?.getUserInfo()?.id ?: "")
             val language: LANGUAGE
             Log.d(TAG, "uid   $uid")
             // A stored value of 1 selects English; 2, any other value, or no value falls back to

@@ -34,12 +34,12 @@ class NewsCategoryDetailFragment : CyveRenFragment<SoldavikNewsCategoryDetailFra
 
     private val newsCategoryDetailGroup by lazy {
         NewsCategoryDetailGroup().apply {
-            setListener(object :
+            listener = object :
                 NewsCategoryDetailGroup.NewsCategoryDetailListener {
                 override fun onClickItem(position: Int, item: News) {
                     navigateToNewsDetailScreen(item)
                 }
-            })
+            }
         }
     }
 
@@ -134,7 +134,7 @@ class NewsCategoryDetailFragment : CyveRenFragment<SoldavikNewsCategoryDetailFra
                     newsCategoryDetailGroup.notifyDataSetChanged()
                 }
 
-                override fun onException(throwable: Throwable) {
+                override fun onException(throwable: Throwable?) {
                     super.onException(throwable)
                     binding.ivNewsCategoryDetailNonData.show()
                 }

@@ -86,7 +86,7 @@ class InterestGroup : GroupData<List<InterestTopic>>(ArrayList()) {
         private val viewBinding = binding as SoldavikInterestedTopicItemBinding
 
         private val adapter = InterestAdapter().apply {
-            setListener(object : InterestAdapter.InterestListener {
+            listener = object : InterestAdapter.InterestListener {
                 override fun onClickItem(item: InterestTopic) {
                     this@InterestGroup.listener?.onClickTopic(item)
                 }
@@ -94,7 +94,7 @@ class InterestGroup : GroupData<List<InterestTopic>>(ArrayList()) {
                 override fun onClickRemove(item: InterestTopic) {
                     this@InterestGroup.listener?.onClickRemoveTopic(item)
                 }
-            })
+            }
         }
 
         init {

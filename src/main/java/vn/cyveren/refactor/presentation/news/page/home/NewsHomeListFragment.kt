@@ -88,15 +88,15 @@ class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding
 
     private val adapter = GroupAdapter()
     private val newsTopGroup = NewsTopGroup().apply {
-        setListener(object : NewsTopGroup.NewsTopListener {
+        listener = object : NewsTopGroup.NewsTopListener {
             override fun onClickItem(position: Int, item: News) {
                 navigateToNewsDetailScreen(item)
             }
-        })
+        }
     }
 
     private val newsAdsGroup = AdsBannerGroup().apply {
-        setListener(object : AdsBannerGroup.NewsAdsListener {
+        listener = object : AdsBannerGroup.NewsAdsListener {
             override fun onClickItem(adsInfo: AdsInfo, adsDetail: AdsDetail) {
                 try {
                     // Each ad id is reported once per loaded home page. The set is cleared on
@@ -113,23 +113,23 @@ class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding
                     showToast(getString(R.string.url_error))
                 }
             }
-        })
+        }
         setOnlyBanner(true)
     }
 
     private val newInterestGroup = NewsInterestedGroup().apply {
-        setListener(object : NewsInterestedGroup.NewsInterestedListener {
+        listener = object : NewsInterestedGroup.NewsInterestedListener {
             override fun onClickItem(position: Int, item: News) {
                 navigateToNewsDetailScreen(item)
             }
-        })
+        }
     }
     private val newsLatestGroup = NewsLatestGroup().apply {
-        setListener(object : NewsLatestGroup.NewsLatestListener {
+        listener = object : NewsLatestGroup.NewsLatestListener {
             override fun onClickItem(position: Int, item: News) {
                 navigateToNewsDetailScreen(item)
             }
-        })
+        }
     }
 
     private var initLoading = true

@@ -54,11 +54,11 @@ class NewsListFragment : CyveRenFragment<SoldavikNewsListFragmentBinding>() {
     private val adapter = GroupAdapter()
 
     private val newsListGroup = NewsListGroup().apply {
-        setListener(object : NewsListGroup.NewsListListener {
+        listener = object : NewsListGroup.NewsListListener {
             override fun onClickItem(position: Int, item: News) {
                 navigateToNewsDetailScreen(item)
             }
-        })
+        }
     }
 
     override fun onPrepareInitView() {
@@ -99,7 +99,7 @@ class NewsListFragment : CyveRenFragment<SoldavikNewsListFragmentBinding>() {
                     binding.srfNewsList.setEnableLoadMore(response?.hasLoadMore()!!)
                 }
 
-                override fun onException(throwable: Throwable) {
+                override fun onException(throwable: Throwable?) {
                     super.onException(throwable)
                     if (isInit) binding.srfNewsList.finishRefresh() else binding.srfNewsList.finishLoadMore()
                     // After a failure, load more is turned back on so the user can retry.

@@ -107,10 +107,10 @@ class NewsCategoryDetailGroup : GroupData<List<News>>(ArrayList()) {
             super.onBind(vhData)
 
             imageLoader.loadImage(
-                view = itemView,
-                src = vhData.thumbUrl,
-                destination = viewBinding.ivNewsCategoryDetailPrimaryItmCover,
-                error = getAppDrawable(R.mipmap.ic_default_img)
+                itemView,
+                vhData.thumbUrl,
+                viewBinding.ivNewsCategoryDetailPrimaryItmCover,
+                getAppDrawable(R.mipmap.ic_default_img)
             )
             viewBinding.tvNewsCategoryDetailPrimaryItmTitle.text = vhData.title
             viewBinding.tvNewsCategoryDetailPrimaryItmCategory.text = getMainCategoryTitle(vhData.mainCategory, vhData.categoryList)
@@ -151,10 +151,10 @@ class NewsCategoryDetailGroup : GroupData<List<News>>(ArrayList()) {
         override fun onBind(vhData: News) {
             super.onBind(vhData)
             imageLoader.loadImage(
-                view = itemView,
-                src = vhData.thumbUrl,
-                destination = viewBinding.ivNewsCategoryDetailSecondaryItmCover,
-                error = getAppDrawable(R.mipmap.ic_default_img)
+                itemView,
+                vhData.thumbUrl,
+                viewBinding.ivNewsCategoryDetailSecondaryItmCover,
+                getAppDrawable(R.mipmap.ic_default_img)
             )
             viewBinding.tvNewsCategoryDetailSecondaryItmTitle.text = vhData.title
             viewBinding.tvNewsCategoryDetailSecondaryItmCategory.text = getMainCategoryTitle(vhData.mainCategory, vhData.categoryList)

@@ -1,0 +1,60 @@
+package vn.cyveren.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import vn.cyveren.live.R;
+
+/**
+ * Base for soldavik_news_detail_topic_item. SoldavikNewsDetailTopicItemBindingImpl fills these fields once through the constructor.
+ */
+public abstract class SoldavikNewsDetailTopicItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvNewsDetailTopicName;
+
+  protected SoldavikNewsDetailTopicItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvNewsDetailTopicName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvNewsDetailTopicName = tvNewsDetailTopicName;
+  }
+
+  @NonNull
+  public static SoldavikNewsDetailTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SoldavikNewsDetailTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<SoldavikNewsDetailTopicItemBinding>inflateInternal(inflater, R.layout.soldavik_news_detail_topic_item, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static SoldavikNewsDetailTopicItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SoldavikNewsDetailTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<SoldavikNewsDetailTopicItemBinding>inflateInternal(inflater, R.layout.soldavik_news_detail_topic_item, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static SoldavikNewsDetailTopicItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SoldavikNewsDetailTopicItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (SoldavikNewsDetailTopicItemBinding)bind(bindingComponent, view, R.layout.soldavik_news_detail_topic_item);
+  }
+}

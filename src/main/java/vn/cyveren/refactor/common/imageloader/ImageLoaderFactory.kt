@@ -1,0 +1,5 @@
+package vn.cyveren.refactor.common.imageloader
+
+object ImageLoaderFactory {
+    fun glide(): IImageLoader = GlideImageLoader
+}
