@@ -42,6 +42,8 @@ import vn.cyveren.live.model.entity.PkConfig;
 import vn.cyveren.live.model.entity.PushSecret;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.model.entity.Vote;
+import vn.cyveren.live.socket.MessageBean;
+import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
  * Contract for Live
@@ -878,6 +880,23 @@ public interface LiveContract {
      * what it uses. A missed override or a misspelled name drops that result without an error.
      */
     interface View extends BaseView {
+
+        /** A streamer broadcast (gift) is for this room: its anchor is the room's anchor. */
+        default boolean isStreamAnchor(MessageBean message, LiveInfo liveInfo) {
+            UserInfoModel anchor = message.getStreamer().getAnchor();
+            return anchor != null && liveInfo != null && anchor.getId().equals(liveInfo.getAnchorid());
+        }
+
+        /** A streamer broadcast (gift) was sent by the current user. */
+        default boolean isMyselfStream(MessageBean message) {
+            UserInfoModel user = message.getStreamer().getUser();
+            return user != null && user.getId().equals(UserInfoUtils.getInstance().getUid());
+        }
+
+        /** A room gift notification was sent by the current user. */
+        default boolean isMyself(MessageBean message) {
+            return message.getNotify().getGift().getSender().getId().equals(UserInfoUtils.getInstance().getUid());
+        }
 
         default void startLive(LiveInfo data) {
         }

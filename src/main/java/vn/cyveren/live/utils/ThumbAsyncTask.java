@@ -3,7 +3,7 @@ package vn.cyveren.live.utils;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 
-import vn.cyveren.live.live.widegt.MyStandardVideoController;
+import vn.cyveren.refactor.common.widget.video.StandardVideoControllerSoldaVik;
 import vn.cyveren.live.model.entity.Moment;
 
 /**
@@ -11,10 +11,10 @@ import vn.cyveren.live.model.entity.Moment;
  * comes from the moment.
  */
 public class ThumbAsyncTask extends AsyncTask<String, Integer, Drawable> {
-    MyStandardVideoController msvc;
+    StandardVideoControllerSoldaVik msvc;
     Moment item;
 
-    public ThumbAsyncTask(MyStandardVideoController controller, Moment item) {
+    public ThumbAsyncTask(StandardVideoControllerSoldaVik controller, Moment item) {
         msvc = controller;
         this.item = item;
     }

@@ -16,7 +16,7 @@ import vn.cyveren.live.R;
 import vn.cyveren.live.base.BaseMvpActivity;
 import vn.cyveren.live.contract.LiveContract;
 import vn.cyveren.live.dialog.MessageDialog;
-import vn.cyveren.live.live.widegt.MyStandardVideoController;
+import vn.cyveren.refactor.common.widget.video.StandardVideoControllerSoldaVik;
 import vn.cyveren.live.model.entity.BaseResponse;
 import vn.cyveren.live.model.entity.Clip;
 import vn.cyveren.live.model.entity.LocalMp4;
@@ -93,9 +93,9 @@ public class LiveClipActivity extends BaseMvpActivity<LivePresenter> implements 
         mVideoView = new VideoView(this);
         mVideoView.setLayoutParams(layoutParams);
         ArmsUtils.setVideoViewByType(LiveClipActivity.this, 1,mVideoView);
-        MyStandardVideoController standardVideoController = new MyStandardVideoController(LiveClipActivity.this);
+        StandardVideoControllerSoldaVik standardVideoController = new StandardVideoControllerSoldaVik(LiveClipActivity.this);
 
-        standardVideoController.addMomentComponentWithVideoview("", mVideoView);
+        standardVideoController.addMomentComponentWithVideoView("", mVideoView);
 
         // It is registered under "VIDEO_TAG" so that onDestroy can release the player under the
         // same tag.

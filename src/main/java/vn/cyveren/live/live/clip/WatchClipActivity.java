@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import vn.cyveren.live.R;
 import vn.cyveren.live.base.BaseMvpActivity;
 import vn.cyveren.live.contract.LiveContract;
-import vn.cyveren.live.live.widegt.MyStandardVideoController;
+import vn.cyveren.refactor.common.widget.video.StandardVideoControllerSoldaVik;
 import vn.cyveren.live.model.entity.ClipInfo;
 import vn.cyveren.live.presenter.LivePresenter;
 import vn.cyveren.live.utils.ArmsUtils;
@@ -148,8 +148,8 @@ public class WatchClipActivity extends BaseMvpActivity<LivePresenter> implements
         mVideoView = new VideoView(this);
         mVideoView.setLayoutParams(params);
         ArmsUtils.setVideoViewByType(this, 1,mVideoView);
-        final MyStandardVideoController myStandardVideoController = new MyStandardVideoController(this);
-        myStandardVideoController.addMomentComponentWithVideoview("", mVideoView);
+        final StandardVideoControllerSoldaVik myStandardVideoController = new StandardVideoControllerSoldaVik(this);
+        myStandardVideoController.addMomentComponentWithVideoView("", mVideoView);
         // This tag must match the one passed to releaseByTag in onDestroy.
         VideoViewManager.instance().add(mVideoView, "VIDEO_TAG");
         mVideoView.setVideoController(myStandardVideoController);

@@ -495,6 +495,14 @@ public class MyLiveDefinitionControlView extends MyLiveVodControlView {
         }
     }
 
+    public void setHot(int hot) {
+        ((TextView) findViewById(R.id.tv_hot)).setText(String.valueOf(hot));
+    }
+
+    public void setWatch(int count) {
+        ((TextView) findViewById(R.id.tv_watch_num)).setText(String.valueOf(count));
+    }
+
     public interface OnDanmuListener {
         void onDanmu(boolean isCheck);
     }

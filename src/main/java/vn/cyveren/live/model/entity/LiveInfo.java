@@ -149,6 +149,10 @@ public class LiveInfo implements Serializable {
         this.anchorid = anchorid;
     }
 
+    public void setLiveid(String liveid) {
+        this.liveid = liveid;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }

@@ -1440,5 +1440,6 @@ public class LiveHorizontalPlayerActivity extends BaseMvpActivity<LivePresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void goClip(ClipBus bus) {
+        ArmsUtils.goClip(context, mLiveInfo.getAnchorid(), mLiveInfo.getPlayUrl());
     }
 }

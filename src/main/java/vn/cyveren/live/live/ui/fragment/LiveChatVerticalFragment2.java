@@ -92,6 +92,8 @@ public class LiveChatVerticalFragment2 extends BaseMvpFragment<LivePresenter> im
 
     @BindView(R.id.tv_watch_num)
     TextView mWatchCount;
+    @BindView(R.id.rl_setting)
+    RelativeLayout rlSetting;
     @BindView(R.id.iv_manager)
     ImageView mManager;
     @BindView(R.id.tv_live_hot)

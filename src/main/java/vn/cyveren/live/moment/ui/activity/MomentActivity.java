@@ -56,7 +56,7 @@ import vn.cyveren.live.eventbus.MomentBus;
 import vn.cyveren.live.interfaces.OnCommentDelListener;
 import vn.cyveren.live.interfaces.OnCommentLikeListener;
 import vn.cyveren.live.interfaces.OnReportListener;
-import vn.cyveren.live.live.widegt.MyStandardVideoController;
+import vn.cyveren.refactor.common.widget.video.StandardVideoControllerSoldaVik;
 import vn.cyveren.live.model.entity.BaseResponse;
 import vn.cyveren.live.model.entity.Comment;
 import vn.cyveren.live.model.entity.Moment;
@@ -432,7 +432,7 @@ public class MomentActivity extends BaseMvpActivity<MomentPresenter> implements 
 
         ArmsUtils.setVideoViewByType(this, mShareMoment.getSingleDisplayType(),videoView);
 
-        MyStandardVideoController controller = new MyStandardVideoController(this);
+        StandardVideoControllerSoldaVik controller = new StandardVideoControllerSoldaVik(this);
         controller.addDefaultControlComponent("", false);
         //把盛放内容VIew加入到VideoViewManager进行管理
 
@@ -487,8 +487,8 @@ public class MomentActivity extends BaseMvpActivity<MomentPresenter> implements 
 
         ArmsUtils.setVideoViewByType(this, mMoment.getSingleDisplayType(),mVideoView);
 
-        MyStandardVideoController controller = new MyStandardVideoController(this);
-        controller.addMomentComponentWithVideoview("", mVideoView);
+        StandardVideoControllerSoldaVik controller = new StandardVideoControllerSoldaVik(this);
+        controller.addMomentComponentWithVideoView("", mVideoView);
         //把盛放内容VIew加入到VideoViewManager进行管理
 
         VideoViewManager.instance().add(mVideoView, "VIDEO_TAG");

@@ -26,7 +26,7 @@ import vn.cyveren.live.base.BaseMvpActivity;
 import vn.cyveren.live.contract.MomentContract;
 import vn.cyveren.live.dialog.MomentPrivacyDialog;
 import vn.cyveren.live.interfaces.OnPrivacyListener;
-import vn.cyveren.live.live.widegt.MyStandardVideoController;
+import vn.cyveren.refactor.common.widget.video.StandardVideoControllerSoldaVik;
 import vn.cyveren.live.model.entity.BaseResponse;
 import vn.cyveren.live.model.entity.Moment;
 import vn.cyveren.live.presenter.MomentPresenter;
@@ -145,7 +145,7 @@ public class MomentShareActivity extends BaseMvpActivity<MomentPresenter>  imple
 
     ArmsUtils.setVideoViewByType(this,mMoment.getSingleDisplayType(),mVideoView);
 
-    final MyStandardVideoController controller = new MyStandardVideoController(this);
+    final StandardVideoControllerSoldaVik controller = new StandardVideoControllerSoldaVik(this);
     controller.addDefaultControlComponent("", false);
 
     // finish() releases the player by this same tag, so both strings must stay identical.

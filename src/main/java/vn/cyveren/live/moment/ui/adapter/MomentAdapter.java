@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vn.cyveren.live.R;
-import vn.cyveren.live.live.widegt.MyStandardVideoController;
+import vn.cyveren.refactor.common.widget.video.StandardVideoControllerSoldaVik;
 import vn.cyveren.live.model.entity.Moment;
 import vn.cyveren.live.moment.ui.activity.MomentActivity;
 import vn.cyveren.live.utils.AppManager;
@@ -273,8 +273,8 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
         final VideoView videoView = new VideoView(getContext());
         videoView.setLayoutParams(marl);
         ArmsUtils.setVideoViewByType(getContext(),item.getSingleDisplayType(),videoView);
-        MyStandardVideoController mController =  new MyStandardVideoController(getContext());
-        mController.addMomentComponentWithVideoview("", videoView);
+        StandardVideoControllerSoldaVik mController =  new StandardVideoControllerSoldaVik(getContext());
+        mController.addMomentComponentWithVideoView("", videoView);
         //每次只能执行一个视频，销毁自动暂停
         VideoViewManager.instance().add(videoView, "VIDEO_TAG");
         videoView.setPlayerFactory(MyIjkPlayerFactory.create());
@@ -329,8 +329,8 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
     private void initVideoPlay(VideoView videoView,Moment item) {
         ArmsUtils.setVideoViewByType(getContext(),item.getSingleDisplayType(),videoView);
 
-        MyStandardVideoController mController =  new MyStandardVideoController(getContext());
-        mController.addMomentComponentWithVideoview("", videoView);
+        StandardVideoControllerSoldaVik mController =  new StandardVideoControllerSoldaVik(getContext());
+        mController.addMomentComponentWithVideoView("", videoView);
         //每次只能执行一个视频，销毁自动暂停
         VideoViewManager.instance().add(videoView, "VIDEO_TAG");
         videoView.setPlayerFactory(MyIjkPlayerFactory.create());

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import vn.cyveren.live.R;
 import vn.cyveren.live.base.BaseMvpActivity;
 import vn.cyveren.live.contract.HomeContract;
-import vn.cyveren.live.live.widegt.MyStandardVideoController;
+import vn.cyveren.refactor.common.widget.video.StandardVideoControllerSoldaVik;
 import vn.cyveren.live.model.entity.VideoCache;
 import vn.cyveren.live.presenter.HomePresenter;
 import vn.cyveren.live.utils.ArmsUtils;
@@ -28,7 +28,7 @@ public class VideoCachePlayActivity extends BaseMvpActivity<HomePresenter> imple
     @BindView(R.id.tv_title_video)
     TextView mTitle;
 
-    MyStandardVideoController videoController;
+    StandardVideoControllerSoldaVik videoController;
     VideoCache videoCache;
 
     @Override
@@ -72,7 +72,7 @@ public class VideoCachePlayActivity extends BaseMvpActivity<HomePresenter> imple
 
     private void initPlayer() {
 
-        videoController = new MyStandardVideoController(context);
+        videoController = new StandardVideoControllerSoldaVik(context);
         videoController.addVideoCacheControlComponent(videoCache.getTitle());
         video_player.setVideoController(videoController);
 
