@@ -28,6 +28,7 @@ import vn.cyveren.live.dialog.BaseDialogFragment;
 import vn.cyveren.live.model.entity.LiveInfo;
 import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.live.widget.LanguagesWebView;
+import vn.cyveren.live.net.ServerSetting;
 
 public class LuckyWheelDialog extends BaseDialogFragment {
 
@@ -37,7 +38,7 @@ public class LuckyWheelDialog extends BaseDialogFragment {
 
     LiveInfo liveInfo;
 
-    String baseUrl = "https://h5.app.example/luckyWheel?";
+    String baseUrl = ServerSetting.url("https://h5.app.example/luckyWheel?");
 
     View.OnClickListener onStartEndListener;
 

@@ -64,6 +64,7 @@ import vn.cyveren.live.live.dialog.OpenBeautyDialog;
 import vn.cyveren.live.live.dialog.StickerDialog;
 import vn.cyveren.live.live.ui.fragment.LivePushCameraFragment;
 import vn.cyveren.live.model.entity.UserInfoModel;
+import vn.cyveren.live.net.ServerSetting;
 import vn.cyveren.live.socket.SocketSendUtils;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.PkUtils;
@@ -577,10 +578,10 @@ public class LivingCameraActivity extends MvpLiveGLActivity implements EffectMan
         // arrives in onRoomJoinSuccess, which calls startLink.
         mRtcSDK = PingRtcSDK.createPingRtcSDK(this);
         PingRtcSDKConfig config = new PingRtcSDKConfig();
-        String url = "https://" + UserInfoUtils.getInstance().getCommonConfig().getConfig().getRtc_room_domain() + ":6443";
+        String url = ServerSetting.url("https://" + UserInfoUtils.getInstance().getCommonConfig().getConfig().getRtc_room_domain() + ":6443", "rtc");
         config.setEntryUrl(url);//设置服务器域名地址
-        config.setAppId("YOUR_APP_ID");//设置appid
-        config.setAppToken("YOUR_APP_TOKEN");//设置token
+        config.setAppId(UserInfoUtils.getInstance().getCommonConfig().getConfig().getRtc_appid());//设置appid
+        config.setAppToken(UserInfoUtils.getInstance().getPushSecretBean().getRtcUserSig());//设置token
         mRtcSDK.initPingRtcSDK(config);//SDK初始化
         initRoom(UserInfoUtils.getInstance().getUid(), roomid);
         Log.e("initLink", "roomid:" + roomid + "  uid" + UserInfoUtils.getInstance().getUid());

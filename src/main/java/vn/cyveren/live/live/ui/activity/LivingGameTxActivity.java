@@ -106,7 +106,7 @@ public class LivingGameTxActivity extends BaseMvpLiveActivity<LivePresenter> imp
 
     private void startPush() {
         // Unlike LivingGameActivity, a "/" is inserted between header and param.
-        String pushUrl = UserInfoUtils.getInstance().getPushUrlHeader() + "/" + UserInfoUtils.getInstance().getPushUrlParam();
+        String pushUrl = UserInfoUtils.getInstance().getPushUrlHeader() + UserInfoUtils.getInstance().getPushUrlParam();
         mLivePusher = new V2TXLivePusherImpl(this, V2TXLiveDef.V2TXLiveMode.TXLiveMode_RTMP);
         V2TXLiveDef.V2TXLiveVideoEncoderParam encImpl = null;
         // A type of 1 gives 1920x1080 and 2 gives 1280x720. Type 3 and any other value, including

@@ -68,9 +68,13 @@ public class LivePushGameFragment_ViewBinding implements Unbinder {
     target.mVoteTime = Utils.findRequiredViewAsType(source, R.id.tv_vote_time, "field 'mVoteTime'", TextView.class);
     target.mRlRoot = Utils.findRequiredViewAsType(source, R.id.root, "field 'mRlRoot'", RelativeLayout.class);
     target.mChatAnimator = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'mChatAnimator'", FrameLayout.class);
-    // Here rl_giveaway is a field only, with no click listener, unlike the camera binding, where
-    // taps on it reach onClick.
     target.mRelayoutGiveaway = Utils.findRequiredViewAsType(source, R.id.rl_giveaway, "field 'mRelayoutGiveaway'", RelativeLayout.class);
+    target.mRelayoutGiveaway.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.mGiveawayTime = Utils.findRequiredViewAsType(source, R.id.tv_giveaway_time, "field 'mGiveawayTime'", TextView.class);
     target.rvContribution = Utils.findRequiredViewAsType(source, R.id.rv_contribution, "field 'rvContribution'", RecyclerView.class);
     // Close, more, share, send and leaderboard are click-only, and the fragment holds no field for

@@ -26,6 +26,7 @@ import vn.cyveren.live.eventbus.DownLoadFinishBus;
 import vn.cyveren.live.eventbus.DownLoadingBus;
 import vn.cyveren.live.live.task.StickerTasksManager;
 import vn.cyveren.live.utils.ArmsUtils;
+import vn.cyveren.live.net.ServerSetting;
 
 /**
  * Shows sticker items in a 5-column grid, passes clicks to the callback and updates download state
@@ -92,7 +93,7 @@ public class LiveStickerFragment extends Fragment implements SelectItemRVAdapter
         }
         // The name builds the URL and also keys the task, e.g. name "cat" gives
         // ".../dy-stickers/cat.zip".
-        String sticker_path = "https://sticker-assets.example/dy-stickers/" + filterItem.getName() + ".zip";
+        String sticker_path = ServerSetting.url("https://sticker-assets.example/dy-stickers/" + filterItem.getName() + ".zip");
         StickerTasksManager.getImpl().addDownLoadTask(filterItem.getName(), sticker_path, filterItem);
     }
 

@@ -1,0 +1,240 @@
+package vn.cyveren.live.live.service;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import vn.cyveren.live.R;
+import vn.cyveren.live.eventbus.IsBackRoundBus;
+import vn.cyveren.live.live.ui.activity.LivingGameTxActivity;
+import vn.cyveren.live.utils.ArmsUtils;
+
+/**
+ * Foreground service of the Tencent screen stream (LivingGameTxActivity, whose LiteAV pusher
+ * captures and pushes the screen): keeps the app in the foreground while it streams and shows the
+ * draggable floating view that leads back to the stream.
+ */
+public class ScreenTxService extends Service {
+
+
+    private final static String TAG = "===ScreenTxService";
+
+    private WindowManager windowManager;
+    private WindowManager.LayoutParams layoutParams;
+
+    private RelativeLayout mFloatView;
+    private float mStartX;
+    private float mStartY;
+
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Log.d(TAG, "onCreate");
+        initWindowManager();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Log.d(TAG, "onStartCommand");
+        EventBus.getDefault().register(this);
+
+        createNotificationChannel();
+        initWindow();
+        return super.onStartCommand(intent,flags,startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        clearView();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Builds the ongoing notification and promotes the service to foreground under id 110. Tapping
+     * the notification reopens LivingGameTxActivity in its task.
+     */
+    private void createNotificationChannel() {
+        final String CHANNEL_ID = "notification_id";
+        final String CHANNEL_NAME = "notification_name";
+
+        Notification.Builder builder = new Notification.Builder(getApplicationContext());
+        Intent nfIntent = new Intent(this, LivingGameTxActivity.class);
+        nfIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, nfIntent, 0))
+                .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_default_avatar))
+                .setSmallIcon(R.mipmap.ic_default_avatar)
+                .setContentText("is running......")
+                .setWhen(System.currentTimeMillis());
+
+        if (Build.VERSION.SDK_INT >= 26) {
+            builder.setChannelId(CHANNEL_ID);
+        }
+        // Channels exist only from API 26. Calling this on every start reuses the same channel id
+        // rather than adding new channels.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
+            notificationManager.createNotificationChannel(channel);
+        }
+        Notification notification = builder.build();
+        notification.defaults = Notification.DEFAULT_SOUND;
+        startForeground(110, notification);
+    }
+
+    /**
+     * Runs from onCreate, so these params exist before onStartCommand adds the view. Drawing over
+     * other apps needs the overlay permission: TYPE_APPLICATION_OVERLAY is required from API 26,
+     * and TYPE_PHONE is used below it.
+     */
+    private void initWindowManager() {
+        windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+
+        layoutParams = new WindowManager.LayoutParams();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else {
+            layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+        }
+        /*
+         *窗口不获取焦点，视图之外的触摸事件传给后面的窗口
+         */
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        layoutParams.format = PixelFormat.RGBA_8888;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        // With top-left gravity, x and y are pixel offsets from the screen's top-left corner, so
+        // the view first appears at (50, 100).
+        layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
+        layoutParams.x = 50;
+        layoutParams.y = 100;
+    }
+
+    private void initWindow() {
+        mFloatView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.live_float_view, null);
+        mFloatView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        // Raw coordinates are screen-based. View-relative ones would shift as the
+                        // window moves under the finger.
+                        mStartX = event.getRawX();
+                        mStartY = event.getRawY();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        // Adding a float to an int field truncates, so a move of 3.7 px adds 3.
+                        layoutParams.x += event.getRawX() - mStartX;
+                        layoutParams.y += event.getRawY() - mStartY;
+
+                        windowManager.updateViewLayout(mFloatView, layoutParams);
+                        // The anchor is reset after every move so each delta is incremental.
+                        // Without the reset, deltas would accumulate and the window would run
+                        // ahead of the finger.
+                        mStartX = event.getRawX();
+                        mStartY = event.getRawY();
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        break;
+                }
+                // Returning false leaves the event to the view's own handling, which is what lets
+                // the click listener fire on a tap.
+                return false;
+            }
+        });
+
+        mFloatView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                initExitDialog();
+            }
+        });
+
+        windowManager.addView(mFloatView, layoutParams);
+    }
+
+    private void initExitDialog() {
+
+        // This dialog is built on the application context and has no activity window token. Its
+        // window type must therefore be set to an overlay type before show(), or the window
+        // manager rejects it.
+        AlertDialog exitDialog = new AlertDialog.Builder(getApplicationContext())
+                .setMessage(ArmsUtils.getString(getApplicationContext(), R.string.String_go_back))
+                .setCancelable(false)
+                .setPositiveButton(ArmsUtils.getString(getApplicationContext(), R.string.String_OK), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // This only brings the activity forward; the stream and the service keep
+                        // running.
+                        Intent intent = new Intent(getApplicationContext(), LivingGameTxActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                        startActivity(intent);
+                    }
+                })
+                .setNegativeButton(ArmsUtils.getString(getApplicationContext(), R.string.String_Cancel), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                })
+                .create();
+        if (Build.VERSION.SDK_INT >= 26) {
+            exitDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+        } else {
+            exitDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
+        exitDialog.show();
+
+    }
+
+    private void clearView() {
+        if (windowManager != null && mFloatView != null) {
+            windowManager.removeView(mFloatView);
+        }
+    }
+
+    /**
+     * Delivered on the main thread because view visibility may only be changed there. A value of 0
+     * hides the view, 1 shows it, and other values are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onIsBack(final IsBackRoundBus isBackBus) {
+        switch (isBackBus.isBack) {
+            case 0:
+                mFloatView.setVisibility(View.GONE);
+                break;
+            case 1:
+                mFloatView.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
+}
