@@ -12,7 +12,7 @@ public class ClipInfo implements Serializable {
     String createTime;
     String creator;
     int duration;
-    String id;
+    int id;
     int status;
     String title;
     UserInfoModel userModel;
@@ -51,7 +51,7 @@ public class ClipInfo implements Serializable {
         return duration;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
