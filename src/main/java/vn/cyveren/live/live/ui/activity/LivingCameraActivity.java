@@ -580,8 +580,8 @@ public class LivingCameraActivity extends MvpLiveGLActivity implements EffectMan
         PingRtcSDKConfig config = new PingRtcSDKConfig();
         String url = ServerSetting.url("https://" + UserInfoUtils.getInstance().getCommonConfig().getConfig().getRtc_room_domain() + ":6443", "rtc");
         config.setEntryUrl(url);//设置服务器域名地址
-        config.setAppId(UserInfoUtils.getInstance().getCommonConfig().getConfig().getRtc_appid());//设置appid
-        config.setAppToken(UserInfoUtils.getInstance().getPushSecretBean().getRtcUserSig());//设置token
+        config.setAppId(System.getProperty("cyveren.rtc.appId", ""));//设置appid
+        config.setAppToken(System.getProperty("cyveren.rtc.appToken", ""));//设置token
         mRtcSDK.initPingRtcSDK(config);//SDK初始化
         initRoom(UserInfoUtils.getInstance().getUid(), roomid);
         Log.e("initLink", "roomid:" + roomid + "  uid" + UserInfoUtils.getInstance().getUid());
