@@ -216,9 +216,10 @@ public class TicketDetailActivity extends BaseMvpActivity<TicketPresenter>
 
     @Override
     public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
-        new RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
-            if (granted) {
+        int[] granted = {0};
+        new RxPermissions(this).requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(permission -> {
+            if (permission.granted && ++granted[0] == 3) {
                 PictureSelector.create((Activity) context)
                         .openGallery(PictureMimeType.ofImage())
                         .selectionData(selectList)
