@@ -16,7 +16,7 @@ class EkycResultLauncher : IActivityResultLauncher<Unit, FEkycResult>() {
     override fun getActivityContract(): ActivityResultContract<Unit, FEkycResult> = VnptEkycContract()
 
     class VnptEkycContract : ActivityResultContract<Unit, FEkycResult>() {
-        override fun createIntent(context: Context, input: Unit): Intent {
+        override fun createIntent(context: Context, input: Unit?): Intent {
             return Intent(context, EkycActivity::class.java)
         }
 
