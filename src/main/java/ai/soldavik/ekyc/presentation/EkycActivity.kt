@@ -9,11 +9,13 @@ import ai.soldavik.ekyc.presentation.privacy.PrivacyFragment
 import android.os.Bundle
 
 class EkycActivity: SoldaVikActivity(){
-    override val language: String
-        get() = SoldaVikEkyc.language.code
+    override fun getLanguage(): String {
+        return SoldaVikEkyc.language.code
+    }
 
-    override val containerId: Int
-        get() = R.id.fidContainer
+    override fun getContainerId(): Int {
+        return R.id.fidContainer
+    }
 
     companion object {
         /**
@@ -40,7 +42,7 @@ class EkycActivity: SoldaVikActivity(){
         val fragment =
             supportFragmentManager.findFragmentByTag(PrivacyFragment.TAG) ?: PrivacyFragment()
         supportFragmentManager.beginTransaction()
-            .replace(containerId, fragment, PrivacyFragment.TAG)
+            .replace(getContainerId(), fragment, PrivacyFragment.TAG)
             .addToBackStack(PrivacyFragment.TAG).commit()
     }
 
