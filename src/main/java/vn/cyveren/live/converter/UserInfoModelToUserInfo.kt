@@ -47,7 +47,7 @@ class UserInfoModelToUserInfo : IConverter<UserInfoModel, UserInfo> {
             info.fcmToken = source.fcmToken
             // These three have no counterpart in UserInfoToUserInfoModel. Keep them in mind when
             // changing either converter.
-            info.isCheck = source.isCheck
+            info.check = source.isCheck
             info.imToken = source.imToken
             info.email = source.email
         }

@@ -33,6 +33,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getConfig().getLayoutResource(), container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
+        onInitBinding();
         return binding.getRoot();
     }
 
@@ -53,6 +54,12 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         if (statusBar != null && host instanceof BaseActivity) {
             ((BaseActivity<?>) host).setStatusColor(statusBar.getColor(), statusBar.getDarkText());
         }
+    }
+
+    /**
+     * The binding has just been inflated; the view is not created yet.
+     */
+    public void onInitBinding() {
     }
 
     public void onPrepareInitView() {

@@ -18,14 +18,14 @@ abstract class IActivityResult<I, O> {
      */
     fun register(ctx: IFBangContext) {
         when (ctx) {
-            is CyveRenActivity -> {
+            is CyveRenActivity<*> -> {
                 launcher = ctx.registerForActivityResult(
                     getActivityContract()
                 ) {
                     callback?.invoke(it)
                 }
             }
-            is CyveRenFragment -> {
+            is CyveRenFragment<*> -> {
                 launcher = ctx.registerForActivityResult(
                     getActivityContract()
                 ) {

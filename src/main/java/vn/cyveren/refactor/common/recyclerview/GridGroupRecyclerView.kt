@@ -60,7 +60,7 @@ class GridGroupRecyclerView @JvmOverloads constructor(
         return result
     }
 
-    abstract class GridGroupData<T>(itemList: List<T>) : GroupData<List<T>>(itemList.toMutableList()) {
+    abstract class GridGroupData<T>(itemList: List<T>) : GroupData<MutableList<T>>(itemList.toMutableList()) {
 
         fun getItemSpanSize(adapterPosition: Int, spanCount: Int): Int {
             val itemType = getItemViewType(mapAdapterPositionToGroupPosition(adapterPosition))

@@ -18,15 +18,15 @@ class NewsViewModel : BaseViewModel() {
      * Each call starts a new fetch and returns its own LiveData, so callers should observe the
      * returned instance, not call again to refresh.
      */
-    fun getNewsCategoriesList(): LiveData<CyveRenActionResult<List<NewsCategory>>> {
-        val result = MutableLiveData<CyveRenActionResult<List<NewsCategory>>>()
+    fun getNewsCategoriesList(): LiveData<CyveRenActionResult<MutableList<NewsCategory>>> {
+        val result = MutableLiveData<CyveRenActionResult<MutableList<NewsCategory>>>()
         // Seeded with an empty result so both handlers can fill it in place; postSelf then
         // re-emits that same object so observers see the change.
         result.value = CyveRenActionResult()
         viewModelScope.launch {
             val action = GetNewsCategoriesListAction()
             action.invoke(BaseAction.VoidRequest()).onException {
-                result.value?.setException(it)
+                result.value?.exception = it
                 result.postSelf()
             }.collect {
                 result.value?.data = it

@@ -42,8 +42,8 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
     private var isIgnoreAds = false
 
     private val adsBannerAdapter = AdsBannerAdapter().apply {
-        setCornerBanner(0)
-        setRatioBanner(AdsBannerAdapter.RATIO_BANNER_VIEW.FULL_PAGE)
+        cornerBanner = 0
+        ratioBanner = AdsBannerAdapter.RATIO_BANNER_VIEW.FULL_PAGE
         listener = object : AdsBannerAdapter.AdsBannerListener {
             override fun onClickItem(item: AdsDetail) {
                 try {
@@ -79,7 +79,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
             override val mediaConfig: MediaConfig
                 get() = MediaConfig.buildVideoConfigPlan(
                     context = this@WelcomeAdsActivity,
-                    view = binding.pvsWelcomeAdsByVideo.getPlayerView(),
+                    view = binding.pvsWelcomeAdsByVideo.playerView,
                     listener = listener,
                     videoListener = videoListener
                 )
@@ -115,7 +115,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
 
     override fun onInitView() {
         binding.vpWelcomeAds.apply {
-            setRepeatSwipe(true)
+            isRepeatSwipe = true
             // This limit is read once, before any banners arrive; setDataList later does not
             // change it.
             offscreenPageLimit = adsBannerAdapter.count
@@ -136,7 +136,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
     override fun onObserverViewModel() {
         super.onObserverViewModel()
         showLoading()
-        observerViewModelAction(viewModel.ads, object : CyveRenActionCallback<AdsInfo>() {
+        observerViewModelAction(viewModel.getAds(), object : CyveRenActionCallback<AdsInfo>() {
             override fun onSuccess(response: AdsInfo?) {
                 if (response != null) {
                     viewModel.adsInfo = response
@@ -199,7 +199,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
                 binding.tvWelcomeGoToAdsLink.gone()
 
                 // The adapter gets its list before the pager is told the data changed.
-                adsBannerAdapter.setDataList(response.adsDetailList)
+                adsBannerAdapter.dataList = response.adsDetailList
                 binding.vpWelcomeAds.adapter?.notifyDataSetChanged()
             }
             ADS_WELCOME_FORMAT.VIDEO -> {
@@ -323,7 +323,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
     private fun goToHomeScreen(adsDetail: AdsDetail? = null) {
         if (binding.cbWelcomeAdsIgnore.isChecked) {
             // Stores only the day of the year, from 1 to 366 (1 February is 32), with no year.
-            AppPreferences.setTimeIgnoreAdsWelcome(Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
+            AppPreferences.timeIgnoreAdsWelcome = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         }
         startActivity(Intent(this@WelcomeAdsActivity, HomeActivity::class.java).apply {
             // The ad is attached only when the call came from a tap on an IN_APP ad.

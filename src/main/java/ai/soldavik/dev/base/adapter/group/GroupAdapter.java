@@ -34,6 +34,13 @@ public class GroupAdapter extends RecyclerView.Adapter<BaseVH<?>> {
         groupManager.add(Math.max(0, Math.min(index, groupManager.getData().size())), group);
     }
 
+    /**
+     * Index of the group among this adapter's groups, -1 when it is not in it.
+     */
+    public int getIndexOfGroup(GroupData<?> group) {
+        return groupManager.getData().indexOf(group);
+    }
+
     public void removeGroupData(GroupData<?> group) {
         groupManager.remove(group);
     }

@@ -107,4 +107,8 @@ public abstract class GroupData<T> {
     public void notifyDataChanged() {
         notifyChanged();
     }
+
+    public void notifyDataSetChanged() {
+        notifyChanged();
+    }
 }

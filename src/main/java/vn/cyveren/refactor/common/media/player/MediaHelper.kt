@@ -156,7 +156,7 @@ object MediaHelper {
         }
 
         interface IAds {
-            fun getAdsInfo(): AdsItem
+            fun getAdsInfo(): AdsItem?
 
             fun isAdsPlaying(): Boolean
 

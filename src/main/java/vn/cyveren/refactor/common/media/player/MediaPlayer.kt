@@ -60,11 +60,11 @@ class MediaPlayer(
             field = value
         }
 
-    private var videoConfig: VideoConfig = config.getMediaConfig() as VideoConfig
-    private var mediaSource = config.getMediaConfig().mediaSource
-    private var mediaType = config.getMediaConfig().mediaType
+    private var videoConfig: VideoConfig = config.mediaConfig as VideoConfig
+    private var mediaSource = config.mediaConfig.mediaSource
+    private var mediaType = config.mediaConfig.mediaType
     private var playerView = videoConfig.playerView
-    private var listener = config.getMediaConfig().listener
+    private var listener = config.mediaConfig.listener
     internal var livePlayerState = MutableLiveData(MediaHelper.STATE.NOT_READY)
     private var hasAdItem = videoConfig.hasAdItem
 
@@ -392,6 +392,7 @@ class MediaPlayer(
             MediaHelper.CURRENT_TYPE_PLAYING.MEDIA -> {
                 release()
             }
+            else -> {}
         }
     }
 
@@ -451,7 +452,7 @@ class MediaPlayer(
         }
 
 
-        val context = config.getMediaConfig().context
+        val context = config.mediaConfig.context
 
         val exoPlayer = SimpleExoPlayer.Builder(context, DefaultRenderersFactory(context)).build()
         val dataSourceFactory =

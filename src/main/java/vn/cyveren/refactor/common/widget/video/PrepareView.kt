@@ -114,7 +114,7 @@ class PrepareView @JvmOverloads constructor(
         ivStopFullScreen.visibility = GONE
     }
 
-    fun setClickStart(videoView: VideoView<*>) {
+    fun setClickStart(videoView: VideoView?) {
         setOnClickListener {
             // Registers the given player in the manager under "VIDEO_TAG" before starting it.
             VideoViewManager.instance().add(videoView, "VIDEO_TAG")

@@ -258,7 +258,7 @@ class StandardVideoControllerSoldaVik : GestureVideoController {
 
     fun addMomentComponentWithVideoView(
         title: String?,
-        videoView: VideoView<*>?
+        videoView: VideoView?
     ) {
         val completeView = MyCompleteView(context)
         completeView.hideBack()

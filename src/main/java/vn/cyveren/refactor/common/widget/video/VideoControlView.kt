@@ -90,7 +90,7 @@ class VideoControlView @JvmOverloads constructor(
         ivPlay.setOnClickListener(this)
         sbProgress.setOnSeekBarChangeListener(this)
         //6.0以下的版本，SeekBar无法显示拇指,需要重置seekbar的高度
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MP1) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             sbProgress.layoutParams?.height =
                 LayoutParams.WRAP_CONTENT
         }

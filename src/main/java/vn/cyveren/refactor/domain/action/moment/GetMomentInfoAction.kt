@@ -21,6 +21,6 @@ class GetMomentInfoAction : BaseAction<GetMomentInfoAction.GetMomentInfoRV, Mome
         // the unqualified IMomentRepo.
         val repo = MODULE_NAME.MOMENT_REPO?.let { KoinJavaComponent.get<IMomentRepo>(IMomentRepo::class.java, named(it)) }
             ?: KoinJavaComponent.get<IMomentRepo>(IMomentRepo::class.java)
-        return repo.getMomentInfo(rv.momentId)
+        return repo.getMomentInfo(rv.momentId)!!
     }
 }

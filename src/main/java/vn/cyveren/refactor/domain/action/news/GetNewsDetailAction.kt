@@ -39,7 +39,7 @@ class GetNewsDetailAction : BaseAction<GetNewsDetailAction.GetNewsDetailRV, Deta
         val repo = MODULE_NAME.NEWS_REPO?.let { KoinJavaComponent.get<INewsRepo>(INewsRepo::class.java, named(it)) }
             ?: KoinJavaComponent.get<INewsRepo>(INewsRepo::class.java)
         // newsID must be set before execute; a null id throws here, before any other work.
-        val newsData = repo.getNewsDetail(rv.newsID!!)
+        val newsData = repo.getNewsDetail(rv.newsID!!)!!
         //put the style config from raw resource in front of the news content
         newsData.content = "${getWebConfigFromRaw()}${newsData.content}"
         checkNewsLikeStatus(newsData, repo, rv)
@@ -72,7 +72,7 @@ class GetNewsDetailAction : BaseAction<GetNewsDetailAction.GetNewsDetailRV, Deta
                 launch {
                     // A failed like lookup is caught and does not fail the whole detail request.
                     try {
-                        newsData.like = repo.checkNewsLikeState(rv.newsID!!)
+                        newsData.isLike = repo.checkNewsLikeState(rv.newsID!!)
                     } catch (e: Exception) {
                         Log.d(TAG, "execute: ${e.printStackTrace()}")
                     }

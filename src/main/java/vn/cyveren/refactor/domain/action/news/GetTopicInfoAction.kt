@@ -12,7 +12,7 @@ class GetTopicInfoAction : BaseAction<GetTopicInfoAction.GetTopicInfoRV, NewsTop
         // The repository is looked up from Koin by the news-repo qualifier on every call.
         val repo = KoinJavaComponent.get<INewsRepo>(INewsRepo::class.java, named(MODULE_NAME.NEWS_REPO))
         // topic must be set first; a null topic throws NullPointerException here.
-        return repo.getTopicInfo(rv.topic!!)
+        return repo.getTopicInfo(rv.topic!!)!!
     }
 
     class GetTopicInfoRV : RequestValue {

@@ -77,13 +77,11 @@ class ArticleAdapter : BaseAdapter() {
     inner class YourSaveArticleVHData(private val _data: News) :
         ISelectionItem<News> {
 
-        override fun getData(): News {
-            return _data
-        }
+        override val data: News
+            get() = _data
 
-        override fun getUrlImage(): String {
-            return _data.thumbUrl
-        }
+        override val urlImage: String?
+            get() = _data.thumbUrl
 
         // Saved articles start out selected; unselecting marks them as removed from the saved list
         override var isSelected: Boolean = true
@@ -99,12 +97,12 @@ class ArticleAdapter : BaseAdapter() {
             binding.ivArticleLike.onSafeClick {
                 val data = getDataAtPosition(adapterPosition) as YourSaveArticleVHData
                 unSelect(data)
-                listener?.onClickUnSave(adapterPosition, data.getData())
+                listener?.onClickUnSave(adapterPosition, data.data)
             }
 
             binding.root.onSafeClick {
                 val data = getDataAtPosition(adapterPosition) as YourSaveArticleVHData
-                listener?.onClickItem(adapterPosition, data.getData())
+                listener?.onClickItem(adapterPosition, data.data)
             }
         }
 
@@ -118,18 +116,18 @@ class ArticleAdapter : BaseAdapter() {
             }
             imageLoader.loadImage(
                 itemView,
-                data.getUrlImage(),
+                data.urlImage,
                 binding.ivArticleItmCover,
                 getAppDrawable(R.mipmap.ic_default_img)
             )
-            binding.tvArticleItmTitle.text = data.getData().title
-            binding.tvArticleItmCategory.text = data.getData().mainCategory?.title
+            binding.tvArticleItmTitle.text = data.data.title
+            binding.tvArticleItmCategory.text = data.data.mainCategory?.title
             // The stored date format is converted to day/month/year only when a create time is
             // present.
-            if (!data.getData().dateInfo?.createTime.isNullOrEmpty()) {
+            if (!data.data.dateInfo?.createTime.isNullOrEmpty()) {
                 binding.tvArticleItmCreateTime.text =
                     TimeUtils.changeDateStringFormat(
-                        data.getData().dateInfo?.createTime ?: "",
+                        data.data.dateInfo?.createTime ?: "",
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "dd/MM/yyyy"
                     )

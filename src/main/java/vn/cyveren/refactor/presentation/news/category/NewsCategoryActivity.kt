@@ -157,7 +157,7 @@ class NewsCategoryActivity : CyveRenActivity<SoldavikNewsCategoryActivityBinding
     }
 
     override fun onInitView() {
-        binding.rvNewsCategoryContent.setMaxItemHorizontal(3)
+        binding.rvNewsCategoryContent.maxItemHorizontal = 3
         binding.rvNewsCategoryContent.setAdapter(groupAdapter)
         homePresenter = HomePresenter()
     }
@@ -230,7 +230,7 @@ class NewsCategoryActivity : CyveRenActivity<SoldavikNewsCategoryActivityBinding
 
     private fun getAllNewsCategoryData(isReset: Boolean = false) {
         showLoading()
-        observerViewModelAction(viewModel.newsAllCategoryList, object : CyveRenActionCallback<NewsAllCategory>() {
+        observerViewModelAction(viewModel.getNewsAllCategoryList(), object : CyveRenActionCallback<NewsAllCategory>() {
             override fun onSuccess(response: NewsAllCategory?) {
                 // With isReset the category and hot topic lists are replaced. Without it,
                 // updateDataList is used. The interest list is always replaced whenever the
@@ -280,7 +280,7 @@ class NewsCategoryActivity : CyveRenActivity<SoldavikNewsCategoryActivityBinding
                 }
             })
         } else {
-            LoginHelper.instance.startLogin(this@NewsCategoryActivity, LoginHelper.LOGIN_TYPE.LOGIN)
+            LoginHelper.getInstance().startLogin(this@NewsCategoryActivity, LoginHelper.LOGIN_TYPE.LOGIN)
         }
     }
 
@@ -304,7 +304,7 @@ class NewsCategoryActivity : CyveRenActivity<SoldavikNewsCategoryActivityBinding
                 }
             })
         } else {
-            LoginHelper.instance.startLogin(this@NewsCategoryActivity, LoginHelper.LOGIN_TYPE.LOGIN)
+            LoginHelper.getInstance().startLogin(this@NewsCategoryActivity, LoginHelper.LOGIN_TYPE.LOGIN)
         }
     }
 
@@ -313,7 +313,7 @@ class NewsCategoryActivity : CyveRenActivity<SoldavikNewsCategoryActivityBinding
      * it.
      */
     private fun getInterestData(onComplete: (() -> Unit)? = null) {
-        observerViewModelAction(viewModel.interestTopicList, object : CyveRenActionCallback<List<InterestTopic>>() {
+        observerViewModelAction(viewModel.getInterestTopicList(), object : CyveRenActionCallback<List<InterestTopic>>() {
             override fun onSuccess(response: List<InterestTopic>?) {
                 // A null list keeps the current interest items.
                 response?.let { interestGroup.resetDataList(it) }

@@ -115,7 +115,7 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
     }
 
     private val newsDetailContentGroup = NewsDetailContentGroup().apply {
-        setNewsDetailWebViewLoadListener(object : NewsDetailContentGroup.NewsDetailWebViewLoadListener {
+        newsDetailWebViewLoadListener = object : NewsDetailContentGroup.NewsDetailWebViewLoadListener {
 
             override fun onLoadFinish() {
                 binding.pbNewDetails.gone()
@@ -175,11 +175,11 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
                 }
             }
 
-        })
+        }
     }
 
     private val newsDetailTopicGroup = NewsDetailTopicGroup().apply {
-        setNewDetailTopicCallback {
+        newDetailTopicCallback = {
             updateVideoState("VIDEO_STATE_PAUSE")
             navigateTo(
                 NewsTopicInfoFragment.newInstance(it)
@@ -188,7 +188,7 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
     }
 
     private val newsDetailRelatedGroup = NewsDetailRelatedGroup().apply {
-        setNewsDetailRelatedItemListener(object : NewsDetailRelatedGroup.NewsDetailRelatedItemListener {
+        newsDetailRelatedItemListener = object : NewsDetailRelatedGroup.NewsDetailRelatedItemListener {
 
             override fun onClickItem(item: News) {
                 updateVideoState("VIDEO_STATE_PAUSE")
@@ -197,11 +197,11 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
                 )
             }
 
-        })
+        }
     }
 
     private val newsDetailNewsEmbeddedGroup = NewsDetailNewsEmbeddedGroup().apply {
-        setNewsDetailNewsEmbeddedItemListener(object : NewsDetailNewsEmbeddedGroup.NewsDetailNewsEmbeddedItemListener {
+        newsDetailNewsEmbeddedItemListener = object : NewsDetailNewsEmbeddedGroup.NewsDetailNewsEmbeddedItemListener {
 
             override fun onClickItem(item: News) {
                 updateVideoState("VIDEO_STATE_PAUSE")
@@ -209,7 +209,7 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
                     newInstance(item, item.mainCategory?.id)
                 )
             }
-        })
+        }
     }
 
     private val adsBannerGroup = AdsBannerGroup().apply {
@@ -231,8 +231,8 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
 
         }
 
-        setInNewsDetail(true)
-        setOnlyBanner(true)
+        isInNewsDetail = true
+        isOnlyBanner = true
     }
 
     override fun getConfig(): FragmentConfig {
@@ -319,7 +319,7 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
 
     private fun displayVideo() {
         viewModel.news?.video?.url?.let {
-            newsDetailVideoGroup.setContext(requireActivity())
+            newsDetailVideoGroup.context = requireActivity()
             newsDetailVideoGroup.setData(it)
 
             newsDetailAdapter.addGroupDataAtIndex(0, newsDetailVideoGroup)
@@ -422,7 +422,7 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
         viewModel.listNewsRelated?.let {
             if (it.isNotEmpty()) {
                 newsDetailRelatedGroup.setData(it)
-                newsDetailRelatedGroup.setCategoryID(viewModel.categoryID)
+                newsDetailRelatedGroup.categoryID = viewModel.categoryID
 
                 newsDetailAdapter.addGroupData(newsDetailRelatedGroup)
                 newsDetailRelatedGroup.notifySelfInserted()
@@ -488,7 +488,7 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
 
                     })
             } else {
-                LoginHelper.instance.startLogin(requireContext(), LoginHelper.LOGIN_TYPE.LOGIN)
+                LoginHelper.getInstance().startLogin(requireContext(), LoginHelper.LOGIN_TYPE.LOGIN)
             }
 
         }

@@ -33,55 +33,15 @@ import vn.cyveren.refactor.domain.model.news.detail.DetailNews
  * is cancelled.
  */
 class NewsDetailViewModel : BaseViewModel() {
-    private var news: News? = null
-    private var categoryID: Int? = null
-    private var listNewsRelated: List<News>? = null
-
-    private var listAdsClicked = ArrayList<Int>()
-    private var listAdsViewed = ArrayList<Int>()
-
-    fun getNews(): News? {
-        return news
-    }
-
-    fun setNews(news: News?) {
-        this.news = news
-    }
-
-    fun getCategoryID(): Int? {
-        return categoryID
-    }
-
-    fun setCategoryID(categoryID: Int?) {
-        this.categoryID = categoryID
-    }
-
-    fun getListNewsRelated(): List<News>? {
-        return listNewsRelated
-    }
-
-    fun setListNewsRelated(listNewsRelated: List<News>?) {
-        this.listNewsRelated = listNewsRelated
-    }
+    var news: News? = null
+    var categoryID: Int? = null
+    var listNewsRelated: List<News>? = null
 
     /**
-     * Returns the list held here, so changes made by the caller show up in later calls.
+     * The lists held here; changes made by the caller show up in later reads.
      */
-    fun getListAdsClicked(): ArrayList<Int> {
-        return listAdsClicked
-    }
-
-    fun setListAdsClicked(listAdsClicked: ArrayList<Int>) {
-        this.listAdsClicked = listAdsClicked
-    }
-
-    fun getListAdsViewed(): ArrayList<Int> {
-        return listAdsViewed
-    }
-
-    fun setListAdsViewed(listAdsViewed: ArrayList<Int>) {
-        this.listAdsViewed = listAdsViewed
-    }
+    var listAdsClicked = ArrayList<Int>()
+    var listAdsViewed = ArrayList<Int>()
 
     fun getNewsDetail(newsID: Int): LiveData<CyveRenActionResult<DetailNews>> {
         val data = MutableLiveData<CyveRenActionResult<DetailNews>>().also {

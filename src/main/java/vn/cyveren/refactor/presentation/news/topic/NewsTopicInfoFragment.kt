@@ -46,11 +46,11 @@ class NewsTopicInfoFragment : CyveRenFragment<SoldavikNewsTopicInfoFragmentBindi
     private val viewModel: NewsTopicInfoViewModel by viewModels()
     private val groupAdapter = GroupAdapter()
     private val newByTopicGroup = NewsByTopicGroup().apply {
-        setItemListener(object : NewsByTopicGroup.NewsByTopicItemListener {
+        itemListener = object : NewsByTopicGroup.NewsByTopicItemListener {
             override fun onClickItem(item: News) {
                 navigateTo(NewsDetailFragment.newInstance(item, item.mainCategory?.id), false)
             }
-        })
+        }
     }
 
     override fun onDestroyView() {
@@ -93,7 +93,7 @@ class NewsTopicInfoFragment : CyveRenFragment<SoldavikNewsTopicInfoFragmentBindi
         displayHeader()
         binding.rvNewsTopicInfoListNews.layoutManager = LinearLayoutManager(requireContext())
         binding.rvNewsTopicInfoListNews.setAdapter(groupAdapter)
-        binding.rvNewsTopicInfoListNews.setMaxItemHorizontal(1)
+        binding.rvNewsTopicInfoListNews.maxItemHorizontal = 1
         groupAdapter.addGroupData(newByTopicGroup)
         binding.smlNewsTopicInfoListNews.setOnLoadMoreListener {
             // The page advances before the request, so the callback sees the new page number and
@@ -207,7 +207,7 @@ class NewsTopicInfoFragment : CyveRenFragment<SoldavikNewsTopicInfoFragmentBindi
     }
 
     private fun likeOrUnLikeTopic() {
-        if (CyveRenApplication.application.isLogin) {
+        if (CyveRenApplication.application.isLogin()) {
             viewModel.topic?.let { newsTopic ->
                 observerViewModelAction(
                     viewModel.likeTopic(newsTopic), object : CyveRenActionCallback<NewsTopic>() {
@@ -233,7 +233,7 @@ class NewsTopicInfoFragment : CyveRenFragment<SoldavikNewsTopicInfoFragmentBindi
             }
         } else {
             // A guest gets the login flow, and no like request is sent.
-            LoginHelper.instance.startLogin(requireContext(), LoginHelper.LOGIN_TYPE.LOGIN)
+            LoginHelper.getInstance().startLogin(requireContext(), LoginHelper.LOGIN_TYPE.LOGIN)
         }
     }
 }

@@ -68,7 +68,7 @@ class ContentProviderService(private val uri: Uri) : ILocalService {
       val annot = f.getAnnotation(ContentProviderInfo::class.java)
       if (annot != null) {
         // The column is found by the annotation's fieldName, not by the property name.
-        val index = cursor.getColumnIndex(annot.fieldName)
+        val index = cursor.getColumnIndex(annot.getFieldName)
         mappingField(cursor, index, f, ent)
       }
     }

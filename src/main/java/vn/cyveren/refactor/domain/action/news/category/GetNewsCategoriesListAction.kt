@@ -14,6 +14,6 @@ class GetNewsCategoriesListAction :
         val repo = MODULE_NAME.NEWS_REPO?.let { KoinJavaComponent.get<INewsRepo>(INewsRepo::class.java, named(it)) }
             ?: KoinJavaComponent.get<INewsRepo>(INewsRepo::class.java)
         // Not caught here, so repo failures reach the caller.
-        return repo.getNewsCategoryList()
+        return repo.getNewsCategoryList().toMutableList()
     }
 }

@@ -24,7 +24,7 @@ class LikeCategoryAction : BaseAction<LikeCategoryAction.LikeCategoryRV, NewsCat
         // categoryID and type must both be set; a null in either throws before the repo is called.
         val newsCategory = newsRepo.likeCategory(rv.categoryID!!, rv.type!!.value)
         // like follows the requested type, whatever the response held.
-        newsCategory.like = rv.type == LIKE_TYPE.LIKE
+        newsCategory.isLike = rv.type == LIKE_TYPE.LIKE
 
         return newsCategory
     }

@@ -30,7 +30,7 @@ class GetInterestTopicAction : BaseAction<BaseAction.VoidRequest, List<InterestT
         val listInterestTopic: MutableList<InterestTopic> = mutableListOf()
         // withContext returns only after both launched children finish, so the returned list
         // already holds every result that loaded.
-        return withContext(getDispatcher()) {
+        return withContext(dispatcher) {
             launch {
                 // A failure here is logged and leaves liked categories out; topics can still load,
                 // and the list comes back empty if both fail.

@@ -24,7 +24,7 @@ class LikeTopicAction : BaseAction<LikeTopicAction.LikeTopicActionRV, NewsTopic>
         // topicId and type must both be set; a null in either throws before the repo is called.
         val newsTopic = newsRepo.likeTopic(rv.topicId!!, rv.type!!.value)
         // like is taken from the requested type rather than the returned value.
-        newsTopic.like = rv.type == LIKE_TYPE.LIKE
+        newsTopic.isLike = rv.type == LIKE_TYPE.LIKE
 
         return newsTopic
     }

@@ -54,7 +54,7 @@ class NewsCategoryDetailFragment : CyveRenFragment<SoldavikNewsCategoryDetailFra
         // The category comes from the arguments set in newInstance; without it the title and
         // category id stay null.
         viewModel.newsCategory = arguments?.getParcelable(KEY_SEND_CATEGORY)
-        newsCategoryDetailGroup.setCategoryId(viewModel.newsCategory?.id)
+        newsCategoryDetailGroup.categoryId = viewModel.newsCategory?.id
         adapter.addGroupData(newsCategoryDetailGroup)
     }
 

@@ -41,7 +41,7 @@ class NewsCategoryDetailViewModel : ViewModel() {
                     categoryId = newsCategory?.id ?: 0
                 }
             ).onException {
-                result.value?.setException(it)
+                result.value?.exception = it
                 result.postSelf()
             }.collect { data ->
                 if (data.hasLoadMore()) {
@@ -49,7 +49,7 @@ class NewsCategoryDetailViewModel : ViewModel() {
                     // again.
                     newsPageIndex++
                 }
-                result.value?.setData(data)
+                result.value?.data = data
                 result.postSelf()
             }
         }

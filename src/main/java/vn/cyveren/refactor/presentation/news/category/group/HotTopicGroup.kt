@@ -173,7 +173,7 @@ class HotTopicGroup : GridGroupRecyclerView.GridGroupData<HotTopicGroup.NewsTopi
 
                 data?.let {
                     // Passes the selected state as currently shown; this click does not change it.
-                    listener?.onClickLike(data.data, data.isSelected())
+                    listener?.onClickLike(data.data, data.isSelected)
                 }
             }
         }
@@ -188,7 +188,7 @@ class HotTopicGroup : GridGroupRecyclerView.GridGroupData<HotTopicGroup.NewsTopi
                 getAppDimensionPixel(R.dimen.corner_4px)
             )
 
-            if (vhData.isSelected()) {
+            if (vhData.isSelected) {
                 viewBinding.ivNewCategoriesLike.setImageResource(R.mipmap.ic_heart)
             } else {
                 viewBinding.ivNewCategoriesLike.setImageResource(R.mipmap.ic_heart_white)
@@ -231,27 +231,16 @@ class HotTopicGroup : GridGroupRecyclerView.GridGroupData<HotTopicGroup.NewsTopi
      */
     class NewsTopicItemVHData(private val item: NewsTopic) : ISelectionItem<NewsTopic> {
 
-        private var selected = item.isLike
+        override var isSelected: Boolean = item.isLike
 
-        override fun isSelected(): Boolean {
-            return selected
-        }
+        override val data: NewsTopic
+            get() = item
 
-        override fun setSelected(isSelected: Boolean) {
-            selected = isSelected
-        }
+        override val urlImage: String?
+            get() = item.backImgUrl
 
-        override fun getData(): NewsTopic {
-            return item
-        }
-
-        override fun getUrlImage(): String? {
-            return item.backImgUrl
-        }
-
-        override fun getTitle(): String? {
-            return item.title.toString()
-        }
+        override val title: String
+            get() = item.title.toString()
     }
 
 

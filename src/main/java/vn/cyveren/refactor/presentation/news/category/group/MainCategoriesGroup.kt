@@ -204,7 +204,7 @@ class MainCategoriesGroup :
         override var isSelected: Boolean = item.isLike
         override val data: NewsCategory
             get() = item
-        override val urlImage: String
+        override val urlImage: String?
             get() = item.thumbUrl
         override val title: String
             get() = item.title.toString()

@@ -77,7 +77,7 @@ class NewsDetailContentGroup : GroupData<News>(News()) {
             viewBinding.wvNewsDetailContent.settings.textZoom = 100
             viewBinding.wvNewsDetailContent.settings.cacheMode = WebSettings.LOAD_NO_CACHE
             viewBinding.wvNewsDetailContent.settings.allowFileAccess = true
-            viewBinding.wvNewsDetailContent.settings.supportZoom = true
+            viewBinding.wvNewsDetailContent.settings.setSupportZoom(true)
             viewBinding.wvNewsDetailContent.settings.layoutAlgorithm =
                 WebSettings.LayoutAlgorithm.NARROW_COLUMNS
             viewBinding.wvNewsDetailContent.settings.layoutAlgorithm =

@@ -57,11 +57,11 @@ class NewsDetailTopicGroup : GroupData<News>(News()) {
         private var topicAdapter = NewsDetailTopicAdapter()
 
         init {
-            topicAdapter.setTopicItemListener(object : NewsDetailTopicAdapter.NewsDetailTopicItemListener {
+            topicAdapter.topicItemListener = object : NewsDetailTopicAdapter.NewsDetailTopicItemListener {
                 override fun onClickItem(topic: NewsTopic) {
                     newDetailTopicCallback.invoke(topic)
                 }
-            })
+            }
             viewBinding.rvNewsDetailTopicGroup.apply {
                 // A row-direction flexbox lets topic items wrap onto further lines.
                 layoutManager = FlexboxLayoutManager(viewBinding.root.context, FlexDirection.ROW)
@@ -72,7 +72,7 @@ class NewsDetailTopicGroup : GroupData<News>(News()) {
         override fun onBind(vhData: News) {
             super.onBind(vhData)
             // A null topic list clears the topics shown.
-            topicAdapter.resetData(vhData.topicList ?: emptyList())
+            topicAdapter.resetData(vhData.topicList ?: emptyList<NewsTopic>())
         }
     }
 

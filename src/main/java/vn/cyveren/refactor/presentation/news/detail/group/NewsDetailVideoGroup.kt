@@ -109,10 +109,10 @@ class NewsDetailVideoGroup : GroupData<String>("") {
                     // throw ClassCastException.
                     override fun bindToLifecycle(): LifecycleOwner = context as LifecycleOwner
 
-                    override fun getMediaConfig(): MediaConfig =
+                    override val mediaConfig: MediaConfig get() =
                         MediaConfig.buildVideoWithAdsConfigPlan(
                             context as Activity,
-                            viewBinding.pvNewsDetailVideo.getPlayerView(),
+                            viewBinding.pvNewsDetailVideo.playerView,
                             mediaListener,
                             videoListener,
                             adsListener
@@ -122,13 +122,13 @@ class NewsDetailVideoGroup : GroupData<String>("") {
                         AudioHelper(context) { handleAudioFocus(it) }
 
                 }).apply {
-                    autoResumeToVideo = true
+                    setAutoResumeToVideo(true)
                 }
 
                 mediaPlayer?.init(
                     VideoItem(data)
                 )
-                viewBinding.pvNewsDetailVideo.setAppPlayer(mediaPlayer)
+                viewBinding.pvNewsDetailVideo.appPlayer = mediaPlayer
                 isBindData = false
             }
         }
@@ -140,7 +140,7 @@ class NewsDetailVideoGroup : GroupData<String>("") {
             if (payloads.isNotEmpty()) {
                 if (payloads[0] == VIDEO_STATE_PAUSE) {
                     // Pauses whichever stream is on screen, the ad or the video.
-                    if (viewBinding.pvNewsDetailVideo.isAdsShowing()) {
+                    if (viewBinding.pvNewsDetailVideo.isAdsShowing) {
                         mediaPlayer?.pauseAds()
                     } else {
                         mediaPlayer?.pause(true)

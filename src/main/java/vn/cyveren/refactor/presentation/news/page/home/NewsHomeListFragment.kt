@@ -73,7 +73,7 @@ class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding
                 bar.color = Color.TRANSPARENT
                 // Dark status bar text is chosen only when night mode is forced on, not when it
                 // follows the system.
-                bar.isDarkText =
+                bar.darkText =
                     AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
                 return bar
             }
@@ -114,7 +114,7 @@ class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding
                 }
             }
         }
-        setOnlyBanner(true)
+        isOnlyBanner = true
     }
 
     private val newInterestGroup = NewsInterestedGroup().apply {
@@ -174,7 +174,7 @@ class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding
     }
 
     private fun initDataHome() {
-        observerViewModelAction(viewModel.newsHomeList, object : CyveRenActionCallback<HomeNews>() {
+        observerViewModelAction(viewModel.getNewsHomeList(), object : CyveRenActionCallback<HomeNews>() {
             override fun onSuccess(response: HomeNews?) {
                 // Only the first successful load hides the full-screen loader. Later refreshes
                 // rely on the swipe layout's own indicator.
@@ -226,7 +226,7 @@ class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding
     }
 
     private fun loadDataLatestList() {
-        observerViewModelAction(viewModel.newsList, object : CyveRenActionCallback<DataPage<News>>() {
+        observerViewModelAction(viewModel.getNewsList(), object : CyveRenActionCallback<DataPage<News>>() {
             override fun onSuccess(response: DataPage<News>?) {
                 newsLatestGroup.updateData(response?.dataList)
                 binding.srfNewsHomeList.finishLoadMore()

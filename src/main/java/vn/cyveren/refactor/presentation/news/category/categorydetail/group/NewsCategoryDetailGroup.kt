@@ -65,7 +65,7 @@ class NewsCategoryDetailGroup : GroupData<List<News>>(ArrayList()) {
             (data as MutableList<News>).addAll(it)
             // count is read after the add. For example, 6 items plus 4 gives count 10, so the
             // insert is reported at 6 with 4 items.
-            notifyInserted(positionInList = count - it.size, insertCount = it.size)
+            notifyInserted(count - it.size, it.size)
         }
     }
 
