@@ -52,6 +52,20 @@ public class EncodeAudioCore {
      * 是否正在捕获Audio
      */
     private boolean isRecording = false;
+    /**
+     * Set by CameraTextureCore: a muted microphone records silence, and the plugins' audio files
+     * (background music, sound effects) are added into every recorded buffer before it is encoded.
+     */
+    private volatile boolean muted = false;
+    private volatile MixAudioFilePlugin[] mixAudioFilePlugins = new MixAudioFilePlugin[0];
+
+    public void setMute(boolean mute) {
+        muted = mute;
+    }
+
+    public void setMixAudioFilePlugins(MixAudioFilePlugin... plugins) {
+        mixAudioFilePlugins = plugins;
+    }
     private static final long AUDIO_RECORD_THREAD_JOIN_TIMEOUT_MS = 2000;
 
     /**
@@ -92,6 +106,12 @@ public class EncodeAudioCore {
                     // per channel, so stereo reads 4 * 1024 = 4096 bytes and mono reads 2048.
                     int bytesRead = audioRecord.read(mByteBuffer, mBytesPerFrame * FRAMES_PER_BUFFER);
                     if (bytesRead == mBytesPerFrame * FRAMES_PER_BUFFER) {
+                        if (muted) {
+                            for (int i = 0; i < bytesRead; i++) mByteBuffer.put(i, (byte) 0);
+                        }
+                        for (MixAudioFilePlugin plugin : mixAudioFilePlugins) {
+                            plugin.mixWithExternal(mByteBuffer, bytesRead);
+                        }
                         // 使用当前的时间与开始时间的差，得到该数据的显示时间。
                         long currentTime = System.nanoTime();
 
