@@ -231,7 +231,7 @@ public class GroupChatActivity extends BaseMvpActivity<HomePresenter> implements
         // to this list.
         chatAdapter.addChildClickViewIds(R.id.bivPic,R.id.chat_item_header);
         chatAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            List<Message> list = adapter.getData();
+            List<Message> list = (List<Message>) adapter.getData();
             if(view.getId() == R.id.chat_item_header) {
                 Intent intent = new Intent(this, UserCenterActivity.class);
                 intent.putExtra("USER_NAME",list.get(position).getSenderNickName());
