@@ -134,7 +134,9 @@ public class AudioPlayer {
      * Adds sizeInBytes bytes of the player's PCM (16-bit little endian, from index 0) into pcm.
      */
     public void MixWithExternal(ByteBuffer pcm, int sizeInBytes) {
-        ShortBuffer samples = pcm.duplicate().order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        ByteBuffer whole = pcm.duplicate();
+        whole.clear();
+        ShortBuffer samples = whole.order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
         int count = Math.min(sizeInBytes / 2, samples.capacity());
         for (int i = 0; i < count; i++) {
             int own = nextSample();
