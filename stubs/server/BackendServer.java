@@ -18,10 +18,13 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -37,6 +40,10 @@ import java.util.concurrent.Executors;
  * {@code <data>/METHOD/index.json}). A folder or file named {@code _} (that is {@code _.json} for the last segment)
  * matches any one segment where no file or folder of that exact name leads to an answer. The query and the body are
  * ignored. The answer is sent with status 200 and {@code Content-Type: application/json}.
+ *
+ * <p>Status rule: beside an answer file {@code name.json}, a file {@code name.NNN.json} (NNN a three-digit HTTP
+ * status) is answered once, with status NNN and its content, before the plain file; several are answered in the
+ * order of their names. This is how data gives a one-time error, e.g. {@code my_ekyc.401.json} for an expired token.
  *
  * <p>Every request is recorded (method, path, query, headers, body): in memory ({@link #requests()}) and, when a
  * log file is given, as one JSON object a line appended to that file.
@@ -84,6 +91,8 @@ public final class BackendServer implements AutoCloseable {
     private final HttpServer http;
     private final ExecutorService executor;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The status files already answered (status rule). */
+    private final Set<File> served = new HashSet<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private BackendServer(File data, File log, int port) throws IOException {
@@ -166,9 +175,16 @@ public final class BackendServer implements AutoCloseable {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
+            int status = 200;
+            File once = statusFile(answer);
+            if (once != null) {
+                answer = once;
+                String name = once.getName();
+                status = Integer.parseInt(name.substring(name.length() - 8, name.length() - 5));
+            }
             byte[] bytes = Files.readAllBytes(answer.toPath());
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             if (bytes.length > 0) {
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(bytes);
@@ -197,6 +213,28 @@ public final class BackendServer implements AutoCloseable {
                 w.write('\n');
             }
         }
+    }
+
+    /** The first not yet answered {@code name.NNN.json} beside {@code answer} ({@code name.json}), now marked answered. */
+    private File statusFile(File answer) {
+        String base = answer.getName().substring(0, answer.getName().length() - ".json".length());
+        String[] names = answer.getParentFile().list();
+        if (names == null) {
+            return null;
+        }
+        Arrays.sort(names);
+        synchronized (served) {
+            for (String name : names) {
+                if (name.length() == base.length() + 9 && name.startsWith(base + ".") && name.endsWith(".json")
+                        && name.substring(base.length() + 1, base.length() + 4).matches("\\d{3}")) {
+                    File file = new File(answer.getParentFile(), name);
+                    if (served.add(file)) {
+                        return file;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** The answer file for {@code segs[i..]} under {@code dir}: exact names first, then {@code _}. */

@@ -10,8 +10,8 @@ import kotlin.reflect.KProperty1
  *
  * The destination class needs a no-argument constructor. For every field of the destination:
  * the source field of the same name (or the one given by a name mapper) is read, passed through
- * the field mapper registered under the destination field's name if any, and set when its type
- * fits. When the source has no such field but a field mapper is registered, the mapper receives
+ * the field mapper registered under the destination field's name if any (not for a null value,
+ * which stays null), and set when its type fits. When the source has no such field but a field mapper is registered, the mapper receives
  * the whole source object.
  */
 class Mapper<S : Any, T : Any>(private val from: KClass<S>, private val to: KClass<T>) : (S) -> T {
@@ -48,7 +48,7 @@ class Mapper<S : Any, T : Any>(private val from: KClass<S>, private val to: KCla
                 sourceField != null -> {
                     val raw = sourceField.get(source)
                     when {
-                        fieldMapper != null -> fieldMapper(raw)
+                        fieldMapper != null -> raw?.let(fieldMapper)
                         valueMapper != null -> valueMapper!!.invoke(name, raw)
                         else -> raw
                     }

@@ -3,6 +3,8 @@ package vn.cyveren.live.testing;
 import java.io.File;
 import java.io.IOException;
 
+import com.appsflyer.AppsFlyerLib;
+
 import imserver.ImServer;
 import server.BackendServer;
 import server.RoomSocketServer;
@@ -61,6 +63,9 @@ public final class StandIns implements AutoCloseable {
             throw e;
         }
         System.setProperty(ServerSetting.PROPERTY, backend.url());
+        // AppsFlyer (FID.init, CensusUtils) names its hosts as https://<prefix><service>.<host name>/...: with the host
+        // name "@<host>:<port>" of the setting, "<service>." is user info and its requests come here. Kept after close.
+        AppsFlyerLib.getInstance().setHost("", "@" + ServerSetting.url("https://appsflyer.com").replaceFirst("^[a-z]+://", ""));
         if (socket != null) {
             System.setProperty(ServerSetting.PROPERTY + "." + SOCKET, socket.url());
         }
