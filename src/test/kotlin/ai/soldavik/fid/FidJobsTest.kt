@@ -1,8 +1,17 @@
 package ai.soldavik.fid
 
 import ai.soldavik.fid.domain.model.userinfo.FIDUser
+import ai.soldavik.fid.presentation.FidActivity
+import android.content.Intent
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /** One test a FID job, from its public call through its screens to the HTTP stand-in and back to the caller. */
 class FidJobsTest : FidScreens() {
@@ -12,12 +21,8 @@ class FidJobsTest : FidScreens() {
         val result = Result<FIDUser>()
         FID.login(result)
         val screen = openScreen()
-        waitUntil("the login screen") { screen.findViewById<android.view.View>(R.id.btnLoginConfirm) != null }
-        screen.type(R.id.piLoginPhone, "0912345678")
-        screen.type(R.id.etvLoginPassword, "abc123")
-        screen.click(R.id.btnLoginConfirm)
-        waitUntil("the screen to finish") { screen.isFinishing }
-        returnResult(screen)
+        screen.submit("LoginFragment", mapOf(R.id.piLoginPhone to "0912345678", R.id.etvLoginPassword to "abc123"), R.id.btnLoginConfirm)
+        finish(screen)
 
         assertEquals("u-100", result.value?.profile?.sub)
         assertEquals("access-1", result.value?.authentication?.accessToken)
@@ -25,5 +30,131 @@ class FidJobsTest : FidScreens() {
         assertEquals("password", token["grant_type"])
         assertEquals("84912345678", token["username"])
         assertEquals("abc123", token["password"])
+    }
+
+    @Test
+    fun registerWithPhonePasswordCaptchaAndOtp() {
+        val result = Result<FIDUser>()
+        FID.register(result)
+        val screen = openScreen()
+        waitUntil("the register screen") { screen.shows("RegisterFragment") }
+        screen.findViewById<CheckBox>(R.id.cbRegisterTerm).isChecked = true
+        screen.submit("RegisterFragment", mapOf(R.id.piRegister to "0912345678"), R.id.btnRegisterConfirm)
+        screen.submit("RegisterPasswordFragment", mapOf(R.id.etvRegisterPasswordCreatePass to "abc123"), R.id.btnRegisterPasswordConfirm)
+        solveCaptcha()
+        screen.submit("OtpFragment", mapOf(R.id.pvOtp to "123456"), R.id.pvOtp)
+        finish(screen)
+
+        assertEquals("u-100", result.value?.profile?.sub)
+        assertEquals(
+            listOf("api/account/checkallowprocess", "api/account/checkphone", "api/account/checkallowprocess", "api/account/requestotp", "api/account/register", "connect/token", "connect/userinfo"),
+            standIns.backend.requests().map { it.path.removePrefix("/") })
+        assertEquals("PhoneNumber=%2B84912345678&Password=abc123&Otp=123456", standIns.backend.requests("api/account/register").single().query)
+    }
+
+    @Test
+    fun changePasswordEndsTheSessionAndReturnsToLogin() {
+        signedIn()
+        FID.changePassword(Result())
+        val screen = openScreen()
+        screen.submit("ChangePasswordFragment",
+            mapOf(R.id.etvChangePasswordCurrentPass to "abc123", R.id.etvChangePasswordNewPass to "xyz789"), R.id.btnChangePasswordConfirm)
+        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        confirm.findViewById<TextView>(R.id.tvDialogConfirmActionYes).performClick()
+        waitUntil("the login screen") { screen.shows("LoginFragment") }
+
+        val change = standIns.backend.requests("api/manage/changepassword").single()
+        assertEquals("Bearer access-0", change.header("Authorization"))
+        assertEquals(mapOf("password" to "xyz789", "oldPassword" to "abc123"), com.google.gson.Gson().fromJson(change.body, Map::class.java))
+        assertEquals(1, standIns.backend.requests("api/manage/logoutsession").size)
+        assertNull(FIDPreferences.authentication)
+        assertNull(FIDPreferences.profile)
+    }
+
+    @Test
+    fun connectGuestAccountToAPhone() {
+        signedIn()
+        val result = Result<FIDUser>()
+        FID.connectAccount(result)
+        linkPhone(result)
+        assertEquals(1, standIns.backend.requests("api/guest/accountcomplete").size)
+    }
+
+    @Test
+    fun updatePhoneOfASocialLogin() {
+        signedIn(thirdParty = true)
+        val result = Result<FIDUser>()
+        FID.updatePhone(result)
+        linkPhone(result)
+        val update = standIns.backend.requests("api/manage/updateuserthirthparty").single()
+        assertEquals("Bearer access-0", update.header("Authorization"))
+    }
+
+    /** Phone, password, captcha and OTP of type 2, then a login with the new phone and password. */
+    private fun linkPhone(result: Result<FIDUser>) {
+        val screen = openScreen()
+        waitUntil("the connect screen") { screen.shows("ConnectAccountFragment") }
+        screen.findViewById<CheckBox>(R.id.cbConnectAccountTerm)?.isChecked = true
+        screen.submit("ConnectAccountFragment", mapOf(R.id.piConnectAccountPhone to "0912345678"), R.id.btnConnectAccountConfirm)
+        screen.submit("ConnectAccountCreatePassFragment", mapOf(R.id.etvConnectAccountCreatePass to "abc123"), R.id.btnConnectAccountCreatePassConfirm)
+        solveCaptcha()
+        screen.submit("OtpFragment", mapOf(R.id.pvOtp to "123456"), R.id.pvOtp)
+        finish(screen)
+        assertEquals("u-100", result.value?.profile?.sub)
+        assertEquals("OTPType=2", standIns.backend.requests("api/account/requestotp").single().query.substringAfter("&"))
+        assertEquals("+84912345678", form(standIns.backend.requests("connect/token").single().body)["username"])
+    }
+
+    @Test
+    fun currentAccountIsReadFromTheServer() {
+        signedIn()
+        val result = Result<FIDUser>()
+        FID.getCurrentAccount(result)
+        waitUntil("the account") { result.value != null }
+        assertEquals("Lan", result.value?.profile?.name)
+        assertEquals("Bearer access-0", standIns.backend.requests("connect/userinfo").single().header("Authorization"))
+    }
+
+    @Test
+    fun logoutEndsTheServerSession() {
+        signedIn()
+        val result = Result<Boolean>()
+        FID.logout(result)
+        waitUntil("the logout") { result.value != null }
+        assertEquals(true, result.value)
+        assertEquals("Bearer access-0", standIns.backend.requests("api/manage/logoutsession").single().header("Authorization"))
+        assertEquals("", FIDPreferences.playerInfo?.nickName)
+    }
+
+    @Test
+    fun supportScreenLoadsTheGameAndOpensTheAccount() {
+        signedIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), FidActivity::class.java)
+            .putExtra("EXTRA_INTENT_SCREEN", SCREEN.SUPPORT)
+        val screen = Robolectric.buildActivity(FidActivity::class.java, intent).setup().get()
+        waitUntil("the game's support info") { standIns.backend.requests("api/Game/Config").isNotEmpty() }
+        assertTrue(standIns.backend.requests("api/Game/Config").single().body.contains("CYVERENLIVE"))
+
+        val menu = screen.findViewById<RecyclerView>(R.id.rclvSupportMenu)
+        menu.measure(0, 0); menu.layout(0, 0, 1000, 1000)
+        menu.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        waitUntil("the account screen") { screen.shows("AccountDetailFragment") && standIns.backend.requests("connect/userinfo").isNotEmpty() }
+    }
+
+    @Test
+    fun playerTelemetryIsSentWithTheSession() {
+        signedIn()
+        FID.sendLogSelectServer("S1")
+        FID.sendLogSelectCharacter("Mai")
+        FID.sendLogLevelUp("12")
+        FID.setPlayerInfo()
+        waitUntil("the player log") { standIns.backend.requests("api/Log/LogGameCreate").isNotEmpty() }
+        val log = com.google.gson.Gson().fromJson(standIns.backend.requests("api/Log/LogGameCreate").single().body, Map::class.java)
+        assertEquals(listOf("Mai", "S1", "CYVERENLIVE"), listOf(log["NickName"], log["GameServer"], log["GameCode"]))
+    }
+
+    private fun finish(screen: FidActivity) {
+        waitUntil("the screen to finish") { screen.isFinishing }
+        returnResult(screen)
     }
 }

@@ -3,9 +3,12 @@ package ai.soldavik.fid
 import ai.soldavik.fid.data.source.RetrofitFactory
 import ai.soldavik.fid.common.widget.EditTextView
 import ai.soldavik.fid.common.widget.PhoneInput
+import ai.soldavik.fid.domain.model.authentication.FIDAuthentication
+import ai.soldavik.fid.domain.model.userinfo.FIDProfile
 import ai.soldavik.fid.presentation.FidActivity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentActivity
@@ -18,9 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import vn.cyveren.live.testing.StandIns
 import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,12 +35,15 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 abstract class FidScreens {
     lateinit var standIns: StandIns
+    private lateinit var data: File
     lateinit var host: FragmentActivity
     private var request: Intent? = null
 
     @Before
     fun startFid() {
-        standIns = StandIns.backend(File("src/test/resources/fid"))
+        data = Files.createTempDirectory("fid").toFile()
+        File("src/test/resources/fid").copyRecursively(data)
+        standIns = StandIns.backend(data)
         // FID is one object per process: the builders keep the base URL of the stand-in they were made for, and the
         // 700 ms throttle of its public calls would drop a call made in the first moments of the next test.
         RetrofitFactory.builderCache.clear()
@@ -52,6 +60,34 @@ abstract class FidScreens {
     fun stopFid() {
         FID.unregisterSDK(host)
         standIns.close()
+        data.deleteRecursively()
+    }
+
+    /** Adds an answer to this test's copy of the data, e.g. {@code POST/connect/userinfo.401.json}. */
+    fun serve(path: String, json: String) = File(data, path).run { parentFile.mkdirs(); writeText(json) }
+
+    /** A session as a login leaves it. */
+    fun signedIn(thirdParty: Boolean = false) {
+        FIDPreferences.authentication = FIDAuthentication().apply { accessToken = "access-0"; refreshToken = "refresh-0" }
+        FIDPreferences.profile = FIDProfile().apply { sub = "u-100" }
+        FIDPreferences.isThirdPartyLogin = thirdParty
+    }
+
+    /** The captcha page's redirect when the user has solved it. */
+    fun solveCaptcha() {
+        val webView = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.wvCaptchaDlg)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "fid://captcha_done")
+        idle()
+    }
+
+    fun FidActivity.shows(fragment: String) =
+        supportFragmentManager.findFragmentById(R.id.flMainContent)?.javaClass?.simpleName == fragment
+
+    /** Waits for [fragment], fills [fields] (view id to text) and clicks [button]. */
+    fun FidActivity.submit(fragment: String, fields: Map<Int, String>, button: Int) {
+        waitUntil(fragment) { shows(fragment) && findViewById<View>(button) != null }
+        fields.forEach { (id, text) -> type(id, text) }
+        click(button)
     }
 
     /** Starts the FID screen that the last public call asked the host to start. */
