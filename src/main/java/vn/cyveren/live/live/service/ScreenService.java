@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.eventbus.IsBackRoundBus;
+import vn.cyveren.live.eventbus.LiveBus;
 import vn.cyveren.live.live.ui.activity.LivingGameActivity;
 import vn.cyveren.live.utils.ArmsUtils;
 
@@ -322,6 +323,17 @@ public class ScreenService extends Service {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * The live screens post LiveBus(1) when they close. The capture and the floating view end with
+     * the live, so a tap on the view cannot reopen a finished stream.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLiveFinish(LiveBus liveBus) {
+        if (liveBus.liveFinish == 1) {
+            stopSelf();
         }
     }
 }
