@@ -38,17 +38,12 @@ import java.util.List;
  * the next flow succeed, with the purchase that test built; a paid purchase stays owned until consumed.
  * Callbacks come on the main thread, after the call returns, as the real client's do.
  */
-public final class PlayStoreStandIn extends BillingClient {
+public final class PlayStoreStandIn {
 
     private static final List<Purchase> OWNED = new ArrayList<>();
     private static Purchase nextPaid;
 
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private final PurchasesUpdatedListener purchasesListener;
-    private int state = ConnectionState.DISCONNECTED;
-
-    private PlayStoreStandIn(PurchasesUpdatedListener purchasesListener) {
-        this.purchasesListener = purchasesListener;
+    private PlayStoreStandIn() {
     }
 
     public static Builder newBuilder(Context context) {
@@ -72,7 +67,7 @@ public final class PlayStoreStandIn extends BillingClient {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            return new PlayStoreStandIn(listener);
+            return new Client(listener);
         }
     }
 
@@ -87,135 +82,146 @@ public final class PlayStoreStandIn extends BillingClient {
         OWNED.clear();
     }
 
-    private static BillingResult result(int code) {
-        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage("Play Store stand-in").build();
-    }
-
-    private int readyOr(int code) {
-        return isReady() ? code : BillingResponseCode.SERVICE_DISCONNECTED;
-    }
-
-    @Override
-    public boolean isReady() {
-        return state == ConnectionState.CONNECTED;
-    }
-
-    @Override
-    public int getConnectionState() {
-        return state;
-    }
-
-    @Override
-    public void startConnection(BillingClientStateListener listener) {
-        state = ConnectionState.CONNECTED;
-        main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK)));
-    }
-
-    @Override
-    public void endConnection() {
-        state = ConnectionState.CLOSED;
-    }
-
-    @Override
-    public BillingResult isFeatureSupported(String feature) {
-        return result(readyOr(BillingResponseCode.FEATURE_NOT_SUPPORTED));
-    }
-
-    @Override
-    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        if (!isReady()) {
-            main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), null));
-            return;
-        }
-        List<SkuDetails> details = new ArrayList<>();
-        try {
-            for (String sku : params.getSkusList()) {
-                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType())
-                        .put("title", sku).put("price", "").put("price_amount_micros", 0)
-                        .put("price_currency_code", "").toString()));
-            }
-        } catch (JSONException e) {
-            main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.DEVELOPER_ERROR), null));
-            return;
-        }
-        main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK), details));
-    }
-
-    @Override
-    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        if (!isReady()) {
-            return result(BillingResponseCode.SERVICE_DISCONNECTED);
-        }
-        Purchase paid;
-        synchronized (PlayStoreStandIn.class) {
-            paid = nextPaid;
-            nextPaid = null;
-            if (paid != null) {
-                OWNED.add(paid);
-            }
-        }
-        if (paid == null) {
-            main.post(() -> purchasesListener.onPurchasesUpdated(result(BillingResponseCode.BILLING_UNAVAILABLE), null));
-        } else {
-            List<Purchase> purchases = Collections.singletonList(paid);
-            main.post(() -> purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK), purchases));
-        }
-        return result(BillingResponseCode.OK);
-    }
-
     private static synchronized List<Purchase> owned() {
         return new ArrayList<>(OWNED);
     }
 
-    @Override
-    public Purchase.PurchasesResult queryPurchases(String skuType) {
-        return new Purchase.PurchasesResult(result(readyOr(BillingResponseCode.OK)), isReady() ? owned() : null);
+    private static BillingResult result(int code) {
+        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage("Play Store stand-in").build();
     }
 
-    @Override
-    public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
-        List<Purchase> list = owned();
-        int code = readyOr(BillingResponseCode.OK);
-        main.post(() -> listener.onQueryPurchasesResponse(result(code), list));
-    }
+    /** The client the app holds: connects at once to the in-memory store. */
+    private static final class Client extends BillingClient {
+        private final Handler main = new Handler(Looper.getMainLooper());
+        private final PurchasesUpdatedListener purchasesListener;
+        private int state = ConnectionState.DISCONNECTED;
 
-    @Override
-    public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener listener) {
-        int code = readyOr(BillingResponseCode.OK);
-        main.post(() -> listener.onPurchaseHistoryResponse(result(code), new ArrayList<>()));
-    }
+        Client(PurchasesUpdatedListener purchasesListener) {
+            this.purchasesListener = purchasesListener;
+        }
 
-    @Override
-    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
-        String token = params.getPurchaseToken();
-        int code;
-        if (!isReady()) {
-            code = BillingResponseCode.SERVICE_DISCONNECTED;
-        } else {
-            code = BillingResponseCode.ITEM_NOT_OWNED;
+        private int readyOr(int code) {
+            return isReady() ? code : BillingResponseCode.SERVICE_DISCONNECTED;
+        }
+
+        @Override
+        public boolean isReady() {
+            return state == ConnectionState.CONNECTED;
+        }
+
+        @Override
+        public int getConnectionState() {
+            return state;
+        }
+
+        @Override
+        public void startConnection(BillingClientStateListener listener) {
+            state = ConnectionState.CONNECTED;
+            main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK)));
+        }
+
+        @Override
+        public void endConnection() {
+            state = ConnectionState.CLOSED;
+        }
+
+        @Override
+        public BillingResult isFeatureSupported(String feature) {
+            return result(readyOr(BillingResponseCode.FEATURE_NOT_SUPPORTED));
+        }
+
+        @Override
+        public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
+            if (!isReady()) {
+                main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), null));
+                return;
+            }
+            List<SkuDetails> details = new ArrayList<>();
+            try {
+                for (String sku : params.getSkusList()) {
+                    details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType())
+                            .put("title", sku).put("price", "").put("price_amount_micros", 0)
+                            .put("price_currency_code", "").toString()));
+                }
+            } catch (JSONException e) {
+                main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.DEVELOPER_ERROR), null));
+                return;
+            }
+            main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK), details));
+        }
+
+        @Override
+        public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+            if (!isReady()) {
+                return result(BillingResponseCode.SERVICE_DISCONNECTED);
+            }
+            Purchase paid;
             synchronized (PlayStoreStandIn.class) {
-                for (Iterator<Purchase> it = OWNED.iterator(); it.hasNext(); ) {
-                    if (it.next().getPurchaseToken().equals(token)) {
-                        it.remove();
-                        code = BillingResponseCode.OK;
-                        break;
+                paid = nextPaid;
+                nextPaid = null;
+                if (paid != null) {
+                    OWNED.add(paid);
+                }
+            }
+            if (paid == null) {
+                main.post(() -> purchasesListener.onPurchasesUpdated(result(BillingResponseCode.BILLING_UNAVAILABLE), null));
+            } else {
+                List<Purchase> purchases = Collections.singletonList(paid);
+                main.post(() -> purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK), purchases));
+            }
+            return result(BillingResponseCode.OK);
+        }
+
+        @Override
+        public Purchase.PurchasesResult queryPurchases(String skuType) {
+            return new Purchase.PurchasesResult(result(readyOr(BillingResponseCode.OK)), isReady() ? owned() : null);
+        }
+
+        @Override
+        public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
+            List<Purchase> list = owned();
+            int code = readyOr(BillingResponseCode.OK);
+            main.post(() -> listener.onQueryPurchasesResponse(result(code), list));
+        }
+
+        @Override
+        public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener listener) {
+            int code = readyOr(BillingResponseCode.OK);
+            main.post(() -> listener.onPurchaseHistoryResponse(result(code), new ArrayList<>()));
+        }
+
+        @Override
+        public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+            String token = params.getPurchaseToken();
+            int code;
+            if (!isReady()) {
+                code = BillingResponseCode.SERVICE_DISCONNECTED;
+            } else {
+                code = BillingResponseCode.ITEM_NOT_OWNED;
+                synchronized (PlayStoreStandIn.class) {
+                    for (Iterator<Purchase> it = OWNED.iterator(); it.hasNext(); ) {
+                        if (it.next().getPurchaseToken().equals(token)) {
+                            it.remove();
+                            code = BillingResponseCode.OK;
+                            break;
+                        }
                     }
                 }
             }
+            int answer = code;
+            main.post(() -> listener.onConsumeResponse(result(answer), token));
         }
-        int answer = code;
-        main.post(() -> listener.onConsumeResponse(result(answer), token));
-    }
 
-    @Override
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        int code = readyOr(BillingResponseCode.OK);
-        main.post(() -> listener.onAcknowledgePurchaseResponse(result(code)));
-    }
+        @Override
+        public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+            int code = readyOr(BillingResponseCode.OK);
+            main.post(() -> listener.onAcknowledgePurchaseResponse(result(code)));
+        }
 
-    @Override
-    public void launchPriceChangeConfirmationFlow(Activity activity, PriceChangeFlowParams params,
-                                                  PriceChangeConfirmationListener listener) {
-        main.post(() -> listener.onPriceChangeConfirmationResult(result(BillingResponseCode.FEATURE_NOT_SUPPORTED)));
+        @Override
+        public void launchPriceChangeConfirmationFlow(Activity activity, PriceChangeFlowParams params,
+                                                      PriceChangeConfirmationListener listener) {
+            main.post(() -> listener.onPriceChangeConfirmationResult(result(BillingResponseCode.FEATURE_NOT_SUPPORTED)));
+        }
     }
 }
