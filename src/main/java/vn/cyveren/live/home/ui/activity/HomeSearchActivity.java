@@ -53,6 +53,7 @@ import vn.cyveren.live.utils.CommonNavigatorUtils;
 import vn.cyveren.live.utils.ToastUtils;
 import vn.cyveren.live.video.ui.fragment.VideoListFragment;
 import vn.cyveren.refactor.domain.event.SearchEvent;
+import vn.cyveren.refactor.presentation.search.news.SearchNewsFragment;
 
 import xyz.doikki.videoplayer.player.VideoViewManager;
 
@@ -137,6 +138,8 @@ public class HomeSearchActivity extends BaseMvpActivity<HomePresenter> implement
         fragments.add(liveListFragment);
         fragments.add(videoListFragment);
         fragments.add(momentListFragment);
+        // News results come from the SearchEvent that search() posts.
+        fragments.add(new SearchNewsFragment());
         vpSearch.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), fragments));
         // A limit equal to the page count keeps all four pages alive at once, so switching tabs
         // does not tear down a page that already holds results.
@@ -151,6 +154,7 @@ public class HomeSearchActivity extends BaseMvpActivity<HomePresenter> implement
         titles.add(ArmsUtils.getString(context, R.string.String_Live));
         titles.add(ArmsUtils.getString(context, R.string.String_Video));
         titles.add(ArmsUtils.getString(context, R.string.String_Moment));
+        titles.add(ArmsUtils.getString(context, R.string.String_News));
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
