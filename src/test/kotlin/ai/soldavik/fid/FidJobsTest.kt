@@ -6,12 +6,14 @@ import android.content.Intent
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** One test a FID job, from its public call through its screens to the HTTP stand-in and back to the caller. */
 class FidJobsTest : FidScreens() {
@@ -59,13 +61,13 @@ class FidJobsTest : FidScreens() {
         val screen = openScreen()
         screen.submit("ChangePasswordFragment",
             mapOf(R.id.etvChangePasswordCurrentPass to "abc123", R.id.etvChangePasswordNewPass to "xyz789"), R.id.btnChangePasswordConfirm)
-        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val confirm = ShadowDialog.getLatestDialog()
         confirm.findViewById<TextView>(R.id.tvDialogConfirmActionYes).performClick()
         waitUntil("the login screen") { screen.shows("LoginFragment") }
 
         val change = standIns.backend.requests("api/manage/changepassword").single()
         assertEquals("Bearer access-0", change.header("Authorization"))
-        assertEquals(mapOf("password" to "xyz789", "oldPassword" to "abc123"), com.google.gson.Gson().fromJson(change.body, Map::class.java))
+        assertEquals(mapOf("password" to "xyz789", "oldPassword" to "abc123"), Gson().fromJson(change.body, Map::class.java))
         assertEquals(1, standIns.backend.requests("api/manage/logoutsession").size)
         assertNull(FIDPreferences.authentication)
         assertNull(FIDPreferences.profile)
@@ -138,7 +140,8 @@ class FidJobsTest : FidScreens() {
         val menu = screen.findViewById<RecyclerView>(R.id.rclvSupportMenu)
         menu.measure(0, 0); menu.layout(0, 0, 1000, 1000)
         menu.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        waitUntil("the account screen") { screen.shows("AccountDetailFragment") && standIns.backend.requests("connect/userinfo").isNotEmpty() }
+        waitUntil("the account screen") { screen.shows("AccountDetailFragment") }
+        waitUntil("the phone number") { screen.findViewById<TextView>(R.id.tvAccountDetailPhone).text.contains("84912345678") }
     }
 
     @Test
@@ -149,7 +152,7 @@ class FidJobsTest : FidScreens() {
         FID.sendLogLevelUp("12")
         FID.setPlayerInfo()
         waitUntil("the player log") { standIns.backend.requests("api/Log/LogGameCreate").isNotEmpty() }
-        val log = com.google.gson.Gson().fromJson(standIns.backend.requests("api/Log/LogGameCreate").single().body, Map::class.java)
+        val log = Gson().fromJson(standIns.backend.requests("api/Log/LogGameCreate").single().body, Map::class.java)
         assertEquals(listOf("Mai", "S1", "CYVERENLIVE"), listOf(log["NickName"], log["GameServer"], log["GameCode"]))
     }
 

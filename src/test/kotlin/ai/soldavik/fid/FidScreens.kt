@@ -1,8 +1,8 @@
 package ai.soldavik.fid
 
-import ai.soldavik.fid.data.source.RetrofitFactory
 import ai.soldavik.fid.common.widget.EditTextView
 import ai.soldavik.fid.common.widget.PhoneInput
+import ai.soldavik.fid.data.source.RetrofitFactory
 import ai.soldavik.fid.domain.model.authentication.FIDAuthentication
 import ai.soldavik.fid.domain.model.userinfo.FIDProfile
 import ai.soldavik.fid.presentation.FidActivity
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import vn.cyveren.live.testing.StandIns
@@ -133,10 +132,9 @@ abstract class FidScreens {
     /** A callback that keeps what it was told. */
     class Result<T> : FIDCallBack<T> {
         var value: T? = null
-        var failed = false
         var cancelled = false
         override fun onSuccess(result: T) { value = result }
-        override fun onFail() { failed = true }
+        override fun onFail() {}
         override fun onCancel() { cancelled = true }
     }
 
