@@ -7,6 +7,7 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.google.gson.Gson
 import java.util.HashMap
+import vn.cyveren.live.net.ServerSetting
 
 class AppsflyerController : ITrackingController {
     /**
@@ -16,6 +17,10 @@ class AppsflyerController : ITrackingController {
 
     override fun init(context: Context) {
         this.context = context
+        // Where the backends' setting points at another server, AppsFlyer's hosts (https://<service>.<host>/...) go
+        // there too: with the host "@<host>:<port>", "<service>." is only user info.
+        val routed = ServerSetting.url(APPSFLYER_HOST)
+        if (routed != APPSFLYER_HOST) AppsFlyerLib.getInstance().setHost("", "@" + routed.substringAfter("://"))
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, context)
         AppsFlyerLib.getInstance().start(context)
         AppsFlyerLib.getInstance().setDebugLog(true)
@@ -36,6 +41,7 @@ class AppsflyerController : ITrackingController {
     }
 
     companion object {
+        private const val APPSFLYER_HOST = "https://appsflyer.com"
         private var instance: AppsflyerController? = null
 
         /**

@@ -2,6 +2,7 @@ package vn.cyveren.live.testing;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Properties;
 
 import com.appsflyer.AppsFlyerLib;
 
@@ -13,7 +14,7 @@ import vn.cyveren.live.net.ServerSetting;
 /**
  * Starts the stand-in servers of stubs/server on free ports of 127.0.0.1 and points the app at them through
  * {@link ServerSetting}'s properties ({@code cyveren.server} for the HTTP backends, {@code cyveren.server.socket}
- * for the room socket, {@code cyveren.server.im} for the IM server); {@link #close()} stops them and clears the properties. Tests bring their own data folder.
+ * for the room socket, {@code cyveren.server.im} for the IM server); {@link #close()} stops them and puts the properties back as they were. Tests bring their own data folder.
  */
 public final class StandIns implements AutoCloseable {
     public static final String SOCKET = "socket";
@@ -25,11 +26,13 @@ public final class StandIns implements AutoCloseable {
     public final RoomSocketServer socket;
     /** The IM server's stand-in, or null when not started. */
     public final ImServer im;
+    private final Properties before;
 
-    private StandIns(BackendServer backend, RoomSocketServer socket, ImServer im) {
+    private StandIns(BackendServer backend, RoomSocketServer socket, ImServer im, Properties before) {
         this.backend = backend;
         this.socket = socket;
         this.im = im;
+        this.before = before;
     }
 
     /** The HTTP stand-in answering from {@code data}, requests recorded in memory only. */
@@ -62,6 +65,10 @@ public final class StandIns implements AutoCloseable {
             }
             throw e;
         }
+        Properties before = new Properties();
+        for (String key : new String[]{ServerSetting.PROPERTY, ServerSetting.PROPERTY + "." + SOCKET, ServerSetting.PROPERTY + "." + IM}) {
+            before.setProperty(key, System.getProperty(key, ""));
+        }
         System.setProperty(ServerSetting.PROPERTY, backend.url());
         // AppsFlyer (FID.init, CensusUtils) names its hosts as https://<prefix><service>.<host name>/...: with the host
         // name "@<host>:<port>" of the setting, "<service>." is user info and its requests come here. Kept after close.
@@ -72,14 +79,19 @@ public final class StandIns implements AutoCloseable {
         if (im != null) {
             System.setProperty(ServerSetting.PROPERTY + "." + IM, im.url());
         }
-        return new StandIns(backend, socket, im);
+        return new StandIns(backend, socket, im, before);
     }
 
     @Override
     public void close() {
-        System.clearProperty(ServerSetting.PROPERTY);
-        System.clearProperty(ServerSetting.PROPERTY + "." + SOCKET);
-        System.clearProperty(ServerSetting.PROPERTY + "." + IM);
+        // back to what the run set before (the tests' default points every backend at a closed local port)
+        for (String key : before.stringPropertyNames()) {
+            if (before.getProperty(key).isEmpty()) {
+                System.clearProperty(key);
+            } else {
+                System.setProperty(key, before.getProperty(key));
+            }
+        }
         backend.stop();
         if (socket != null) {
             socket.stop();
