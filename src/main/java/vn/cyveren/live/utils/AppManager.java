@@ -473,7 +473,7 @@ public final class AppManager {
         // launcher activity.
         Intent intent =
                 IntentUtils.getLaunchAppIntent(
-                        Utils.getApp().getPackageName(), true);
+                        Utils.getApp().getPackageName());
         if (intent == null) {
             Log.e("AppUtils", "Didn't exist launcher activity.");
             return;
