@@ -92,7 +92,8 @@ class Mapper<S : Any, T : Any>(private val from: KClass<S>, private val to: KCla
                 sourceField != null -> {
                     sourceField.isAccessible = true
                     val raw = sourceField.get(source)
-                    if (mapper != null) mapper(raw) else raw
+                    // A null source value stays null; field mappers get values only.
+                    if (mapper != null && raw != null) mapper(raw) else raw
                 }
                 mapper != null -> mapper(source)
                 else -> continue
