@@ -18,6 +18,10 @@ mkdir -p $T/aar $T/res-compiled $T/aar-classes/main $T/aar-classes/test $T/gener
 split() { tr ':' '\n' < "$1" | grep -v '^$' || true; }
 split $T/aars-main.txt > $T/aars-main.lst
 split $T/aars-all.txt > $T/aars-all.lst
+# another set of AARs: unpack their classes afresh, so that no class of a replaced version stays
+if ! cmp -s $T/aars-all.lst $T/aar-classes/aars.lst; then rm -rf $T/aar-classes; fi
+mkdir -p $T/aar-classes/main $T/aar-classes/test
+cp $T/aars-all.lst $T/aar-classes/aars.lst
 
 name_of() { # ~/.m2/.../<group>/<artifact>/<version>/<artifact>-<version>.aar -> <last group part>_<artifact>-<version>
   local v a g
