@@ -12,21 +12,29 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import vn.cyveren.live.R;
+import vn.cyveren.live.home.ui.fragment.HomeFragment;
 import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.refactor.presentation.news.article.ArticleActivity;
+import vn.cyveren.refactor.presentation.news.category.NewsCategoryActivity;
 import vn.cyveren.refactor.presentation.news.detail.NewsDetailActivity;
+import vn.cyveren.refactor.presentation.splash.WelcomeAdsActivity;
 import vn.cyveren.refactor.presentation.news.page.list.NewsListFragment;
 
 /**
@@ -34,15 +42,16 @@ import vn.cyveren.refactor.presentation.news.page.list.NewsListFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsScreensTest {
-    private StandIns standIns;
+    // One stand-in for the class: the news screens' Retrofit clients keep the address they were built with.
+    private static StandIns standIns;
 
-    @Before
-    public void startStandIns() throws Exception {
+    @BeforeClass
+    public static void startStandIns() throws Exception {
         standIns = StandIns.backend(new File("src/test/resources/refactor"));
     }
 
-    @After
-    public void stopStandIns() {
+    @AfterClass
+    public static void stopStandIns() {
         standIns.close();
     }
 
@@ -78,5 +87,72 @@ public class NewsScreensTest {
             return title != null && "Season finals".contentEquals(title.getText());
         });
         assertEquals("{\"newsid\":300}", standIns.backend.requests("webapi/news/getNewsInfo").get(0).body);
+    }
+
+    /** The view tree under root holds a TextView showing text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** REF-02: the news tab of HomeFragment pages "Home" and one page per category from the CMS. */
+    @Test
+    public void homeNewsTabPagesCategories() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+        waitFor(() -> {
+            // the pagers add their pages when laid out
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            ViewPager pages = host.findViewById(R.id.vpNewsListContent);
+            return pages != null && pages.getAdapter() != null && pages.getAdapter().getCount() == 3;
+        });
+    }
+
+    /** REF-06: NewsCategoryActivity lists the main categories and the hot topics. */
+    @Test
+    public void categoryScreenShowsCategoriesAndTopics() throws Exception {
+        NewsCategoryActivity screen = Robolectric.buildActivity(NewsCategoryActivity.class).setup().get();
+        RecyclerView content = screen.findViewById(R.id.rvNewsCategoryContent);
+        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        waitFor(() -> {
+            content.layout(0, 0, 720, 4000);
+            return shows(content, "Esports") && shows(content, "World finals");
+        });
+    }
+
+    /** REF-09: ArticleActivity lists the saved articles. */
+    @Test
+    public void savedArticlesAreListed() throws Exception {
+        ArticleActivity screen = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvArticleContent);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("{\"page\":1,\"size\":20}", standIns.backend.requests("webapi/news/getCollectList").get(0).body);
+    }
+
+    /** REF-11: the welcome ad is paged as an image; closing it goes on to HomeActivity. */
+    @Test
+    public void welcomeAdShownThenHome() throws Exception {
+        WelcomeAdsActivity screen = Robolectric.buildActivity(WelcomeAdsActivity.class).setup().get();
+        ViewPager pages = screen.findViewById(R.id.vpWelcomeAds);
+        waitFor(() -> pages.getVisibility() == View.VISIBLE && pages.getAdapter().getCount() == 1);
+        assertTrue(standIns.backend.requests("set-ads").stream().anyMatch(r -> r.query.contains("ads_type=3")));
+
+        screen.findViewById(R.id.ivWelcomeAdsClose).performClick();
+        assertEquals("vn.cyveren.live.home.ui.activity.HomeActivity",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
