@@ -1,0 +1,64 @@
+package vn.cyveren.pay;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.billingclient.api.Purchase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vn.cyveren.live.interfaces.OnGooglePayListener;
+
+/** REF-13: a top-up through GooglePlayHelper, as RoyalActivity and WalletPriceFragment drive it, is answered unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class GooglePlayHelperTest {
+
+    @Test
+    public void purchaseIsAnsweredUnpaid() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        GooglePlayHelper helper = new GooglePlayHelper(activity);
+        helper.init();
+        helper.setOnGooglePayListener(new OnGooglePayListener() {
+            @Override
+            public void onConnect() {
+                events.add("connect");
+            }
+
+            @Override
+            public void onDisConnect() {
+                events.add("disconnect");
+            }
+
+            @Override
+            public void onPaySucess(Purchase purchase) {
+                events.add("paid " + purchase.getPurchaseToken());
+            }
+
+            @Override
+            public void onConsume(Purchase purchase) {
+                events.add("consume " + purchase.getPurchaseToken());
+            }
+
+            @Override
+            public void onPayFail(String error) {
+                events.add("fail " + error);
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals("connect", events.get(0));
+
+        helper.recharge("diamonds_100", "order-1");
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("connect", "fail BILLING UNAVAILABLE"), events);
+        helper.release();
+    }
+}
