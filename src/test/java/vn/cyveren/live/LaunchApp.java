@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.Set;
 
+import vn.cyveren.live.testing.HostServices;
 import vn.cyveren.live.testing.StandIns;
 
 /**
@@ -51,6 +52,7 @@ public class LaunchApp {
 
     private void launchApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        HostServices.bindDeclared(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             System.out.println("the manifest names no launcher activity yet");

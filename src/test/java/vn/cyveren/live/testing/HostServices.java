@@ -1,0 +1,38 @@
+package vn.cyveren.live.testing;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/**
+ * What the Android host does when the app binds one of its manifest's services: creates the service and hands its
+ * binder to the connection (Robolectric alone connects with no binder).
+ */
+public final class HostServices {
+    private HostServices() {
+    }
+
+    public static void bindDeclared(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        if (info.services == null) {
+            return;
+        }
+        for (ServiceInfo service : info.services) {
+            Class<? extends Service> type = Class.forName(service.name).asSubclass(Service.class);
+            Intent intent = new Intent(app, type);
+            IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+            if (binder != null) {
+                Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                        intent, new ComponentName(app, type), binder);
+            }
+        }
+    }
+}
