@@ -1,0 +1,200 @@
+package vn.cyveren.live.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.orhanobut.hawk.Hawk;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import vn.cyveren.live.R;
+import vn.cyveren.live.base.MyApplication;
+import vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity;
+import vn.cyveren.live.model.entity.BaseResponse;
+import vn.cyveren.live.model.entity.CommonConfig;
+import vn.cyveren.live.socket.SocketClient;
+import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.live.utils.AppManager;
+import vn.cyveren.live.utils.ArmsUtils;
+import vn.cyveren.live.utils.UserInfoUtils;
+import vn.cyveren.live.utils.UserResTasksManager;
+
+/**
+ * LIVE-01 with LIVE-12/13 and GIFT-03: a portrait room opened as the home list opens it (ArmsUtils.goLive with the
+ * room's anchor), joined on the room socket; what another member of the room sends arrives through the socket's
+ * stand-in as it would from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveRoomTest.RoomApp.class)
+public class LiveRoomTest {
+    /**
+     * The app as far as the rooms need it: MyApplication's instance, Hawk and AppManager, as MyApplication.onCreate
+     * sets them. The rest of its start (Koin in CyveRenApplication, AppsFlyer in FID.init) does not run under
+     * Robolectric yet.
+     */
+    public static class RoomApp extends MyApplication {
+        @Override
+        public void onCreate() {
+            ReflectionHelpers.setStaticField(MyApplication.class, "instance", this);
+            Hawk.init(this).build();
+            AppManager.getAppManager().init(this);
+        }
+    }
+
+    private static final String PLAY_URL = "http://127.0.0.1/live/1001.flv";
+
+    private StandIns standIns;
+    private Socket other;
+    private ActivityController<LiveVerticalPlayerActivity> controller;
+    private Activity room;
+
+    @Before
+    public void openRoom() throws Exception {
+        standIns = StandIns.all(new File("src/test/resources/live"));
+        // the player plays the room's url on the host's media player
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(PLAY_URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        // what the start screen sets up from the common config (SplashActivity.getCommonConfig), without the downloads
+        BaseResponse<CommonConfig> config = new Gson().fromJson(
+                new String(Files.readAllBytes(new File("stubs/server/data/POST/api/config/getCommonConfig.json").toPath())),
+                new TypeToken<BaseResponse<CommonConfig>>() { }.getType());
+        UserInfoUtils.getInstance().setCommonConfig(config.getData());
+        UserResTasksManager.getImpl();
+        ArmsUtils.initLevelList();
+        SocketClient.getInstance().initSockt();
+
+        // the home list's item: anchor 1001, portrait, public room
+        ArmsUtils.goLive(app, "1001", 0, 0);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveVerticalPlayerActivity.class.getName(), started.getComponent().getClassName());
+        controller = Robolectric.buildActivity(LiveVerticalPlayerActivity.class, started).setup();
+        room = controller.get();
+        waitFor(() -> standIns.socket.roomSize("1001") == 1);
+
+        other = IO.socket(standIns.socket.url());
+        other.connect();
+        waitFor(other::connected);
+    }
+
+    @After
+    public void close() {
+        if (other != null) {
+            other.disconnect();
+        }
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ShadowLooper.idleMainLooper();
+        standIns.close();
+    }
+
+    @Test
+    public void roomNoticesArriveThroughTheSocket() throws Exception {
+        ViewGroup content = room.findViewById(android.R.id.content);
+        List<View> banners = new ArrayList<>();
+        content.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                banners.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        send(notice("RoomNotifyTypeViewerEnter", "\"memberCount\":7,\"fromUser\":{\"id\":\"2001\",\"nickName\":\"Lan\","
+                + "\"vipLevel\":3,\"vipDate\":\"2099-01-01 00:00:00\"}"));
+        TextView watchers = room.findViewById(R.id.tv_watch_num);
+        waitFor(() -> "7".equals(watchers.getText().toString()));
+        // a VIP viewer's entrance banner
+        assertEquals(1, banners.size());
+        assertEquals("Lan", ((TextView) banners.get(0).findViewById(R.id.tv_user_name)).getText().toString());
+
+        String gift = "\"gift\":{\"id\":11,\"title\":\"Rose\",\"animatType\":0,\"count\":1,"
+                + "\"sender\":{\"id\":\"2002\",\"nickName\":\"Hoa\"}},"
+                + "\"displayMessage\":{\"vi\":\"Hoa tặng Rose\",\"en\":\"Hoa sent a Rose\"}";
+        send(notice("RoomNotifyTypeGift", gift));
+        send(notice("RoomNotifyTypeGift", gift));
+        // the second rose of the same sender adds up in the same lane
+        waitFor(() -> {
+            TextView count = room.findViewById(R.id.gift_count);
+            return count != null && "x2".equals(count.getText().toString());
+        });
+        RecyclerView chat = room.findViewById(R.id.rv_chat_list);
+        assertEquals(3, chat.getAdapter().getItemCount());
+
+        // a vote and a giveaway started by the streamer count down in the room
+        TextView voteTime = room.findViewById(R.id.tv_vote_time);
+        TextView giveawayTime = room.findViewById(R.id.tv_giveaway_time);
+        String voteBefore = voteTime.getText().toString();
+        String giveawayBefore = giveawayTime.getText().toString();
+        send(notice("RoomNotifyTypeVoteBeginning", "\"vote\":{\"id\":\"1\",\"topic\":\"Next game?\",\"leftSecond\":90}"));
+        send(notice("RoomNotifyTypeGiveawayCreate", "\"giveaway\":{\"id\":3,\"anchorid\":\"1001\",\"leftMillis\":20000}"));
+        waitFor(() -> !voteTime.getText().toString().equals(voteBefore)
+                && !giveawayTime.getText().toString().equals(giveawayBefore));
+        assertEquals("01:30", voteTime.getText().toString());
+        assertEquals("00:20", giveawayTime.getText().toString());
+
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals("01:00", voteTime.getText().toString());
+        String ended = room.getString(R.string.String_Ended);
+        assertEquals(ended, giveawayTime.getText().toString());
+
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertEquals(ended, voteTime.getText().toString());
+    }
+
+    private static String notice(String type, String fields) {
+        return "{\"action\":\"SocketActionRoomNotification\",\"roomId\":\"1001\",\"notify\":{\"type\":\"" + type
+                + "\",\"roomId\":\"1001\"," + fields + "}}";
+    }
+
+    private void send(String message) throws Exception {
+        other.emit("broadcast", new JSONObject(message));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
