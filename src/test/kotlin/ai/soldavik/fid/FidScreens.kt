@@ -117,7 +117,11 @@ abstract class FidScreens {
 
     fun FidActivity.type(@IdRes field: Int, text: String) {
         when (val view = findViewById<View>(field)) {
-            is PhoneInput -> view.edtPhoneInputPhoneNumber.setText(text)
+            is PhoneInput -> {
+                // the country codes load on their own thread: a person types once the dial code shows
+                waitUntil("the dial code") { view.tvPhoneInputFlagName.text.isNotEmpty() }
+                view.edtPhoneInputPhoneNumber.setText(text)
+            }
             is EditTextView -> view.editText.setText(text)
             is EditText -> view.setText(text)
         }
