@@ -27,32 +27,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.orhanobut.hawk.Hawk;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import vn.cyveren.live.R;
-import vn.cyveren.live.base.MyApplication;
 import vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity;
-import vn.cyveren.live.model.entity.BaseResponse;
-import vn.cyveren.live.model.entity.CommonConfig;
 import vn.cyveren.live.socket.SocketClient;
 import vn.cyveren.live.testing.StandIns;
-import vn.cyveren.live.utils.AppManager;
 import vn.cyveren.live.utils.ArmsUtils;
-import vn.cyveren.live.utils.UserInfoUtils;
-import vn.cyveren.live.utils.UserResTasksManager;
 
 /**
  * LIVE-01 with LIVE-12/13 and GIFT-03: a portrait room opened as the home list opens it (ArmsUtils.goLive with the
@@ -60,22 +49,8 @@ import vn.cyveren.live.utils.UserResTasksManager;
  * stand-in as it would from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveRoomTest.RoomApp.class)
+@Config(application = LiveTestApp.class)
 public class LiveRoomTest {
-    /**
-     * The app as far as the rooms need it: MyApplication's instance, Hawk and AppManager, as MyApplication.onCreate
-     * sets them. The rest of its start (Koin in CyveRenApplication, AppsFlyer in FID.init) does not run under
-     * Robolectric yet.
-     */
-    public static class RoomApp extends MyApplication {
-        @Override
-        public void onCreate() {
-            ReflectionHelpers.setStaticField(MyApplication.class, "instance", this);
-            Hawk.init(this).build();
-            AppManager.getAppManager().init(this);
-        }
-    }
-
     private static final String PLAY_URL = "http://127.0.0.1/live/1001.flv";
 
     private StandIns standIns;
@@ -89,13 +64,6 @@ public class LiveRoomTest {
         // the player plays the room's url on the host's media player
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(PLAY_URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
         Application app = RuntimeEnvironment.getApplication();
-        // what the start screen sets up from the common config (SplashActivity.getCommonConfig), without the downloads
-        BaseResponse<CommonConfig> config = new Gson().fromJson(
-                new String(Files.readAllBytes(new File("stubs/server/data/POST/api/config/getCommonConfig.json").toPath())),
-                new TypeToken<BaseResponse<CommonConfig>>() { }.getType());
-        UserInfoUtils.getInstance().setCommonConfig(config.getData());
-        UserResTasksManager.getImpl();
-        ArmsUtils.initLevelList();
         SocketClient.getInstance().initSockt();
 
         // the home list's item: anchor 1001, portrait, public room
