@@ -1,0 +1,84 @@
+package vn.cyveren.live.testing;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import vn.cyveren.live.model.entity.CommonConfig;
+import vn.cyveren.live.model.entity.UserConfig;
+import vn.cyveren.live.model.entity.UserInfoModel;
+import vn.cyveren.live.utils.ArmsUtils;
+import vn.cyveren.live.utils.UserInfoUtils;
+
+/** What the screen tests share: waiting for the stand-in's answer on the main looper, and tapping as a user. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Idles the main looper until {@code done} holds (10 s at most). */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * A tap some time after the last one: ArmsUtils.canClick drops taps within 500 ms of the previous one, and the
+     * test clock starts at the same time in every test, so the last tap's time is put back first.
+     */
+    public static void tap(View view) {
+        try {
+            Field last = ArmsUtils.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The signed-in state the app has after its start: the user {@code uid} and the common config (the cdn domains
+     * the screens put before relative picture and video paths point at a closed local port).
+     */
+    public static void signIn(String uid) {
+        UserInfoModel user = new UserInfoModel();
+        user.setId(uid);
+        UserInfoUtils.getInstance().setUserModel(user);
+        UserConfig urls = new UserConfig();
+        urls.setImage_cdn_domain("http://127.0.0.1:9");
+        urls.setVideo_cdn_domain("http://127.0.0.1:9");
+        CommonConfig config = new CommonConfig();
+        config.setConfig(urls);
+        UserInfoUtils.getInstance().setCommonConfig(config);
+    }
+
+    public static void signOut() {
+        UserInfoUtils.getInstance().setUserModel(null);
+        UserInfoUtils.getInstance().setCommonConfig(null);
+    }
+
+    /** The dialog last shown on the activity, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends DialogFragment> T lastDialog(FragmentActivity activity, Class<T> type) {
+        T last = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) last = (T) f;
+        }
+        return last;
+    }
+}
