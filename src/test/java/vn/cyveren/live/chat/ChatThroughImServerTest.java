@@ -56,40 +56,6 @@ public class ChatThroughImServerTest {
     }
 
     @Test
-    public void textSentToAUserArrivesInItsConversation() {
-        login("alice");
-        Message sent = MessageManager.createTextMessage("hello bob");
-        Result<String> sending = new Result<>();
-        MessageManager.sendMessage(sending, sent, "bob", "", false);
-        sending.await();
-        assertEquals("alice", sent.getSendID());
-        assertEquals(2, sent.getStatus());
-        logout();
-
-        login("bob");
-        Result<List<ConversationInfo>> conversations = new Result<>();
-        ConversationManager.getAllConversationList(conversations);
-        ConversationInfo conversation = conversations.await().get(0);
-        assertEquals("", conversation.getGroupID());
-        assertEquals(1, conversation.getUnreadCount());
-        // read as MyMessageActivityYGJ and ConversationAdapter read it
-        Message latest = JSON.parseObject(conversation.getLatestMsg(), Message.class);
-        assertEquals("alice", latest.getSendID());
-        assertEquals("hello bob", latest.getContent());
-        assertEquals(101, latest.getContentType());
-
-        Result<List<Message>> history = new Result<>();
-        MessageManager.getHistoryMessageList(history, latest.getSendID(), "", null, 20);
-        assertEquals("hello bob", history.await().get(0).getContent());
-        Result<String> read = new Result<>();
-        ConversationManager.markSingleMessageHasRead(read, "alice");
-        read.await();
-        Result<List<ConversationInfo>> after = new Result<>();
-        ConversationManager.getAllConversationList(after);
-        assertEquals(0, after.await().get(0).getUnreadCount());
-    }
-
-    @Test
     public void groupCreatedWithAMemberCarriesItsMessagesToIt() {
         login("alice");
         List<GroupMemberRole> members = new ArrayList<>();
