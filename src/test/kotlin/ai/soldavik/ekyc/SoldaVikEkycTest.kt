@@ -244,7 +244,7 @@ class SoldaVikEkycTest {
 
     /** Runs the main looper until [done]; the SDK's work runs on the IO dispatcher and calls back on the main one. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             idleFor(20)

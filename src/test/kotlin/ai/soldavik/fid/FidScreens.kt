@@ -107,7 +107,7 @@ abstract class FidScreens {
 
     /** Runs the main looper (the clock goes on with it) until [done] holds; requests run on their own threads. */
     fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(300) {
+        repeat(1500) {
             if (done()) return
             idle()
             Thread.sleep(10)

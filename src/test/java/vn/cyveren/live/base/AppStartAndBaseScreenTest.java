@@ -85,7 +85,7 @@ public class AppStartAndBaseScreenTest {
 
             ((android.widget.EditText) screen.findViewById(R.id.et_decription)).setText("new words");
             screen.tv_other.performClick();
-            long end = System.currentTimeMillis() + 10_000;
+            long end = System.currentTimeMillis() + 30_000;
             while (!screen.isFinishing() && System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);

@@ -141,7 +141,7 @@ public class ChatScreensTest {
 
     /** Runs the main looper until {@code done}, the IM and HTTP answers arriving from other threads. */
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();

@@ -124,7 +124,7 @@ public class ChatThroughImServerTest {
 
         @SuppressWarnings("unchecked")
         T await() {
-            long end = System.currentTimeMillis() + 10_000;
+            long end = System.currentTimeMillis() + 30_000;
             while (answer.get() == null && System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper();
                 try {

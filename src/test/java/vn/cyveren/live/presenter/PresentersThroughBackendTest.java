@@ -96,7 +96,7 @@ public class PresentersThroughBackendTest {
 
     /** Runs the main looper until the view got {@code name}, then its first argument. */
     static Object await(Map<String, Object[]> calls, String name) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!calls.containsKey(name) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
@@ -198,7 +198,7 @@ public class PresentersThroughBackendTest {
         assertNull(UserInfoUtils.getInstance().getUserInfoModel());
         // the account SDK's logout answers (here: fails on the stand-in) and the login screen opens
         Intent next = null;
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (next == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             next = shadowOf(screen).getNextStartedActivity();

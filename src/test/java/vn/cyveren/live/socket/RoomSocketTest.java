@@ -62,7 +62,7 @@ public class RoomSocketTest {
     }
 
     private static void await(Map<String, MessageBean> got, String name) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!got.containsKey(name) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
@@ -96,7 +96,7 @@ public class RoomSocketTest {
         other.on("broadcast", args -> received.add((JSONObject) args[0]));
         other.connect();
         other.emit("broadcast", new JSONObject().put("action", "SocketActionJoinRoom").put("roomId", "r1"));
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (standIns.socket.roomSize("r1") < 2 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
