@@ -11,9 +11,12 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import vn.cyveren.live.model.entity.CommonConfig;
+import vn.cyveren.live.net.RetrofitClient;
+import vn.cyveren.live.model.entity.ResModel;
 import vn.cyveren.live.model.entity.UserConfig;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.utils.ArmsUtils;
@@ -53,9 +56,18 @@ public final class Screens {
 
     /**
      * The signed-in state the app has after its start: the user {@code uid} and the common config (the cdn domains
-     * the screens put before relative picture and video paths point at a closed local port).
+     * the screens put before relative picture and video paths point at a closed local port) and the level badge
+     * lists UserResTasksManager sets up (7 user, 50 streamer and 50 fan-club levels, none downloaded).
      */
     public static void signIn(String uid) {
+        // the app's one RetrofitClient keeps the base url of the first request: a new test's stand-in gets a new one
+        try {
+            Field client = RetrofitClient.class.getDeclaredField("instance");
+            client.setAccessible(true);
+            client.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         UserInfoModel user = new UserInfoModel();
         user.setId(uid);
         UserInfoUtils.getInstance().setUserModel(user);
@@ -65,6 +77,17 @@ public final class Screens {
         CommonConfig config = new CommonConfig();
         config.setConfig(urls);
         UserInfoUtils.getInstance().setCommonConfig(config);
+        ArrayList<ResModel> users = new ArrayList<>();
+        ArrayList<ResModel> anchors = new ArrayList<>();
+        ArrayList<ResModel> clubs = new ArrayList<>();
+        for (int level = 1; level <= 50; level++) {
+            if (level <= 7) users.add(new ResModel(level, 0, 1));
+            anchors.add(new ResModel(level, 0, 2));
+            clubs.add(new ResModel(level, 0, 3));
+        }
+        ArmsUtils.setUserRes(users);
+        ArmsUtils.setAnchorRes(anchors);
+        ArmsUtils.setFanclubRes(clubs);
     }
 
     public static void signOut() {
