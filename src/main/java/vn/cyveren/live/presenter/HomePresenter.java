@@ -3312,17 +3312,18 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void rubyCashout(String $amount, String $remark) {
+    public void rubyCashout(String bankCardId, String amount) {
         if (!checkStatus()) {
             return;
         }
+        // StreamerRubyActivity, the one caller, passes the bank card and then the amount
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if ($amount != null) {
-            builder.add("amount", $amount);
+        if (bankCardId != null) {
+            builder.add("bankcardid", bankCardId);
         }
-        if ($remark != null) {
-            builder.add("remark", $remark);
+        if (amount != null) {
+            builder.add("amount", amount);
         }
         model.rubyCashout(builder.build())
                 .compose(RxScheduler.Flo_io_main())

@@ -68,7 +68,7 @@ public class RubyCashoutTest {
             assertTrue(otp.isFinishing());
             assertTrue(standIns.backend.requests("api/otp/checkOtp").get(0).body.contains("otpcode=123456"));
             BackendServer.Request cashout = standIns.backend.requests("api/finance/rubyCashout").get(0);
-            assertTrue(cashout.body, cashout.body.contains("=200") && cashout.body.contains("=b3"));
+            assertTrue(cashout.body, cashout.body.contains("amount=200") && cashout.body.contains("bankcardid=b3"));
         } finally {
             signOut();
         }
