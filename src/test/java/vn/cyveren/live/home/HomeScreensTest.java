@@ -1,0 +1,105 @@
+package vn.cyveren.live.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import vn.cyveren.live.R;
+import vn.cyveren.live.home.ui.activity.AboutUsActivity;
+import vn.cyveren.live.home.ui.activity.AccountRecordsActivity;
+import vn.cyveren.live.home.ui.activity.BankAccountActivity;
+import vn.cyveren.live.home.ui.activity.HistoryActivity;
+import vn.cyveren.live.home.ui.activity.LocalWebActivity;
+import vn.cyveren.live.testing.HostServices;
+import vn.cyveren.live.testing.StandIns;
+
+/**
+ * HOME-29 about us, HOME-18 account records, HOME-32 bank account, HOME-21 history's edit toggle: each screen as
+ * its opener starts it, answered by the backend stand-in from src/test/resources/home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+    private StandIns standIns;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.backend(new File("src/test/resources/home"));
+        HostServices.bindDeclared(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        standIns.close();
+    }
+
+    @Test
+    public void aboutUsOpensPrivacyPolicy() {
+        Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.tv_private).performClick();
+        Intent next = shadowOf(about).getNextStartedActivity();
+        assertEquals(LocalWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("AGREEMENT_ID"));
+        assertEquals(0, next.getIntExtra("PAGE_TYPE", -1));
+    }
+
+    @Test
+    public void accountRecordsShowTopUpsCoinsAndSpending() throws Exception {
+        Activity records = Robolectric.buildActivity(AccountRecordsActivity.class).setup().get();
+        ViewPager pager = records.findViewById(R.id.vp_record);
+        assertEquals(3, pager.getAdapter().getCount());
+        for (int page = 0; page < 3; page++) {
+            pager.setCurrentItem(page);
+            LaunchToHomeTest.idle(20);
+        }
+        assertTrue(LaunchToHomeTest.showsText(records.getWindow().getDecorView(), "+ 100"));
+        pager.setCurrentItem(1);
+        LaunchToHomeTest.idle(5);
+        assertTrue(LaunchToHomeTest.showsText(records.getWindow().getDecorView(), "Daily check-in"));
+        assertEquals(1, standIns.backend.requests("/api/userCenter/diamondConsumeLogs").size());
+    }
+
+    @Test
+    public void bankAccountShowsBoundAccountAndSubmitsChanges() throws Exception {
+        Intent open = new Intent().putExtra("GO_TAG", 2);
+        Activity bank = Robolectric.buildActivity(BankAccountActivity.class, open).setup().get();
+        ViewPager pager = bank.findViewById(R.id.vp_bank);
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        LaunchToHomeTest.idle(20);
+        assertEquals("Vietcombank", ((TextView) bank.findViewById(R.id.tv_bank_name)).getText().toString());
+        ((EditText) bank.findViewById(R.id.et_bank_branch)).setText("Da Nang");
+        bank.findViewById(R.id.tv_submit).performClick();
+        LaunchToHomeTest.idle(20);
+        String body = standIns.backend.requests("/api/finance/bindBankCard").get(0).body;
+        assertTrue(body, body.contains("banknumber=Da%20Nang") || body.contains("banknumber=Da+Nang"));
+        assertTrue(body, body.contains("bankid=7"));
+    }
+
+    @Test
+    public void historyEditToggleFollowsItsLabels() {
+        Activity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        TextView other = history.findViewById(R.id.tv_other);
+        String edit = other.getText().toString();
+        other.performClick();
+        assertEquals(history.getString(R.string.String_Cancel), other.getText().toString());
+        other.performClick();
+        assertEquals(edit, other.getText().toString());
+    }
+}

@@ -1,0 +1,103 @@
+package vn.cyveren.live.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import vn.cyveren.live.R;
+import vn.cyveren.live.home.ui.activity.HomeActivity;
+import vn.cyveren.live.home.ui.activity.SplashActivity;
+import vn.cyveren.live.testing.HostServices;
+import vn.cyveren.live.testing.StandIns;
+
+/**
+ * HOME-01, HOME-02, HOME-06: the launcher the manifest names is the splash screen; it loads the common config from
+ * the backend, and closing the welcome ad leads to HomeActivity, whose home tab shows the live sections of the
+ * backend's sample data.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchToHomeTest {
+
+    static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** What the host does at process start: creates the manifest's content providers (Firebase's start-up is one). */
+    static void startProviders(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers != null) {
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                        provider.authority);
+            }
+        }
+    }
+
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void launcherLeadsToHomeShowingLivesFromBackend() throws Exception {
+        try (StandIns standIns = StandIns.all(new File("stubs/server/data"))) {
+            Application app = RuntimeEnvironment.getApplication();
+            startProviders(app);
+            HostServices.bindDeclared(app);
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+
+            Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+            idle(30);
+            assertFalse(standIns.backend.requests("/api/config/getCommonConfig").isEmpty());
+            splash.findViewById(R.id.ivSplashAdsClose).performClick();
+            Intent home = shadowOf(splash).getNextStartedActivity();
+            assertNotNull(home);
+            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+
+            Activity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+            idle(50);
+            assertFalse(standIns.backend.requests("/api/live/getHomePageLives").isEmpty());
+            assertTrue(showsText(homeActivity.getWindow().getDecorView(), "Minh Anh's stream"));
+        }
+    }
+}
