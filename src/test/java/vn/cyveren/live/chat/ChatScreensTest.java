@@ -13,7 +13,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -31,10 +34,25 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import vn.cyveren.live.R;
+import vn.cyveren.live.chat.activity.AllMemberActivity;
 import vn.cyveren.live.chat.activity.ChatActivity;
+import vn.cyveren.live.chat.activity.GroupChatActivity;
+import vn.cyveren.live.chat.activity.GroupInfoActivity;
+import vn.cyveren.live.chat.activity.InviteMemberActivityYGJ;
+import vn.cyveren.live.chat.activity.NewGroupActivityYGJ;
+import vn.cyveren.live.chat.activity.SetGroupInfoActivityYGJ;
+import vn.cyveren.live.chat.listener.OnBase;
+import vn.cyveren.live.chat.manager.GroupManager;
+import vn.cyveren.live.chat.models.GroupMemberRole;
+import vn.cyveren.live.chat.models.GroupMembersInfo;
+import vn.cyveren.live.chat.models.Message;
+import vn.cyveren.live.model.entity.UserInfoModel;
+import vn.cyveren.live.dialog.MessageBlackDialog;
 import vn.cyveren.live.chat.util.ImUtil;
 import vn.cyveren.live.model.entity.CommonConfig;
 import vn.cyveren.live.home.notification.MyMessageActivityYGJ;
@@ -105,6 +123,114 @@ public class ChatScreensTest {
         View first = row(reply.findViewById(R.id.chat_list_rl), 0);
         assertEquals("hello bob", ((TextView) first.findViewById(R.id.chat_item_content_text)).getText().toString());
     }
+
+    @Test
+    public void groupCreatedManagedAndMessagedFromTheScreens() throws Exception {
+        signIn("alice");
+        Activity pick = Robolectric.buildActivity(NewGroupActivityYGJ.class).setup().get();
+        RecyclerView fans = pick.findViewById(R.id.new_group_list);
+        row(fans, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        row(fans, 1).performClick();
+        click(pick, R.id.tv_other);
+        Intent toSetInfo = next(SetGroupInfoActivityYGJ.class);
+        // SetGroupInfoActivityYGJ can't open here: its S3 uploader needs res/raw/awsconfiguration.json, which the tree
+        // lacks. The group is created with the members as that screen sends them (the creator as owner when listed).
+        List<GroupMemberRole> roles = new ArrayList<>();
+        for (UserInfoModel fan : JSON.parseArray(toSetInfo.getStringExtra("groupMember"), UserInfoModel.class)) {
+            GroupMemberRole role = new GroupMemberRole();
+            role.setUid(fan.getId());
+            roles.add(role);
+        }
+        String[] created = new String[1];
+        GroupManager.createGroup(new OnBase<String>() {
+            @Override
+            public void onError(long code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                created[0] = data;
+            }
+        }, "team", "", "", "", roles);
+        waitFor(() -> created[0] != null);
+        String groupId = created[0];
+        Intent toGroup = new Intent(app, GroupChatActivity.class).putExtra("groupId", groupId).putExtra("conversationName", "team");
+        Activity group = Robolectric.buildActivity(GroupChatActivity.class, toGroup).setup().get();
+        ((EditText) group.findViewById(R.id.et_content)).setText("welcome");
+        group.findViewById(R.id.btn_send).performClick();
+        RecyclerView groupMessages = group.findViewById(R.id.group_chat_list);
+        waitFor(() -> groupMessages.getAdapter().getItemCount() == 1);
+
+        click(group, R.id.iv_other_1);
+        Activity info = Robolectric.buildActivity(GroupInfoActivity.class, next(GroupInfoActivity.class)).setup().get();
+        TextView count = info.findViewById(R.id.group_member_count);
+        waitFor(() -> count.getText().toString().contains("3"));
+        info.findViewById(R.id.group_member_all).performClick();
+        Activity members = Robolectric.buildActivity(AllMemberActivity.class, next(AllMemberActivity.class)).setup().get();
+        RecyclerView memberList = members.findViewById(R.id.all_member_list);
+        row(memberList, 2);
+        int carol = uids(memberList).indexOf("carol");
+        row(memberList, carol).findViewById(R.id.kick).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : ((FragmentActivity) members).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageBlackDialog) {
+                f.requireView().findViewById(R.id.rl_submit).performClick();
+            }
+        }
+        waitFor(() -> !uids(memberList).contains("carol"));
+
+        click(members, R.id.iv_other_1);
+        Activity invite = Robolectric.buildActivity(InviteMemberActivityYGJ.class, next(InviteMemberActivityYGJ.class)).setup().get();
+        row(invite.findViewById(R.id.invite_member_list), 1).performClick();
+        click(invite, R.id.tv_other);
+        waitFor(invite::isFinishing);
+        Activity again = Robolectric.buildActivity(AllMemberActivity.class, members.getIntent()).setup().get();
+        RecyclerView memberListAgain = again.findViewById(R.id.all_member_list);
+        waitFor(() -> uids(memberListAgain).contains("carol"));
+
+        signIn("bob");
+        Activity messages = Robolectric.buildActivity(MyMessageActivityYGJ.class).setup().get();
+        View conversation = row(messages.findViewById(R.id.chat_list), 0);
+        assertEquals("team", ((TextView) conversation.findViewById(R.id.user_name)).getText().toString());
+        conversation.findViewById(R.id.ll_conversation).performClick();
+        Intent toBobsGroup = next(GroupChatActivity.class);
+        assertEquals(groupId, toBobsGroup.getStringExtra("groupId"));
+        Activity bobsGroup = Robolectric.buildActivity(GroupChatActivity.class, toBobsGroup).setup().get();
+        RecyclerView bobsMessages = bobsGroup.findViewById(R.id.group_chat_list);
+        waitFor(() -> bobsMessages.getAdapter().getItemCount() >= 2); // among the server's notices (created, kicked...)
+        List<?> shown = ((BaseQuickAdapter<?, ?>) bobsMessages.getAdapter()).getData();
+        int sent = 0;
+        while (((Message) shown.get(sent)).getContentType() != 101) { // text
+            sent++;
+        }
+        View welcome = row(bobsMessages, sent);
+        assertEquals("welcome", ((TextView) welcome.findViewById(R.id.chat_item_content_text)).getText().toString());
+    }
+
+    private static List<String> uids(RecyclerView members) {
+        List<String> uids = new ArrayList<>();
+        for (Object member : ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData()) {
+            uids.add(((GroupMembersInfo) member).getUserId());
+        }
+        return uids;
+    }
+
+    /** Butterknife's click listeners let one click through per frame. */
+    private static void click(Activity screen, int id) {
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Intent next(Class<? extends Activity> screen) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
 
     /** Signs {@code uid} in through LoginEmptyActivity, whose login answer the backend stand-in gives. */
     private void signIn(String uid) throws Exception {
