@@ -8,8 +8,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Robolectric's toast shadow refuses the null text that Android takes: ToastUtils.showT makes its toast with null
- * and sets the text afterwards. Tests of screens that show it use this shadow ({@code @Config(shadows = ...)}).
+ * Robolectric's Toast.makeText reads its text at once, while the platform takes a null text (ToastUtils.showT makes
+ * its toast with null and sets the text after): a test config that lets it through.
  */
 @Implements(Toast.class)
 public class NullTextToast extends ShadowToast {
