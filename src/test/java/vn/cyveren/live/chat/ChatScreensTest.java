@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -55,6 +56,7 @@ import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.dialog.MessageBlackDialog;
 import vn.cyveren.live.chat.util.ImUtil;
 import vn.cyveren.live.model.entity.CommonConfig;
+import vn.cyveren.live.net.RetrofitClient;
 import vn.cyveren.live.home.notification.MyMessageActivityYGJ;
 import vn.cyveren.live.home.ui.activity.LoginEmptyActivity;
 import vn.cyveren.live.testing.NullTextToast;
@@ -79,6 +81,10 @@ public class ChatScreensTest {
         answer("notification/getUnreadCount", "{\"notificationCount\":0,\"announcementCount\":0}");
         answer("anchorCenter/getFans", "[{\"id\":\"bob\",\"nickName\":\"Bob\"},{\"id\":\"carol\",\"nickName\":\"Carol\"}]");
         standIns = StandIns.all(data.getRoot());
+        // RetrofitClient builds its services once, on the URL of the moment: this test's stand-in has a new port
+        Field instance = RetrofitClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         // the common config the splash screen stores before any screen opens
         String config = new String(Files.readAllBytes(new File("stubs/server/data/POST/api/config/getCommonConfig.json")
                 .toPath()), StandardCharsets.UTF_8);
