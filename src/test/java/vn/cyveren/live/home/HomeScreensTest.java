@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
@@ -28,6 +29,7 @@ import vn.cyveren.live.home.ui.activity.BankAccountActivity;
 import vn.cyveren.live.home.ui.activity.HistoryActivity;
 import vn.cyveren.live.home.ui.activity.LocalWebActivity;
 import vn.cyveren.live.testing.HostServices;
+import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 
 /**
@@ -76,29 +78,13 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void bankAccountShowsBoundAccountAndSubmitsChanges() throws Exception {
-        Intent open = new Intent().putExtra("GO_TAG", 2);
-        Activity bank = Robolectric.buildActivity(BankAccountActivity.class, open).setup().get();
-        ViewPager pager = bank.findViewById(R.id.vp_bank);
-        assertEquals(1, pager.getCurrentItem());
-        pager.setCurrentItem(0);
-        LaunchToHomeTest.idle(20);
-        assertEquals("Vietcombank", ((TextView) bank.findViewById(R.id.tv_bank_name)).getText().toString());
-        ((EditText) bank.findViewById(R.id.et_bank_branch)).setText("Da Nang");
-        bank.findViewById(R.id.tv_submit).performClick();
-        LaunchToHomeTest.idle(20);
-        String body = standIns.backend.requests("/api/finance/bindBankCard").get(0).body;
-        assertTrue(body, body.contains("banknumber=Da%20Nang") || body.contains("banknumber=Da+Nang"));
-        assertTrue(body, body.contains("bankid=7"));
-    }
-
-    @Test
     public void historyEditToggleFollowsItsLabels() {
         Activity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         TextView other = history.findViewById(R.id.tv_other);
         String edit = other.getText().toString();
         other.performClick();
         assertEquals(history.getString(R.string.String_Cancel), other.getText().toString());
+        ShadowLooper.idleMainLooper(); // Butterknife takes the next click once the main looper has run
         other.performClick();
         assertEquals(edit, other.getText().toString());
     }

@@ -2,6 +2,7 @@ package vn.cyveren.live.testing;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Properties;
 
 import com.appsflyer.AppsFlyerLib;
@@ -9,6 +10,7 @@ import com.appsflyer.AppsFlyerLib;
 import imserver.ImServer;
 import server.BackendServer;
 import server.RoomSocketServer;
+import vn.cyveren.live.net.RetrofitClient;
 import vn.cyveren.live.net.ServerSetting;
 
 /**
@@ -73,6 +75,14 @@ public final class StandIns implements AutoCloseable {
         // AppsFlyer (FID.init, CensusUtils) names its hosts as https://<prefix><service>.<host name>/...: with the host
         // name "@<host>:<port>" of the setting, "<service>." is user info and its requests come here. Kept after close.
         AppsFlyerLib.getInstance().setHost("", "@" + ServerSetting.url("https://appsflyer.com").replaceFirst("^[a-z]+://", ""));
+        // RetrofitClient builds its services once, on the setting of that moment: the next use builds them on this one
+        try {
+            Field instance = RetrofitClient.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (socket != null) {
             System.setProperty(ServerSetting.PROPERTY + "." + SOCKET, socket.url());
         }
