@@ -45,6 +45,7 @@ import vn.cyveren.live.chat.activity.ChatActivity;
 import vn.cyveren.live.chat.activity.GroupChatActivity;
 import vn.cyveren.live.chat.activity.GroupInfoActivity;
 import vn.cyveren.live.chat.activity.InviteMemberActivityYGJ;
+import vn.cyveren.live.chat.activity.NewChatActivityYGJ;
 import vn.cyveren.live.chat.activity.NewGroupActivityYGJ;
 import vn.cyveren.live.chat.activity.SetGroupInfoActivityYGJ;
 import vn.cyveren.live.chat.listener.OnBase;
@@ -105,8 +106,13 @@ public class ChatScreensTest {
     public void messageSentFromChatScreenArrivesInTheOthersConversationList() throws Exception {
         signIn("alice");
         ArmsUtils.goChat(app, "bob", "Bob");
-        Intent toChat = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), toChat.getComponent().getClassName());
+        assertEquals("bob", next(ChatActivity.class).getStringExtra("recvId"));
+        // the same chat from the messages screen's "new chat": one fan picked
+        Activity newChat = Robolectric.buildActivity(NewChatActivityYGJ.class).setup().get();
+        row(newChat.findViewById(R.id.new_chat_list), 0).performClick();
+        click(newChat, R.id.tv_other);
+        Intent toChat = next(ChatActivity.class);
+        assertEquals("bob", toChat.getStringExtra("recvId"));
         Activity chat = Robolectric.buildActivity(ChatActivity.class, toChat).setup().get();
         ((EditText) chat.findViewById(R.id.et_content)).setText("hello bob");
         chat.findViewById(R.id.btn_send).performClick();
