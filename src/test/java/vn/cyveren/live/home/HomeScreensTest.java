@@ -6,18 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
@@ -36,17 +39,22 @@ import vn.cyveren.live.testing.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
-    private StandIns standIns;
+    /** One stand-in for the class: the app's HTTP client keeps the backend address it first saw. */
+    private static StandIns standIns;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         standIns = StandIns.backend(new File("src/test/resources/home"));
-        HostServices.bindDeclared(RuntimeEnvironment.getApplication());
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopBackend() {
         standIns.close();
+    }
+
+    @Before
+    public void bindServices() throws Exception {
+        HostServices.bindDeclared(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -83,9 +91,14 @@ public class HomeScreensTest {
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(0);
         LaunchToHomeTest.idle(20);
-        assertEquals("Vietcombank", ((TextView) bank.findViewById(R.id.tv_bank_name)).getText().toString());
-        ((EditText) bank.findViewById(R.id.et_bank_branch)).setText("Da Nang");
-        bank.findViewById(R.id.tv_submit).performClick();
+        // The bank tab's page (the e-contract page has a submit button of the same id).
+        View form = bank.findViewById(R.id.rl_choose_bank);
+        while (form.getParent() != pager) {
+            form = (View) form.getParent();
+        }
+        assertEquals("Vietcombank", ((TextView) form.findViewById(R.id.tv_bank_name)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_bank_branch)).setText("Da Nang");
+        form.findViewById(R.id.tv_submit).performClick();
         LaunchToHomeTest.idle(20);
         String body = standIns.backend.requests("/api/finance/bindBankCard").get(0).body;
         assertTrue(body, body.contains("banknumber=Da%20Nang") || body.contains("banknumber=Da+Nang"));
@@ -99,7 +112,9 @@ public class HomeScreensTest {
         String edit = other.getText().toString();
         other.performClick();
         assertEquals(history.getString(R.string.String_Cancel), other.getText().toString());
+        ShadowLooper.idleMainLooper();
         other.performClick();
         assertEquals(edit, other.getText().toString());
+        ShadowLooper.idleMainLooper();
     }
 }
