@@ -1,0 +1,287 @@
+package vn.cyveren.live.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import vn.cyveren.live.R;
+import vn.cyveren.live.chat.activity.AllMemberActivity;
+import vn.cyveren.live.chat.activity.ChatActivity;
+import vn.cyveren.live.chat.activity.GroupChatActivity;
+import vn.cyveren.live.chat.activity.GroupInfoActivity;
+import vn.cyveren.live.chat.activity.InviteMemberActivityYGJ;
+import vn.cyveren.live.chat.activity.NewGroupActivityYGJ;
+import vn.cyveren.live.chat.activity.SetGroupInfoActivityYGJ;
+import vn.cyveren.live.chat.listener.OnBase;
+import vn.cyveren.live.chat.manager.GroupManager;
+import vn.cyveren.live.chat.models.GroupMemberRole;
+import vn.cyveren.live.chat.models.GroupMembersInfo;
+import vn.cyveren.live.chat.models.Message;
+import vn.cyveren.live.model.entity.UserInfoModel;
+import vn.cyveren.live.dialog.MessageBlackDialog;
+import vn.cyveren.live.chat.util.ImUtil;
+import vn.cyveren.live.model.entity.CommonConfig;
+import vn.cyveren.live.net.RetrofitClient;
+import vn.cyveren.live.home.notification.MyMessageActivityYGJ;
+import vn.cyveren.live.home.ui.activity.LoginEmptyActivity;
+import vn.cyveren.live.testing.NullTextToast;
+import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.live.utils.ArmsUtils;
+import vn.cyveren.live.utils.UserInfoUtils;
+
+/**
+ * The chat jobs run from the screens that open them, two users taking turns on the one app: each signs in as the app
+ * does (LoginEmptyActivity's login answer carries the IM token, ArmsUtils.loginIM signs in to the IM server stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = NullTextToast.class)
+public class ChatScreensTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private StandIns standIns;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        answer("notification/getUnreadCount", "{\"notificationCount\":0,\"announcementCount\":0}");
+        answer("anchorCenter/getFans", "[{\"id\":\"bob\",\"nickName\":\"Bob\"},{\"id\":\"carol\",\"nickName\":\"Carol\"}]");
+        standIns = StandIns.all(data.getRoot());
+        // RetrofitClient builds its services once, on the URL of the moment: this test's stand-in has a new port
+        Field instance = RetrofitClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // the common config the splash screen stores before any screen opens
+        String config = new String(Files.readAllBytes(new File("stubs/server/data/POST/api/config/getCommonConfig.json")
+                .toPath()), StandardCharsets.UTF_8);
+        UserInfoUtils.getInstance().setCommonConfig(JSON.parseObject(config).getObject("data", CommonConfig.class));
+        app = RuntimeEnvironment.getApplication();
+        // MyApplication started the IM SDK before the stand-ins listened; started again as it does
+        new ImUtil().initOpenImSDK(app.getPackageName());
+    }
+
+    @After
+    public void stop() {
+        ArmsUtils.loginOutIM();
+        waitFor(() -> ImUtil.isLogin() == 0L);
+        standIns.close();
+    }
+
+    @Test
+    public void messageSentFromChatScreenArrivesInTheOthersConversationList() throws Exception {
+        signIn("alice");
+        ArmsUtils.goChat(app, "bob", "Bob");
+        Intent toChat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), toChat.getComponent().getClassName());
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, toChat).setup().get();
+        ((EditText) chat.findViewById(R.id.et_content)).setText("hello bob");
+        chat.findViewById(R.id.btn_send).performClick();
+        RecyclerView sent = chat.findViewById(R.id.chat_list_rl);
+        waitFor(() -> sent.getAdapter().getItemCount() == 1);
+        chat.finish();
+
+        signIn("bob");
+        ArmsUtils.goMessage(app, 0);
+        Intent toMessages = shadowOf(app).getNextStartedActivity();
+        Activity messages = Robolectric.buildActivity(MyMessageActivityYGJ.class, toMessages).setup().get();
+        RecyclerView conversations = messages.findViewById(R.id.chat_list);
+        View row = row(conversations, 0);
+        assertEquals("hello bob", ((TextView) row.findViewById(R.id.content)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.unread_count)).getText().toString());
+        row.findViewById(R.id.ll_conversation).performClick();
+        Intent toReply = shadowOf(app).getNextStartedActivity();
+        assertEquals("alice", toReply.getStringExtra("recvId"));
+        Activity reply = Robolectric.buildActivity(ChatActivity.class, toReply).setup().get();
+        View first = row(reply.findViewById(R.id.chat_list_rl), 0);
+        assertEquals("hello bob", ((TextView) first.findViewById(R.id.chat_item_content_text)).getText().toString());
+    }
+
+    @Test
+    public void groupCreatedManagedAndMessagedFromTheScreens() throws Exception {
+        signIn("alice");
+        Activity pick = Robolectric.buildActivity(NewGroupActivityYGJ.class).setup().get();
+        RecyclerView fans = pick.findViewById(R.id.new_group_list);
+        row(fans, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        row(fans, 1).performClick();
+        click(pick, R.id.tv_other);
+        Intent toSetInfo = next(SetGroupInfoActivityYGJ.class);
+        // SetGroupInfoActivityYGJ can't open here: its S3 uploader needs res/raw/awsconfiguration.json, which the tree
+        // lacks. The group is created with the members as that screen sends them (the creator as owner when listed).
+        List<GroupMemberRole> roles = new ArrayList<>();
+        for (UserInfoModel fan : JSON.parseArray(toSetInfo.getStringExtra("groupMember"), UserInfoModel.class)) {
+            GroupMemberRole role = new GroupMemberRole();
+            role.setUid(fan.getId());
+            roles.add(role);
+        }
+        String[] created = new String[1];
+        GroupManager.createGroup(new OnBase<String>() {
+            @Override
+            public void onError(long code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                created[0] = data;
+            }
+        }, "team", "", "", "", roles);
+        waitFor(() -> created[0] != null);
+        String groupId = created[0];
+        Intent toGroup = new Intent(app, GroupChatActivity.class).putExtra("groupId", groupId).putExtra("conversationName", "team");
+        Activity group = Robolectric.buildActivity(GroupChatActivity.class, toGroup).setup().get();
+        ((EditText) group.findViewById(R.id.et_content)).setText("welcome");
+        group.findViewById(R.id.btn_send).performClick();
+        RecyclerView groupMessages = group.findViewById(R.id.group_chat_list);
+        waitFor(() -> groupMessages.getAdapter().getItemCount() == 1);
+
+        click(group, R.id.iv_other_1);
+        Activity info = Robolectric.buildActivity(GroupInfoActivity.class, next(GroupInfoActivity.class)).setup().get();
+        TextView count = info.findViewById(R.id.group_member_count);
+        waitFor(() -> count.getText().toString().contains("3"));
+        info.findViewById(R.id.group_member_all).performClick();
+        Activity members = Robolectric.buildActivity(AllMemberActivity.class, next(AllMemberActivity.class)).setup().get();
+        RecyclerView memberList = members.findViewById(R.id.all_member_list);
+        row(memberList, 2);
+        int carol = uids(memberList).indexOf("carol");
+        row(memberList, carol).findViewById(R.id.kick).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : ((FragmentActivity) members).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageBlackDialog) {
+                f.requireView().findViewById(R.id.rl_submit).performClick();
+            }
+        }
+        waitFor(() -> !uids(memberList).contains("carol"));
+
+        click(members, R.id.iv_other_1);
+        Activity invite = Robolectric.buildActivity(InviteMemberActivityYGJ.class, next(InviteMemberActivityYGJ.class)).setup().get();
+        row(invite.findViewById(R.id.invite_member_list), 1).performClick();
+        click(invite, R.id.tv_other);
+        waitFor(invite::isFinishing);
+        Activity again = Robolectric.buildActivity(AllMemberActivity.class, members.getIntent()).setup().get();
+        RecyclerView memberListAgain = again.findViewById(R.id.all_member_list);
+        waitFor(() -> uids(memberListAgain).contains("carol"));
+
+        signIn("bob");
+        Activity messages = Robolectric.buildActivity(MyMessageActivityYGJ.class).setup().get();
+        View conversation = row(messages.findViewById(R.id.chat_list), 0);
+        assertEquals("team", ((TextView) conversation.findViewById(R.id.user_name)).getText().toString());
+        conversation.findViewById(R.id.ll_conversation).performClick();
+        Intent toBobsGroup = next(GroupChatActivity.class);
+        assertEquals(groupId, toBobsGroup.getStringExtra("groupId"));
+        Activity bobsGroup = Robolectric.buildActivity(GroupChatActivity.class, toBobsGroup).setup().get();
+        RecyclerView bobsMessages = bobsGroup.findViewById(R.id.group_chat_list);
+        waitFor(() -> bobsMessages.getAdapter().getItemCount() >= 2); // among the server's notices (created, kicked...)
+        List<?> shown = ((BaseQuickAdapter<?, ?>) bobsMessages.getAdapter()).getData();
+        int sent = 0;
+        while (((Message) shown.get(sent)).getContentType() != 101) { // text
+            sent++;
+        }
+        View welcome = row(bobsMessages, sent);
+        assertEquals("welcome", ((TextView) welcome.findViewById(R.id.chat_item_content_text)).getText().toString());
+    }
+
+    private static List<String> uids(RecyclerView members) {
+        List<String> uids = new ArrayList<>();
+        for (Object member : ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData()) {
+            uids.add(((GroupMembersInfo) member).getUserId());
+        }
+        return uids;
+    }
+
+    /** Butterknife's click listeners let one click through per frame. */
+    private static void click(Activity screen, int id) {
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Intent next(Class<? extends Activity> screen) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+
+    /** Signs {@code uid} in through LoginEmptyActivity, whose login answer the backend stand-in gives. */
+    private void signIn(String uid) throws Exception {
+        if (ImUtil.isLogin() != 0L) {
+            ArmsUtils.loginOutIM();
+            waitFor(() -> ImUtil.isLogin() == 0L);
+        }
+        answer("user/login", "{\"id\":\"" + uid + "\",\"nickName\":\"" + uid + "\",\"token\":\"t-" + uid
+                + "\",\"imToken\":\"im-" + uid + "\"}");
+        ArmsUtils.setAccessToken("account-" + uid); // what the account SDK's sign-in leaves (LoginHelper)
+        Intent login = new Intent(app, LoginEmptyActivity.class).putExtra("LOGIN_FID", "fid-" + uid);
+        Activity screen = Robolectric.buildActivity(LoginEmptyActivity.class, login).setup().get();
+        waitFor(screen::isFinishing);
+        waitFor(() -> ImUtil.isLogin() == 101L);
+        assertEquals(uid, UserInfoUtils.getInstance().getUid());
+    }
+
+    private void answer(String api, String json) throws Exception {
+        File file = new File(data.getRoot(), "POST/api/" + api + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), ("{\"status\":0,\"code\":0,\"msg\":\"success\",\"data\":" + json + "}")
+                .getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    /** Runs the main looper until {@code done}, the IM and HTTP answers arriving from other threads. */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
