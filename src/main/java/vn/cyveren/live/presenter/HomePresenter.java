@@ -2776,14 +2776,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getFanClubInfo(String clubId) {
+    public void getFanClubInfo(String anchorId) {
         if (!checkStatus()) {
             return;
         }
+        // the callers pass the anchor, as LivePresenter.getFanClubInfo sends it
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (clubId != null) {
-            builder.add("clubid", clubId);
+        if (anchorId != null) {
+            builder.add("anchorid", anchorId);
         }
         model.getFanClubInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -2913,19 +2914,20 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getMembersList(String clubId, String lastId, int isRead) {
+    public void getMembersList(String anchorId, String type, int page) {
         if (!checkStatus()) {
             return;
         }
+        // StreamerFanRankListFragment passes the anchor, the ranking period (0, 1, 2) and the page
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (clubId != null) {
-            builder.add("clubid", clubId);
+        if (anchorId != null) {
+            builder.add("anchorid", anchorId);
         }
-        if (lastId != null) {
-            builder.add("lastid", lastId);
+        if (type != null) {
+            builder.add("type", type);
         }
-        builder.add("isread", String.valueOf(isRead));
+        builder.add("page", String.valueOf(page));
         model.getMembersList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -4846,17 +4848,18 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getMyInfoInClub(String clubId, String userId) {
+    public void getMyInfoInClub(String anchorId, String type) {
         if (!checkStatus()) {
             return;
         }
+        // the callers pass the anchor and the ranking period (0, 1, 2)
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (clubId != null) {
-            builder.add("clubid", clubId);
+        if (anchorId != null) {
+            builder.add("anchorid", anchorId);
         }
-        if (userId != null) {
-            builder.add("userid", userId);
+        if (type != null) {
+            builder.add("type", type);
         }
         model.getMyInfoInClub(builder.build())
                 .compose(RxScheduler.Flo_io_main())

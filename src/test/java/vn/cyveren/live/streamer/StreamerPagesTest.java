@@ -89,6 +89,6 @@ public class StreamerPagesTest {
         }
         RecyclerView ranking = dayRank;
         idleUntil(() -> ranking.getAdapter().getItemCount() == 2);
-        assertTrue(standIns.backend.requests("api/fansclub/getMembersList").get(0).body.contains("clubid=a8"));
+        assertTrue(standIns.backend.requests("api/fansclub/getMembersList").get(0).body.contains("anchorid=a8"));
     }
 }
