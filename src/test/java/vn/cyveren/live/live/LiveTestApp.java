@@ -1,5 +1,7 @@
 package vn.cyveren.live.live;
 
+import vn.cyveren.live.base.TestMyApplication;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.hawk.Hawk;
@@ -20,18 +22,13 @@ import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.live.utils.UserResTasksManager;
 
 /**
- * The app as far as the rooms and gifts need it: MyApplication's instance, Hawk and AppManager, as
- * MyApplication.onCreate sets them, and what the start screen sets up from the common config
- * (SplashActivity.getCommonConfig, without the downloads). The rest of MyApplication's start does not run under
- * Robolectric yet: Koin 3.1.6 (CyveRenApplication's androidLogger) fails on kotlin-stdlib 2.2's TimeMark, and
- * FID.init's AppsFlyer lacks com.miui.referrer.
+ * The app's own start-up, then what the start screen sets up from the common config before a room opens
+ * (SplashActivity.getCommonConfig, without the downloads).
  */
-public class LiveTestApp extends MyApplication {
+public class LiveTestApp extends TestMyApplication {
     @Override
     public void onCreate() {
-        ReflectionHelpers.setStaticField(MyApplication.class, "instance", this);
-        Hawk.init(this).build();
-        AppManager.getAppManager().init(this);
+        super.onCreate();
         try {
             BaseResponse<CommonConfig> config = new Gson().fromJson(
                     new String(Files.readAllBytes(new File("stubs/server/data/POST/api/config/getCommonConfig.json").toPath())),
