@@ -1,0 +1,146 @@
+package vn.cyveren.live.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.cyveren.live.home.MeScreensTest.await;
+import static vn.cyveren.live.home.MeScreensTest.row;
+import static vn.cyveren.live.home.MeScreensTest.tap;
+import static vn.cyveren.live.testing.Screens.idleUntil;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import vn.cyveren.live.R;
+import vn.cyveren.live.home.ui.activity.AllVideoActivity;
+import vn.cyveren.live.home.ui.activity.AllVideoCategoriesActivity;
+import vn.cyveren.live.home.ui.activity.HomeActivity;
+import vn.cyveren.live.home.ui.activity.HomeSearchActivity;
+import vn.cyveren.live.model.entity.Category;
+import vn.cyveren.live.model.entity.CommonConfig;
+import vn.cyveren.live.model.entity.UserConfig;
+import vn.cyveren.live.model.entity.VideoInfo;
+import vn.cyveren.live.testing.HostServices;
+import vn.cyveren.live.testing.NullTextToast;
+import vn.cyveren.live.testing.Screens;
+import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.live.utils.UserInfoUtils;
+import vn.cyveren.live.video.ui.act.VideoPlayActivity;
+
+/**
+ * The home screen's tabs as a signed-out user sees them: HOME-04 home pages and search, HOME-05 video home, HOME-08
+ * "see all" videos; answered by the backend stand-in from src/test/resources/home/HomeTabJobsTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NullTextToast.class)
+public class HomeTabJobsTest {
+    private StandIns standIns;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.backend(new File("src/test/resources/home/HomeTabJobsTest"));
+        LaunchToHomeTest.startProviders(RuntimeEnvironment.getApplication());
+        HostServices.bindDeclared(RuntimeEnvironment.getApplication());
+        // the common config the splash screen loads: the video categories
+        CommonConfig config = new CommonConfig();
+        config.setConfig(new UserConfig());
+        config.setCategory(new ArrayList<>(Arrays.asList(new Category("3", "Esports"))));
+        UserInfoUtils.getInstance().setCommonConfig(config);
+    }
+
+    @After
+    public void stop() {
+        standIns.close();
+        Screens.signOut();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** HomeActivity as the splash screen starts it, its home tab shown. */
+    private HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); // it builds its tabs 400 ms after start
+        idleUntil(() -> home.findViewById(R.id.vp_home) != null
+                && ((ViewPager) home.findViewById(R.id.vp_home)).getAdapter() != null);
+        return home;
+    }
+
+    @Test
+    public void homeTabOpensOnLiveAndLeadsToSearch() {
+        HomeActivity home = home();
+        ViewPager pages = home.findViewById(R.id.vp_home);
+        assertEquals(4, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
+        tap(await(home, home.getString(R.string.String_Video)));
+        assertEquals(0, pages.getCurrentItem());
+        tap(home.findViewById(R.id.iv_search));
+        assertEquals(HomeSearchActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void videoHomeListsSectionsAndCategories() {
+        HomeActivity home = home();
+        tap(await(home, home.getString(R.string.String_Video)));
+        View games = row(await(home, "Games"));
+        assertEquals(1, standIns.backend.requests("api/video/getHomePageList").size());
+        await(home, "Esports");
+        tap(games.findViewById(R.id.tv_more));
+        Intent all = next();
+        assertEquals(AllVideoActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("3", all.getStringExtra("CATEORIES_ID"));
+        assertTrue(row(await(home, "Music")).findViewById(R.id.tv_more).getVisibility() != View.VISIBLE);
+        tap(row(await(home, "Games clip 1")));
+        assertEquals("v1", ((VideoInfo) next().getSerializableExtra("VIDEO_INFO")).getId());
+        tap(home.findViewById(R.id.iv_home_video_menu));
+        assertEquals(AllVideoCategoriesActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void seeAllListsTheCategoryAndOpensAVideo() {
+        // the intent HomeVideosAdapter's "more" builds
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AllVideoActivity.class)
+                .putExtra("CATEORIES_ID", "3").putExtra("CATEORIES_TITLE", "Games");
+        Activity all = Robolectric.buildActivity(AllVideoActivity.class, open).setup().get();
+        View clip = row(await(all, "Esports clip 12"));
+        String body = standIns.backend.requests("api/video/getListByCategory").get(0).body;
+        assertTrue(body, body.contains("type=3") && body.contains("lastid=1"));
+        assertEquals("Esports", ((android.widget.TextView) all.findViewById(R.id.tv_title)).getText().toString());
+        tap(clip);
+        Intent play = next();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("v12", ((VideoInfo) play.getSerializableExtra("VIDEO_INFO")).getId());
+    }
+
+    @Test
+    public void seeAllPicksTheListByPageType() {
+        Intent hot = new Intent(RuntimeEnvironment.getApplication(), AllVideoActivity.class).putExtra("CATEORIES_ID", "0");
+        Activity all = Robolectric.buildActivity(AllVideoActivity.class, hot).setup().get();
+        await(all, "Hot clip 21");
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), AllVideoActivity.class)
+                .putExtra("PAGE_TYPE", 2).putExtra("USER_ID", "u4");
+        Robolectric.buildActivity(AllVideoActivity.class, mine).setup();
+        idleUntil(() -> !standIns.backend.requests("api/video/getListByUser").isEmpty());
+        String body = standIns.backend.requests("api/video/getListByUser").get(0).body;
+        assertTrue(body, body.contains("uid=u4") && body.contains("type=1"));
+    }
+}
