@@ -1,6 +1,7 @@
 package vn.cyveren.live.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.home.MeScreensTest.await;
@@ -11,6 +12,11 @@ import static vn.cyveren.live.testing.Screens.idleUntil;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,12 +36,21 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import vn.cyveren.live.R;
+import vn.cyveren.live.dialog.MessageBlackDialog;
+import vn.cyveren.live.dialog.SignInDialog;
+import vn.cyveren.live.esport.dialog.ToumamentTypeDialog;
+import vn.cyveren.live.esport.ui.activity.EsportEventActivity;
+import vn.cyveren.live.esport.ui.activity.EsportTournamentActivity;
 import vn.cyveren.live.home.ui.activity.AllVideoActivity;
 import vn.cyveren.live.home.ui.activity.AllVideoCategoriesActivity;
 import vn.cyveren.live.home.ui.activity.HomeActivity;
 import vn.cyveren.live.home.ui.activity.HomeSearchActivity;
+import vn.cyveren.live.home.ui.activity.WalletActivity;
+import vn.cyveren.live.home.ui.fragment.HomeTournamentFragment;
+import vn.cyveren.live.home.ui.fragment.MineFragment;
 import vn.cyveren.live.model.entity.Category;
 import vn.cyveren.live.model.entity.CommonConfig;
+import vn.cyveren.live.model.entity.Tournament;
 import vn.cyveren.live.model.entity.UserConfig;
 import vn.cyveren.live.model.entity.VideoInfo;
 import vn.cyveren.live.testing.HostServices;
@@ -46,8 +61,8 @@ import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.live.video.ui.act.VideoPlayActivity;
 
 /**
- * The home screen's tabs as a signed-out user sees them: HOME-04 home pages and search, HOME-05 video home, HOME-08
- * "see all" videos; answered by the backend stand-in from src/test/resources/home/HomeTabJobsTest.
+ * The home screen's tabs as a user sees them: HOME-04 home pages and search, HOME-05 video home, HOME-08
+ * "see all" videos, HOME-09 tournaments, HOME-13 the Me tab; answered by the backend stand-in from src/test/resources/home/HomeTabJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NullTextToast.class)
@@ -142,5 +157,81 @@ public class HomeTabJobsTest {
         idleUntil(() -> !standIns.backend.requests("api/video/getListByUser").isEmpty());
         String body = standIns.backend.requests("api/video/getListByUser").get(0).body;
         assertTrue(body, body.contains("uid=u4") && body.contains("type=1"));
+    }
+
+    @Test
+    public void tournamentsTabSearchesAndOpensEventsOrTournaments() {
+        HomeActivity home = home();
+        tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(1));
+        await(home, "Spring Cup");
+        String first = standIns.backend.requests("api/tournament/getTournamentList").get(0).body;
+        assertTrue(first, first.contains("page=1&type=0&sort=0&gameid=0"));
+        EditText input = home.findViewById(R.id.et_input);
+        input.setText("cup");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> standIns.backend.requests("api/tournament/getTournamentList").size() == 2);
+        assertTrue(standIns.backend.requests("api/tournament/getTournamentList").get(1).body.contains("keyword=cup"));
+        tap(row(await(home, "Spring Cup")));
+        Intent tournament = next();
+        assertEquals(EsportTournamentActivity.class.getName(), tournament.getComponent().getClassName());
+        assertEquals("t1", ((Tournament) tournament.getSerializableExtra("TOURNAMENT")).getId());
+        tap(row(await(home, "Summer League")));
+        Intent event = next();
+        assertEquals(EsportEventActivity.class.getName(), event.getComponent().getClassName());
+        assertEquals("e9", event.getStringExtra("EVENT_ID"));
+    }
+
+    @Test
+    public void tournamentTypeFilterDropsTheKeywordAndRelabels() {
+        HomeActivity home = home();
+        tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(1));
+        await(home, "Spring Cup");
+        ((EditText) home.findViewById(R.id.et_input)).setText("cup");
+        tap(home.findViewById(R.id.iv_screen));
+        ToumamentTypeDialog types = (ToumamentTypeDialog) child(home, HomeTournamentFragment.class, ToumamentTypeDialog.class);
+        tap(types.getDialog().findViewById(R.id.tv_ongoing));
+        idleUntil(() -> standIns.backend.requests("api/tournament/getTournamentList").size() == 2);
+        String body = standIns.backend.requests("api/tournament/getTournamentList").get(1).body;
+        assertTrue(body, body.contains("page=1&type=2") && !body.contains("keyword"));
+        assertEquals("", ((EditText) home.findViewById(R.id.et_input)).getText().toString());
+        assertNotNull(await(home, home.getString(R.string.String_Ongoing)));
+    }
+
+    @Test
+    public void meTabShowsTheProfileChecksInAndOpensTheWallet() {
+        Screens.signIn("u1");
+        UserInfoUtils.getInstance().getUserInfoModel().setMtoken("tok1");
+        HomeActivity home = home();
+        tap(home.findViewById(R.id.tab_me));
+        await(home, "Anh Minh");
+        await(home, home.getString(R.string.String_CyverenID_2) + "u1");
+        assertEquals("99+", await(home, "99+").getText().toString());
+        tap(home.findViewById(R.id.iv_sign_in));
+        idleUntil(() -> !standIns.backend.requests("api/dailyTask/userCheckin").isEmpty());
+        idleUntil(() -> child(home, MineFragment.class, SignInDialog.class) != null);
+        tap(home.findViewById(R.id.rl_wallet));
+        assertEquals(WalletActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void meTabSignedOutAsksForLoginInsteadOfOpening() {
+        HomeActivity home = home();
+        tap(home.findViewById(R.id.tab_me));
+        assertTrue(!home.findViewById(R.id.rl_user_info).isShown());
+        tap(home.findViewById(R.id.rl_wallet));
+        assertEquals(null, next());
+        assertNotNull(Screens.lastDialog(home, MessageBlackDialog.class));
+    }
+
+    /** The {@code type} dialog that the home screen's {@code tab} fragment shows, or null. */
+    private static Fragment child(HomeActivity home, Class<?> tab, Class<?> type) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(c)) return c;
+                }
+            }
+        }
+        return null;
     }
 }
