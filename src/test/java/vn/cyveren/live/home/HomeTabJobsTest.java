@@ -17,7 +17,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
@@ -123,9 +123,11 @@ public class HomeTabJobsTest {
         Intent all = next();
         assertEquals(AllVideoActivity.class.getName(), all.getComponent().getClassName());
         assertEquals("3", all.getStringExtra("CATEORIES_ID"));
-        assertTrue(row(await(home, "Music")).findViewById(R.id.tv_more).getVisibility() != View.VISIBLE);
         tap(row(await(home, "Games clip 1")));
         assertEquals("v1", ((VideoInfo) next().getSerializableExtra("VIDEO_INFO")).getId());
+        // "more" only for sections of six videos or more: the user scrolls to the next one
+        ((RecyclerView) games.getParent()).scrollBy(0, games.getHeight());
+        assertTrue(row(await(home, "Music")).findViewById(R.id.tv_more).getVisibility() != View.VISIBLE);
         tap(home.findViewById(R.id.iv_home_video_menu));
         assertEquals(AllVideoCategoriesActivity.class.getName(), next().getComponent().getClassName());
     }

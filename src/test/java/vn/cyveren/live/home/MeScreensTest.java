@@ -2,7 +2,6 @@ package vn.cyveren.live.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.idleUntil;
@@ -82,10 +81,11 @@ public class MeScreensTest {
         Screens.signOut();
     }
 
-    /** A user's tap: the view is shown and inside the window. */
+    /** A user's tap: the view is shown and inside the window; then a second passes (pages slide in). */
     static void tap(View view) {
         assertTrue(view + " not shown", view.isShown() && view.getGlobalVisibleRect(new Rect()));
         Screens.tap(view);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
 
@@ -207,13 +207,14 @@ public class MeScreensTest {
         Activity board = Robolectric.buildActivity(LeaderBoardActivity.class).setup().get();
         await(board, "Top Three");
         assertTrue(sent("api/rank/getUserRankList").contains("type=0"));
-        View fourth = row(await(board, "Fourth"));
-        assertEquals("04", ((TextView) fourth.findViewById(R.id.tv_rank)).getText().toString());
-        tap(fourth.findViewById(R.id.tv_follow));
+        // the fourth is the list's first row, after the podium of the top three
+        assertEquals("04", ((TextView) row(await(board, "Fourth")).findViewById(R.id.tv_rank)).getText().toString());
+        TextView follow = board.findViewById(R.id.tv_follow_1);
+        tap(follow);
         idleUntil(() -> !standIns.backend.requests("api/anchor/attentAnchor").isEmpty());
         String body = sent("api/anchor/attentAnchor");
-        assertTrue(body, body.contains("anchorid=r4") && body.contains("opt=1"));
-        assertNotNull(await(board, board.getString(R.string.String_Followed)));
+        assertTrue(body, body.contains("anchorid=r1") && body.contains("opt=1"));
+        assertEquals(board.getString(R.string.String_Followed), follow.getText().toString());
     }
 
     @Test
