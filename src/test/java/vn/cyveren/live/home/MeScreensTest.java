@@ -8,6 +8,8 @@ import static vn.cyveren.live.testing.Screens.idleUntil;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -81,11 +83,16 @@ public class MeScreensTest {
         Screens.signOut();
     }
 
-    /** A user's tap: the view is shown and inside the window; then a second passes (pages slide in). */
+    /** A user's tap: the view is shown and inside the window; then the host draws frames for a while (pages slide in). */
     static void tap(View view) {
         assertTrue(view + " not shown", view.isShown() && view.getGlobalVisibleRect(new Rect()));
         Screens.tap(view);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View root = view.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 16; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            root.draw(frame);
+        }
     }
 
 
