@@ -234,6 +234,8 @@ public class MeScreensTest {
         View read = row(await(list, "Trang follows you"));
         assertEquals(list.getString(R.string.String_EARLIER), ((TextView) read.findViewById(R.id.message_new)).getText().toString());
         assertTrue(list.findViewById(R.id.tv_read_all).isShown());
+        // the tab's unread badge: 1 notification
+        idleUntil(() -> "1".contentEquals(((TextView) list.findViewById(R.id.tv_unread_count)).getText()));
         tap(unread);
         Intent video = next();
         assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
