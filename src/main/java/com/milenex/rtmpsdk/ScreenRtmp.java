@@ -27,7 +27,7 @@ public class ScreenRtmp implements ScreenStreamerListener {
     private boolean connected = false;
     private Handler handler = null;
     /**
-     * Filled in setPublish. Size and bitrate are copied at that moment, so later config changes
+     * Filled in setPublish. Size, bitrate and frame rate are copied at that moment, so later config changes
      * need another setPublish.
      */
     private PublishStreamOptions streamOptions = new PublishStreamOptions();
@@ -85,6 +85,7 @@ public class ScreenRtmp implements ScreenStreamerListener {
         streamOptions.videoWidth = config.getVideoTargetSize().width;
         streamOptions.videoHeight = config.getVideoTargetSize().height;
         streamOptions.bitRate = config.getVideoBitrate();
+        streamOptions.videoFps = config.getFrameRate();
     }
 
     public void setStatusListener(SStatusListener statusListener) {

@@ -60,8 +60,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         tv_title = baseBinding.tvTitle;
         tv_other = baseBinding.tvOther;
         getLayoutInflater().inflate(getLayoutId(), baseBinding.flContent, true);
-        unbinder = ButterKnife.bind(this);
         iv_back.setOnClickListener(v -> finish());
+        unbinder = ButterKnife.bind(this);
         initView();
         initData();
     }

@@ -43,10 +43,18 @@ public abstract class BaseDialogFragment extends DialogFragment {
         setStyle(STYLE_NO_TITLE, getDialogStyle());
     }
 
+    /** Inflates and binds the layout before onCreateView, where subclasses read mRootView before calling super. */
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        mRootView = inflater.inflate(getLayoutId(), null, false);
+        unbinder = ButterKnife.bind(this, mRootView);
+        return inflater;
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ButterKnife.bind(this, mRootView);
         return mRootView;
     }
 

@@ -201,6 +201,9 @@ public class MyMessageActivityYGJ extends BaseMvpActivity<HomePresenter> impleme
             @Override
             public void onSuccess(String data) {
                 Log.d("deleteConversation success", data);
+                for (ConversationInfo info : new ArrayList<>(conversationAdapter.getData())) {
+                    if (info.getConversationID().equals(conversationID)) conversationAdapter.remove(info);
+                }
             }
         }, conversationID);
     }

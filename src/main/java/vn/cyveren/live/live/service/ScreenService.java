@@ -60,6 +60,8 @@ public class ScreenService extends Service {
     private boolean mLandscape = true;
     private float mStartX;
     private float mStartY;
+    /** The screen that the notification and the floating view lead back to. */
+    protected Class<?> mBackActivity = LivingGameActivity.class;
 
 
     @Override
@@ -98,7 +100,7 @@ public class ScreenService extends Service {
         return super.onStartCommand(intent,flags,startId);
     }
 
-    private void startRecord() {
+    protected void startRecord() {
         Log.d(TAG,"startRecord landscape: "+mLandscape);
         InitStreamImpl();
     }
@@ -119,14 +121,14 @@ public class ScreenService extends Service {
 
     /**
      * Builds the ongoing notification and promotes the service to foreground under id 110. Tapping
-     * the notification reopens LivingGameActivity in its task.
+     * the notification reopens mBackActivity in its task.
      */
     private void createNotificationChannel() {
         final String CHANNEL_ID = "notification_id";
         final String CHANNEL_NAME = "notification_name";
 
         Notification.Builder builder = new Notification.Builder(getApplicationContext());
-        Intent nfIntent = new Intent(this, LivingGameActivity.class);
+        Intent nfIntent = new Intent(this, mBackActivity);
         nfIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         builder.setContentIntent(PendingIntent.getActivity(this, 0, nfIntent, 0))
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_default_avatar))
@@ -281,7 +283,7 @@ public class ScreenService extends Service {
                     public void onClick(DialogInterface dialog, int which) {
                         // This only brings the activity forward; the stream and the service keep
                         // running.
-                        Intent intent = new Intent(getApplicationContext(), LivingGameActivity.class);
+                        Intent intent = new Intent(getApplicationContext(), mBackActivity);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
                     }

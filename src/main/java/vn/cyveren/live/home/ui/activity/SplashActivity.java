@@ -127,6 +127,8 @@ public class SplashActivity extends BaseMvpActivity<HomePresenter> implements Ho
 
         hideTitle(true);
 
+        // goHome reads it, and a push or deep link reaches goHome below while the app runs
+        cbAdsIgnore = findViewById(R.id.cbSplashAdsIgnore);
         Intent intent = getIntent();
         mAction = FCMNotificationUtils.getInstance().getAction(intent);
         attach = intent.getStringExtra("Attach");
@@ -156,7 +158,6 @@ public class SplashActivity extends BaseMvpActivity<HomePresenter> implements Ho
         ivCloseAds = findViewById(R.id.ivSplashAdsClose);
         tvGoToAdsLink = findViewById(R.id.tvSplashGoToAdsLink);
         llAdsIgnore = findViewById(R.id.llSplashAdsIgnore);
-        cbAdsIgnore = findViewById(R.id.cbSplashAdsIgnore);
 
         //Init
         initClickView();

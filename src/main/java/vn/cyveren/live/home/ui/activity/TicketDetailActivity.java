@@ -68,9 +68,9 @@ public class TicketDetailActivity extends BaseMvpActivity<TicketPresenter>
         ticket = (TicketData) getIntent().getSerializableExtra("CHOSE_TICKET");
 
         noteAdapter = new TicketNoteAdapter(notes);
+        binding.rvComment.setLayoutManager(new LinearLayoutManager(this));
         header = HomeTicketDetailHeaderBinding.inflate(getLayoutInflater(), binding.rvComment, false);
         noteAdapter.addHeaderView(header.getRoot());
-        binding.rvComment.setLayoutManager(new LinearLayoutManager(this));
         binding.rvComment.setAdapter(noteAdapter);
         showTicket(ticket);
 
@@ -82,7 +82,9 @@ public class TicketDetailActivity extends BaseMvpActivity<TicketPresenter>
             CancelTicketDialog dialog = new CancelTicketDialog();
             dialog.setOnStringResultListener(reason -> {
                 showLoading();
-                mPresenter.cancelTicket(ticket.getId(), reason);
+                // the cancel request takes the ticket id alone; the reason goes to the ticket as a note
+                mPresenter.cancelTicket(ticket.getId(), ticket.getId());
+                mPresenter.createTicketNote(ticket.getId(), reason);
             });
             dialog.show(getSupportFragmentManager(), "");
         });

@@ -35,6 +35,7 @@ import java.util.Set;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.webrtc.VideoFrame;
@@ -276,6 +277,8 @@ public class LivingCameraActivity extends MvpLiveGLActivity implements EffectMan
 
     @Override
     protected void initData() {
+        // onPKChange hears the PK events while the screen lives
+        EventBus.getDefault().register(this);
 
         // The URL, black frame and mType must all be set before startRTMPStreamPush, which reads
         // the URL and mType.
@@ -324,6 +327,12 @@ public class LivingCameraActivity extends MvpLiveGLActivity implements EffectMan
         getSupportFragmentManager().beginTransaction().add(R.id.fl_live, mLivePushFragment).commitAllowingStateLoss();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
     public void finish() {

@@ -27,6 +27,7 @@ import java.util.Set;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -154,6 +155,8 @@ public class LivingCameraTXActivity extends MvpLiveGLTXActivity implements Effec
 
     @Override
     protected void initData() {
+        // onPKChange hears the PK events while the screen lives
+        EventBus.getDefault().register(this);
         // pushRtcUrl must exist before startPush. appId and userSig are kept for building PK play
         // URLs later.
         mBlackPixelBuffer = ArmsUtils.readImage(context);
@@ -555,6 +558,12 @@ public class LivingCameraTXActivity extends MvpLiveGLTXActivity implements Effec
         }
         mFirstEnter = false;
         resetDefault();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -87,8 +87,9 @@ public class LiveStickerFragment extends Fragment implements SelectItemRVAdapter
      */
     private void downLoadSticker(FilterItem filterItem) {
         //is empty resource download
-        if (ArmsUtils.isStringEmpty(filterItem.getResource())) {
-            // An item without a resource (the "none" entry) has nothing to download.
+        if (!ArmsUtils.isStringEmpty(filterItem.getResource())) {
+            // isStringEmpty is true for a non-empty text: an item without a resource (the "none"
+            // entry) has nothing to download.
             return;
         }
         // The name builds the URL and also keys the task, e.g. name "cat" gives

@@ -77,8 +77,8 @@ public class VideoCachePlayActivity extends BaseMvpActivity<HomePresenter> imple
         video_player.setVideoController(videoController);
 
         video_player.setTag("VIDEO");
-        // The stored path is turned into a playable URL by ArmsUtils.initVideoUrl.
-        video_player.setUrl(ArmsUtils.initVideoUrl(videoCache.getPath()));
+        // The stored path is the downloaded file's local path, played as it is.
+        video_player.setUrl(videoCache.getPath());
         // Controller, URL and factory are all set before start(), so playback uses them.
         video_player.setPlayerFactory(MyIjkPlayerFactory.create());
         video_player.start();
