@@ -61,6 +61,7 @@ import vn.cyveren.live.net.RetrofitClient;
 import vn.cyveren.live.home.notification.MyMessageActivityYGJ;
 import vn.cyveren.live.home.ui.activity.LoginEmptyActivity;
 import vn.cyveren.live.testing.NullTextToast;
+import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
@@ -134,6 +135,13 @@ public class ChatScreensTest {
         Activity reply = Robolectric.buildActivity(ChatActivity.class, toReply).setup().get();
         View first = row(reply.findViewById(R.id.chat_list_rl), 0);
         assertEquals("hello bob", ((TextView) first.findViewById(R.id.chat_item_content_text)).getText().toString());
+
+        // HOME-23: a conversation deleted on the messages screen, once confirmed, leaves its list
+        row(conversations, 0).findViewById(R.id.delete_conversation).performClick();
+        ShadowLooper.idleMainLooper();
+        MessageBlackDialog confirm = Screens.lastDialog((FragmentActivity) messages, MessageBlackDialog.class);
+        confirm.getView().findViewById(R.id.rl_submit).performClick();
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) conversations.getAdapter()).getData().isEmpty());
     }
 
     @Test

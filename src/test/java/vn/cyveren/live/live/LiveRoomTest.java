@@ -10,7 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +42,11 @@ import java.util.function.BooleanSupplier;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import vn.cyveren.live.R;
+import vn.cyveren.live.dialog.VoteDialog;
+import vn.cyveren.live.live.dialog.LuckyWheelDialog;
+import vn.cyveren.live.model.entity.UserInfoModel;
+import vn.cyveren.live.testing.Screens;
+import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity;
 import vn.cyveren.live.socket.SocketClient;
 import vn.cyveren.live.testing.StandIns;
@@ -145,6 +154,45 @@ public class LiveRoomTest {
 
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertEquals(ended, voteTime.getText().toString());
+    }
+
+    /** LIVE-11 the lucky wheel and LIVE-12 a vote, each opened by the viewer's tap in the room. */
+    @Test
+    public void luckyWheelAndVoteOpenFromTheRoom() throws Exception {
+        UserInfoModel me = new UserInfoModel();
+        me.setId("3003");
+        UserInfoUtils.getInstance().setUserModel(me);
+        FragmentActivity screen = (FragmentActivity) room;
+        View wheel = room.findViewById(R.id.iv_luckwheel);
+        assertTrue(wheel.isShown());
+        Screens.tap(wheel);
+        LuckyWheelDialog luckyWheel = null;
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment shown : page.getChildFragmentManager().getFragments()) {
+                if (shown instanceof LuckyWheelDialog) luckyWheel = (LuckyWheelDialog) shown;
+            }
+        }
+        assertNotNull(luckyWheel);
+        String page = shadowOf((WebView) luckyWheel.getView().findViewById(R.id.wv_luck)).getLastLoadedUrl();
+        assertTrue(page, page.contains("/luckyWheel?roomid=1001&") && page.endsWith("AppUID=3003"));
+
+        send(notice("RoomNotifyTypeVoteBeginning", "\"vote\":{\"id\":\"9\",\"topic\":\"Next game?\",\"leftSecond\":90,"
+                + "\"option1\":\"Dota\",\"option2\":\"LoL\",\"option3\":\"CS\"}"));
+        View vote = room.findViewById(R.id.rl_vote);
+        waitFor(vote::isShown);
+        Screens.tap(vote);
+        VoteDialog dialog = Screens.lastDialog(screen, VoteDialog.class);
+        assertNotNull(dialog);
+        assertEquals("Next game?", ((TextView) dialog.getView().findViewById(R.id.tv_content)).getText().toString());
+        RecyclerView options = dialog.getView().findViewById(R.id.rv_vote);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 1920);
+        Screens.tap(options.findViewHolderForAdapterPosition(1).itemView);
+        waitFor(() -> !standIns.backend.requests("api/vote/votePut").isEmpty());
+        String body = standIns.backend.requests("api/vote/votePut").get(0).body;
+        assertTrue(body, body.contains("item=2") && body.contains("voteid=9"));
+        UserInfoUtils.getInstance().setUserModel(null);
     }
 
     private static String notice(String type, String fields) {

@@ -1,8 +1,16 @@
 package vn.cyveren.live.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.slkmedia.mediastreamer.PublishStreamOptions;
+
+import com.alibaba.fastjson.JSON;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -10,19 +18,54 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import vn.cyveren.live.eventbus.IsBackRoundBus;
 import vn.cyveren.live.eventbus.LiveBus;
+import vn.cyveren.live.live.service.ScreenService;
 import vn.cyveren.live.live.service.ScreenTxService;
+import vn.cyveren.live.live.ui.activity.LivingGameActivity;
+import vn.cyveren.live.model.entity.LiveInfo;
+import vn.cyveren.live.utils.ArmsUtils;
+import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
- * LIVE-19: the screen stream's foreground service and its floating view last as long as the live: they stay while
- * the stream screen goes to the background and come back, and end when the live screen closes (LiveBus).
+ * MEDIA-02: the screen stream's settings. LIVE-19: the screen stream's foreground service and its floating view last as
+ * long as the live: they stay while the stream screen goes to the background and come back, and end when the live
+ * screen closes (LiveBus).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTestApp.class)
 public class ScreenServiceEndTest {
+
+    /** MEDIA-02: the screen live of type 2 as the setup screen starts it goes out at 720p, 4000 kbps and 30 fps. */
+    @Test
+    public void screenLiveStreamsAtTheChosenSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        // the streamer's room as the setup screen (LiveEditActivity) keeps it
+        UserInfoUtils.getInstance().setLiveInfo(JSON.parseObject(new String(Files.readAllBytes(
+                new File("src/test/resources/live/POST/api/live/getLiveInfo.json").toPath()))).getObject("data", LiveInfo.class));
+        ArmsUtils.goStartLive(app, 0, 0, 2);
+        Intent start = shadowOf(app).getNextStartedActivity();
+        LivingGameActivity game = Robolectric.buildActivity(LivingGameActivity.class, start).setup().get();
+        // the user accepts the screen capture the live asks for
+        Intent consent = shadowOf(game).getNextStartedActivityForResult().intent;
+        shadowOf(game).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        Intent capture = shadowOf(app).getNextStartedService();
+        assertEquals(ScreenService.class.getName(), capture.getComponent().getClassName());
+        ServiceController<ScreenService> controller = Robolectric.buildService(ScreenService.class, capture).create().startCommand(0, 1);
+        PublishStreamOptions options = ReflectionHelpers.getField(ReflectionHelpers.getField(controller.get(), "mScreenRtmp"), "streamOptions");
+        assertEquals(30, options.videoFps);
+        assertEquals(4000, options.bitRate);
+        controller.destroy();
+    }
 
     @Test
     public void serviceEndsWithTheLive() {

@@ -84,7 +84,7 @@ public class TicketDetailActivity extends BaseMvpActivity<TicketPresenter>
                 showLoading();
                 // the cancel request takes the ticket id alone; the reason goes to the ticket as a note
                 mPresenter.cancelTicket(ticket.getId(), ticket.getId());
-                mPresenter.createTicketNote(ticket.getId(), reason);
+                mPresenter.createTicketNote(reason, ticket.getId());
             });
             dialog.show(getSupportFragmentManager(), "");
         });
@@ -162,7 +162,7 @@ public class TicketDetailActivity extends BaseMvpActivity<TicketPresenter>
         mUpLoadPics.clear();
         mUpLoadPicsCount = 0;
         if (binding.nplItemReportPhotos.getItemCount() == 0) {
-            mPresenter.createTicketNote(ticket.getId(), note);
+            mPresenter.createTicketNote(note, ticket.getId());
         } else {
             mUpUtils.uploadPics(binding.nplItemReportPhotos.getData());
         }
@@ -172,7 +172,7 @@ public class TicketDetailActivity extends BaseMvpActivity<TicketPresenter>
     private void sendWhenUploaded() {
         if (mUpLoadPicsCount == binding.nplItemReportPhotos.getItemCount()) {
             String note = binding.etSubject.getText().toString();
-            mPresenter.createTicketNote(ticket.getId(), mPresenter.getTicketNoteContent(note, mUpLoadPics));
+            mPresenter.createTicketNote(mPresenter.getTicketNoteContent(note, mUpLoadPics), ticket.getId());
         }
     }
 

@@ -1,0 +1,161 @@
+package vn.cyveren.live.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.bytedance.labcv.effect.model.FilterItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import vn.cyveren.live.R;
+import vn.cyveren.live.eventbus.PkEventBus;
+import vn.cyveren.live.live.dialog.BeautyDialog;
+import vn.cyveren.live.live.dialog.OpenBeautyDialog;
+import vn.cyveren.live.live.dialog.StickerDialog;
+import vn.cyveren.live.live.ui.activity.LivingCameraActivity;
+import vn.cyveren.live.model.entity.LiveInfo;
+import vn.cyveren.live.model.entity.UserInfoModel;
+import vn.cyveren.live.socket.MessageBean;
+import vn.cyveren.live.testing.HostServices;
+import vn.cyveren.live.testing.Screens;
+import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.live.utils.ArmsUtils;
+import vn.cyveren.live.utils.UserInfoUtils;
+
+/**
+ * The camera live as the setup screen starts it (ArmsUtils.goStartLive, camera): FX-02/LIVE-20 the beauty panel,
+ * FX-03 a sticker downloaded from the sticker panel, RTC-01/RTC-04 a PK invitation taking the screen into the PK
+ * layout and its end taking it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveTestApp.class)
+public class CameraLiveTest {
+    private StandIns standIns;
+    private ActivityController<LivingCameraActivity> controller;
+    private LivingCameraActivity live;
+
+    @Before
+    public void startLive() throws Exception {
+        standIns = StandIns.backend(new File("src/test/resources/live"));
+        Application app = RuntimeEnvironment.getApplication();
+        HostServices.bindDeclared(app);
+        UserInfoModel me = new UserInfoModel();
+        me.setId("1001");
+        UserInfoUtils.getInstance().setUserModel(me);
+        // the streamer's room as the setup screen (LiveEditActivity) keeps it
+        UserInfoUtils.getInstance().setLiveInfo(JSON.parseObject(new String(Files.readAllBytes(
+                new File("src/test/resources/live/POST/api/live/getLiveInfo.json").toPath()))).getObject("data", LiveInfo.class));
+        ArmsUtils.goStartLive(app, 1, 0, 1);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LivingCameraActivity.class.getName(), started.getComponent().getClassName());
+        controller = Robolectric.buildActivity(LivingCameraActivity.class, started).setup();
+        live = controller.get();
+        Screens.idleUntil(() -> live.findViewById(R.id.rl_beauty) != null);
+    }
+
+    @After
+    public void close() {
+        // the panels reopen the chooser when they close: closed while the live runs, as a user closes them
+        for (int round = 0; round < 2; round++) {
+            for (Fragment shown : live.getSupportFragmentManager().getFragments()) {
+                if (shown instanceof DialogFragment) ((DialogFragment) shown).dismiss();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        controller.pause().stop().destroy();
+        UserInfoUtils.getInstance().setUserModel(null);
+        standIns.close();
+    }
+
+    @Test
+    public void beautyPanelAndStickerDownloadOpenFromTheLive() {
+        Screens.tap(live.findViewById(R.id.rl_beauty));
+        OpenBeautyDialog chooser = Screens.lastDialog(live, OpenBeautyDialog.class);
+        assertNotNull(chooser);
+        Screens.tap(chooser.getView().findViewById(R.id.ll_beauty));
+        assertNotNull(Screens.lastDialog(live, BeautyDialog.class));
+
+        Screens.tap(live.findViewById(R.id.rl_beauty));
+        Screens.tap(Screens.lastDialog(live, OpenBeautyDialog.class).getView().findViewById(R.id.ll_stickers));
+        StickerDialog stickers = Screens.lastDialog(live, StickerDialog.class);
+        assertNotNull(stickers);
+        Screens.idleUntil(() -> stickerToDownload(stickers.getView()) != null);
+        Screens.tap(stickerToDownload(stickers.getView()).itemView);
+        // the tapped sticker's archive is asked of the sticker server (the setting points it at the stand-in)
+        Screens.idleUntil(() -> standIns.backend.requests().stream().anyMatch(r -> r.path.matches("/dy-stickers/[^/]+\\.zip")));
+    }
+
+    /** A sticker not downloaded yet, laid out in one of the panel's grids. */
+    private static RecyclerView.ViewHolder stickerToDownload(View view) {
+        if (view instanceof RecyclerView && view.getId() == R.id.rv_sticker) {
+            RecyclerView grid = (RecyclerView) view;
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 1920);
+            List<?> items = grid.getAdapter() == null ? null : ReflectionHelpers.getField(grid.getAdapter(), "mItemList");
+            for (int i = 0; items != null && i < items.size(); i++) {
+                RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
+                if (((FilterItem) items.get(i)).getStatus() == 0 && holder != null) {
+                    return holder;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView.ViewHolder found = stickerToDownload(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pkInvitationTakesTheLiveIntoThePkLayoutAndItsEndBack() {
+        View picture = live.findViewById(R.id.live_layout);
+        int solo = picture.getLayoutParams().height;
+        // what the live's socket fragment posts when the invited streamer accepts (RoomNotifyTypeInvitePkLinkAccepted)
+        MessageBean accepted = JSON.parseObject("{\"action\":\"SocketActionRoomNotification\",\"roomId\":\"1001\",\"notify\":"
+                + "{\"type\":\"RoomNotifyTypeInvitePkLinkAccepted\",\"rtcRoomId\":\"pk-7\",\"fromUser\":{\"id\":\"2002\",\"nickName\":\"Hoa\"},"
+                + "\"toUser\":{\"id\":\"1001\",\"nickName\":\"Me\"}}}", MessageBean.class);
+        EventBus.getDefault().post(new PkEventBus(10211, accepted));
+        Screens.idleUntil(() -> picture.getLayoutParams().height == ArmsUtils.dip2px(live, 275));
+        // invited by the other streamer: this live is the home side, the opponent's picture goes right
+        assertEquals(View.VISIBLE, live.findViewById(R.id.video_container_right).getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.video_container_left).getVisibility());
+
+        EventBus.getDefault().post(new PkEventBus(1024, null));
+        Screens.idleUntil(() -> picture.getLayoutParams().height == solo);
+        assertFalse(live.isFinishing());
+        assertTrue(live.findViewById(R.id.rl_beauty).isShown());
+    }
+}
