@@ -1,7 +1,6 @@
 package vn.cyveren.live.esport;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.signIn;
@@ -85,7 +84,7 @@ public class TournamentAndTeamTest {
             String[] apis = {"getEventList", "getTournamentPrizeList", "getTournamentParticpantList"};
             for (int i = 0; i < tabs.length; i++) {
                 View tab = withText(page.findViewById(R.id.magic_esport), tabs[i]);
-                assertNotNull(tabs[i], tab);
+                assertTrue(tabs[i], tab.isShown());
                 tap(tab);
                 assertEquals(i + 1, pager.getCurrentItem());
                 Fragment shown = null;
@@ -120,6 +119,7 @@ public class TournamentAndTeamTest {
             rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
             assertEquals("Thailand", nations.getText().toString());
 
+            assertTrue(create.findViewById(R.id.btn_create).isShown() && nations.isShown());
             tap(create.findViewById(R.id.btn_create));
             idleUntil(() -> !standIns.backend.requests("api/team/createTeam").isEmpty());
             String body = standIns.backend.requests("api/team/createTeam").get(0).body;

@@ -89,6 +89,7 @@ public class SupportLanguageDeepLinkTest {
             assertEquals("ticket=tk1", standIns.backend.requests("v1/ticketNote").get(0).query);
 
             ((EditText) detail.findViewById(R.id.et_subject)).setText("Any news?");
+            assertTrue(detail.findViewById(R.id.tv_sumbit).isShown() && detail.findViewById(R.id.tv_log).isShown());
             tap(detail.findViewById(R.id.tv_sumbit));
             idleUntil(() -> standIns.backend.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.endsWith("/ticketNote")));
             String reply = standIns.backend.requests().stream().filter(r -> r.method.equals("POST") && r.path.endsWith("/ticketNote"))
@@ -98,6 +99,7 @@ public class SupportLanguageDeepLinkTest {
             tap(detail.findViewById(R.id.tv_log));
             CancelTicketDialog cancel = Screens.lastDialog((androidx.fragment.app.FragmentActivity) detail, CancelTicketDialog.class);
             ((EditText) cancel.getView().findViewById(R.id.et_reason)).setText("Solved it myself");
+            assertTrue(cancel.getView().findViewById(R.id.tv_sumbit).isShown());
             tap(cancel.getView().findViewById(R.id.tv_sumbit));
             idleUntil(() -> !standIns.backend.requests("v1/ticket/tk1").isEmpty());
             assertEquals("PUT", standIns.backend.requests("v1/ticket/tk1").get(0).method);

@@ -97,9 +97,11 @@ public class CameraLiveTest {
 
     @Test
     public void beautyPanelAndStickerDownloadOpenFromTheLive() {
+        assertTrue(live.findViewById(R.id.rl_beauty).isShown());
         Screens.tap(live.findViewById(R.id.rl_beauty));
         OpenBeautyDialog chooser = Screens.lastDialog(live, OpenBeautyDialog.class);
         assertNotNull(chooser);
+        assertTrue(chooser.getView().findViewById(R.id.ll_beauty).isShown());
         Screens.tap(chooser.getView().findViewById(R.id.ll_beauty));
         assertNotNull(Screens.lastDialog(live, BeautyDialog.class));
 

@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import vn.cyveren.live.R;
+import vn.cyveren.live.dialog.VoteDialog;
 import vn.cyveren.live.live.dialog.LuckyWheelDialog;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.testing.Screens;
@@ -155,9 +156,12 @@ public class LiveRoomTest {
         assertEquals(ended, voteTime.getText().toString());
     }
 
-    /** LIVE-11: the lucky wheel opened by the signed-in viewer's tap in the room loads the room's wheel page. */
+    /**
+     * LIVE-11 the lucky wheel opened by the signed-in viewer's tap loads the room's wheel page; LIVE-12 a vote the
+     * streamer starts, opened by the viewer's tap, sends the option tapped.
+     */
     @Test
-    public void luckyWheelOpensFromTheRoom() throws Exception {
+    public void luckyWheelAndVoteOpenFromTheRoom() throws Exception {
         UserInfoModel me = new UserInfoModel();
         me.setId("3003");
         UserInfoUtils.getInstance().setUserModel(me);
@@ -174,6 +178,26 @@ public class LiveRoomTest {
         assertNotNull(luckyWheel);
         String page = shadowOf((WebView) luckyWheel.getView().findViewById(R.id.wv_luck)).getLastLoadedUrl();
         assertTrue(page, page.contains("/luckyWheel?roomid=1001&") && page.endsWith("AppUID=3003"));
+
+        send(notice("RoomNotifyTypeVoteBeginning", "\"vote\":{\"id\":\"9\",\"topic\":\"Next game?\",\"leftSecond\":90,"
+                + "\"option1\":\"Dota\",\"option2\":\"LoL\",\"option3\":\"CS\"}"));
+        TextView voteTime = room.findViewById(R.id.tv_vote_time);
+        waitFor(() -> "01:30".equals(voteTime.getText().toString()));
+        View vote = room.findViewById(R.id.rl_vote);
+        assertTrue(vote.isShown());
+        Screens.tap(vote);
+        VoteDialog dialog = Screens.lastDialog(screen, VoteDialog.class);
+        assertNotNull(dialog);
+        assertEquals("Next game?", ((TextView) dialog.getView().findViewById(R.id.tv_content)).getText().toString());
+        RecyclerView options = dialog.getView().findViewById(R.id.rv_vote);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 1920);
+        Screens.tap(options.findViewHolderForAdapterPosition(1).itemView);
+        waitFor(() -> !standIns.backend.requests("api/vote/votePut").isEmpty());
+        String body = standIns.backend.requests("api/vote/votePut").get(0).body;
+        assertTrue(body, body.contains("item=2") && body.contains("voteid=9"));
+        Screens.tap(dialog.getView().findViewById(R.id.rl_close));
         UserInfoUtils.getInstance().setUserModel(null);
     }
 
