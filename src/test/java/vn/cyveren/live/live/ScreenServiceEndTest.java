@@ -31,6 +31,7 @@ import vn.cyveren.live.eventbus.LiveBus;
 import vn.cyveren.live.live.service.ScreenService;
 import vn.cyveren.live.live.service.ScreenTxService;
 import vn.cyveren.live.live.ui.activity.LivingGameActivity;
+import vn.cyveren.live.live.ui.activity.LivingGameTxActivity;
 import vn.cyveren.live.model.entity.LiveInfo;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
@@ -71,6 +72,9 @@ public class ScreenServiceEndTest {
     public void serviceEndsWithTheLive() {
         ServiceController<ScreenTxService> controller = Robolectric.buildService(ScreenTxService.class).create().startCommand(0, 1);
         ScreenTxService service = controller.get();
+        // the Tencent screen live's notification leads back to its own screen
+        Intent back = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        assertEquals(LivingGameTxActivity.class.getName(), back.getComponent().getClassName());
         EventBus.getDefault().post(new IsBackRoundBus(1));
         EventBus.getDefault().post(new IsBackRoundBus(0));
         assertFalse(shadowOf(service).isStoppedBySelf());

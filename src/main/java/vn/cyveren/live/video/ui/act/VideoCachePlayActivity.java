@@ -12,7 +12,6 @@ import vn.cyveren.live.contract.HomeContract;
 import vn.cyveren.refactor.common.widget.video.StandardVideoControllerSoldaVik;
 import vn.cyveren.live.model.entity.VideoCache;
 import vn.cyveren.live.presenter.HomePresenter;
-import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.ToastUtils;
 import vn.cyveren.live.video.weight.MyIjkPlayerFactory;
 
