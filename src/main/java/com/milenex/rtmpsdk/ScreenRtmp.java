@@ -27,8 +27,8 @@ public class ScreenRtmp implements ScreenStreamerListener {
     private boolean connected = false;
     private Handler handler = null;
     /**
-     * Filled in setPublish. Size, bitrate and frame rate are copied at that moment, so later config changes
-     * need another setPublish.
+     * Filled in setPublish. Size, bitrate and frame rate are copied at that moment, so later config
+     * changes need another setPublish.
      */
     private PublishStreamOptions streamOptions = new PublishStreamOptions();
     private boolean running = false;
