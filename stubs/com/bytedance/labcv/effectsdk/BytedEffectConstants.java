@@ -9,8 +9,6 @@ public class BytedEffectConstants {
 
     public static final int BEF_RESULT_SUC = 0;
     public static final int BEF_RESULT_FAIL = -1;
-    /** The render engine is not there: nothing was drawn, the caller keeps its own picture. */
-    public static final int BEF_RESULT_UNAVAILABLE = -11;
 
     public enum TextureFormat {
         Texure2D, Texture_Oes

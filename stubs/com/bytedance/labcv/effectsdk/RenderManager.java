@@ -4,52 +4,43 @@ import android.content.Context;
 
 /**
  * Stand-in for the render engine of the ByteDance/BytePlus Effect SDK (com.bytedance.labcv.effectsdk), a
- * closed vendor AAR with native libraries, a licence and model bundles that no registry serves. It takes
- * the settings it is given but draws nothing: processTexture answers BEF_RESULT_UNAVAILABLE, so the camera
- * picture passes through unchanged, as the callers already do when processing fails.
+ * closed vendor AAR with native libraries, a licence and model bundles that no registry serves. The vendor's
+ * engine starts only with a valid licence, and no licence can be checked without it: init refuses every start,
+ * so nothing is drawn and every other call fails, and the callers keep the camera picture as it is.
  */
 public class RenderManager {
 
-    private boolean initialized;
-
-    /**
-     * Checks that the model directory and licence file the engine would read are there.
-     */
+    /** Refuses: there is no valid licence to start the engine with. */
     public int init(Context context, String modelDir, String licensePath) {
-        if (context == null || modelDir == null || licensePath == null) {
-            return BytedEffectConstants.BEF_RESULT_FAIL;
-        }
-        initialized = true;
-        return BytedEffectConstants.BEF_RESULT_SUC;
+        return BytedEffectConstants.BEF_RESULT_FAIL;
     }
 
     public void release() {
-        initialized = false;
     }
 
     public int processTexture(int srcTextureId, int dstTextureId, int width, int height,
                               BytedEffectConstants.Rotation rotation, long timeStamp) {
-        return initialized ? BytedEffectConstants.BEF_RESULT_UNAVAILABLE : BytedEffectConstants.BEF_RESULT_FAIL;
+        return BytedEffectConstants.BEF_RESULT_FAIL;
     }
 
     public int setComposerNodes(String[] nodes, String[] tags) {
-        return initialized ? BytedEffectConstants.BEF_RESULT_SUC : BytedEffectConstants.BEF_RESULT_FAIL;
+        return BytedEffectConstants.BEF_RESULT_FAIL;
     }
 
     public int updateComposerNodes(String node, String key, float intensity) {
-        return initialized ? BytedEffectConstants.BEF_RESULT_SUC : BytedEffectConstants.BEF_RESULT_FAIL;
+        return BytedEffectConstants.BEF_RESULT_FAIL;
     }
 
     public boolean setFilter(String path) {
-        return initialized;
+        return false;
     }
 
     public boolean updateIntensity(float intensity) {
-        return initialized;
+        return false;
     }
 
     public boolean setSticker(String path) {
-        return initialized;
+        return false;
     }
 
     public void setCameraPosition(boolean isFront) {

@@ -30,8 +30,8 @@ import vn.cyveren.live.testing.StandIns;
 /**
  * The README's start command: starts the stand-in servers of stubs/server (the HTTP backends answering from
  * stubs/server/data, requests logged to target/stand-ins/requests.jsonl, the room socket, and the IM server of
- * stubs/imserver), then starts the
- * launcher activity that the manifest names, as the Android host does, follows each activity that the app starts from
+ * stubs/imserver), then, as the Android host does, creates the manifest's content providers and starts the
+ * launcher activity that the manifest names, follows each activity that the app starts from
  * there, and saves a screenshot of each under target/screens/; the stand-ins stop at the end.
  * Excluded from the normal test run; `mvn -B test -Dtest=LaunchApp -Dtest.redirect=false` runs it.
  */
@@ -52,6 +52,7 @@ public class LaunchApp {
 
     private void launchApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        HostServices.startProviders(app);
         HostServices.bindDeclared(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -37,7 +36,6 @@ import vn.cyveren.live.home.ui.activity.EditDescriptionActivity;
 import vn.cyveren.live.model.entity.CommonConfig;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.net.RetrofitClient;
-import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.AppManager;
 import vn.cyveren.live.utils.ArmsUtils;
@@ -49,7 +47,6 @@ import vn.cyveren.live.utils.UserInfoUtils;
  * through its presenter; and rules other jobs rest on (viewer counts, the profile link copied).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NullTextToast.class)
 public class AppStartAndBaseScreenTest {
 
     @Test

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -60,7 +59,6 @@ import vn.cyveren.live.model.entity.CommonConfig;
 import vn.cyveren.live.net.RetrofitClient;
 import vn.cyveren.live.home.notification.MyMessageActivityYGJ;
 import vn.cyveren.live.home.ui.activity.LoginEmptyActivity;
-import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
@@ -70,7 +68,6 @@ import vn.cyveren.live.utils.UserInfoUtils;
  * does (LoginEmptyActivity's login answer carries the IM token, ArmsUtils.loginIM signs in to the IM server stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NullTextToast.class)
 public class ChatScreensTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();

@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,17 +46,6 @@ public class LaunchToHomeTest {
         }
     }
 
-    /** What the host does at process start: creates the manifest's content providers (Firebase's start-up is one). */
-    static void startProviders(Application app) throws Exception {
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
-        if (info.providers != null) {
-            for (ProviderInfo provider : info.providers) {
-                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
-                        provider.authority);
-            }
-        }
-    }
-
     static boolean showsText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.isShown();
@@ -80,7 +65,7 @@ public class LaunchToHomeTest {
     public void launcherLeadsToHomeShowingLivesFromBackend() throws Exception {
         try (StandIns standIns = StandIns.all(new File("stubs/server/data"))) {
             Application app = RuntimeEnvironment.getApplication();
-            startProviders(app);
+            HostServices.startProviders(app);
             HostServices.bindDeclared(app);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());

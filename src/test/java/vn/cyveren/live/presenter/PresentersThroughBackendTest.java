@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -52,7 +51,6 @@ import vn.cyveren.live.model.entity.VideoInfo;
 import vn.cyveren.live.model.entity.stringee.ListTicketResponseData;
 import vn.cyveren.live.model.entity.stringee.StringeeConstant;
 import vn.cyveren.live.net.RetrofitClient;
-import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 
@@ -62,7 +60,6 @@ import vn.cyveren.live.utils.UserInfoUtils;
  * status logs the user out, and no request leaves when the device is offline.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NullTextToast.class)
 public class PresentersThroughBackendTest {
     private StandIns standIns;
 

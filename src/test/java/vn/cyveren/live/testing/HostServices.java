@@ -3,9 +3,11 @@ package vn.cyveren.live.testing;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 
@@ -13,11 +15,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 /**
- * What the Android host does when the app binds one of its manifest's services: creates the service and hands its
- * binder to the connection (Robolectric alone connects with no binder).
+ * What the Android host does for the app beyond what Robolectric does: creates the manifest's content providers at
+ * process start, and when the app binds one of its manifest's services, creates the service and hands its binder to
+ * the connection (Robolectric alone connects with no binder).
  */
 public final class HostServices {
     private HostServices() {
+    }
+
+    /** What the host does at process start: creates the manifest's content providers (Firebase's start-up is one). */
+    public static void startProviders(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers != null) {
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                        provider.authority);
+            }
+        }
     }
 
     public static void bindDeclared(Application app) throws Exception {

@@ -9,7 +9,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Robolectric's Toast.makeText reads its text at once, while the platform takes a null text (ToastUtils.showT makes
- * its toast with null and sets the text after): a test config that lets it through.
+ * its toast with null and sets the text after): the host's part, as Android does it, in every run
+ * (src/test/resources/robolectric.properties names it).
  */
 @Implements(Toast.class)
 public class NullTextToast extends ShadowToast {

@@ -1,9 +1,8 @@
 package com.bytedance.labcv.core.effect;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 
@@ -21,49 +20,35 @@ import org.robolectric.annotation.Config;
 import java.util.Set;
 
 /**
- * The beauty step of the camera pipeline as LivingCameraActivity runs it on the GL thread: the effect
- * manager starts, the default beauty is set, and a frame the engine does not draw passes through.
+ * The beauty step of the camera pipeline as LivingCameraActivity runs it on the GL thread, with no licence for the
+ * effect engine: the start is refused and the listener never told, the default beauty is still chosen, and each
+ * frame the engine does not draw passes through as the camera gave it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EffectPipelineTest {
 
     @Test
-    public void defaultBeautyIsSetAndTheCameraPicturePassesThrough() {
+    public void refusedStartLeavesTheCameraPictureAsItIs() {
         Application app = RuntimeEnvironment.getApplication();
         EffectDataManager dataManager = new EffectDataManager();
         EffectManager effectManager = new EffectManager(app, new EffectResourceHelper(app));
         boolean[] initialized = {false};
         effectManager.setOnEffectListener(() -> initialized[0] = true);
 
-        assertEquals(0, effectManager.init());
-        assertTrue(initialized[0]);
+        // onSurfaceCreated: the engine refuses to start without a valid licence
+        assertNotEquals(BytedEffectConstants.BEF_RESULT_SUC, effectManager.init());
+        assertFalse(initialized[0]);
 
-        // resetDefault / setBeautyDefault
+        // resetDefault / setBeautyDefault still choose the default beauty
         dataManager.updateEffectType(EffectType.LIVE_ASIA);
         Set<EffectButtonItem> defaults = dataManager.getDefaultItems(EffectType.LIVE_ASIA);
         String[][] nodes = dataManager.generateComposerNodesAndTags(defaults);
         assertArrayEquals(new String[]{"beauty_live", "reshape_live"}, nodes[0]);
         effectManager.setComposeNodes(nodes[0], nodes[1]);
-        for (EffectButtonItem item : defaults) {
-            for (int i = 0; i < item.getNode().getKeyArray().length; ++i) {
-                effectManager.updateComposerNodeIntensity(item.getNode().getPath(), item.getNode().getKeyArray()[i],
-                        item.getIntensityArray()[i]);
-            }
-        }
-        effectManager.setFilter("");
-        effectManager.setSticker("stickers/brownbear");
-
-        // processImpl: the engine drew nothing, so the caller keeps the camera texture
-        int src = 7;
-        int dst = 8;
-        int texture = effectManager.process(src, dst, 720, 1280, BytedEffectConstants.Rotation.CLOCKWISE_ROTATE_0, 1L)
-                ? dst : src;
-        assertEquals(src, texture);
-
-        effectManager.destroy();
-        assertFalse(effectManager.process(src, dst, 720, 1280, BytedEffectConstants.Rotation.CLOCKWISE_ROTATE_0, 2L));
-        assertEquals(0, effectManager.init());
         effectManager.recoverStatus();
+
+        // processImpl: nothing was drawn, so the caller keeps the camera texture
+        assertFalse(effectManager.process(7, 8, 720, 1280, BytedEffectConstants.Rotation.CLOCKWISE_ROTATE_0, 1L));
     }
 }
