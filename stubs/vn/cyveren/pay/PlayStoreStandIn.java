@@ -1,227 +1,113 @@
 package vn.cyveren.pay;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
-import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.PriceChangeConfirmationListener;
-import com.android.billingclient.api.PriceChangeFlowParams;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchaseHistoryResponseListener;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsParams;
-import com.android.billingclient.api.SkuDetailsResponseListener;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Parcel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
-import java.util.List;
 
 /**
- * Stands in for the Google Play Store's billing service behind BillingClient (billing 4.0.0), which cannot be reached
- * here. The client connects to this in-memory store, which lists any product asked for and answers every purchase
- * flow unpaid (BILLING_UNAVAILABLE, no purchase). Only a test's own call to {@link #payNextPurchase(Purchase)} makes
- * the next flow succeed, with the purchase that test built; a paid purchase stays owned until consumed.
- * Callbacks come on the main thread, after the call returns, as the real client's do.
+ * Stands in for the Google Play Store's billing service (the binder that the served BillingClient binds with the action
+ * com.android.vending.billing.InAppBillingService.BIND in the package com.android.vending), which cannot be reached
+ * here. It answers the calls of that service's interface that the client makes: billing is supported, any product
+ * asked for is listed (with no price), nothing is owned, and every purchase is answered unpaid (BILLING_UNAVAILABLE,
+ * no buy screen); consuming a purchase that is not owned answers ITEM_NOT_OWNED.
  */
-public final class PlayStoreStandIn {
+public final class PlayStoreStandIn extends Binder {
+    private static final String DESCRIPTOR = "com.android.vending.billing.IInAppBillingService";
+    private static final int OK = 0;
+    private static final int BILLING_UNAVAILABLE = 3;
+    private static final int ITEM_NOT_OWNED = 8;
 
-    private static final List<Purchase> OWNED = new ArrayList<>();
-    private static Purchase nextPaid;
+    // the interface's calls, by their transaction codes
+    private static final int IS_BILLING_SUPPORTED = 1;
+    private static final int GET_BUY_INTENT = 3;
+    private static final int GET_PURCHASES = 4;
+    private static final int CONSUME_PURCHASE = 5;
+    private static final int GET_BUY_INTENT_EXTRA_PARAMS = 8;
+    private static final int IS_BILLING_SUPPORTED_EXTRA_PARAMS = 10;
+    private static final int GET_PURCHASES_EXTRA_PARAMS = 11;
+    private static final int CONSUME_PURCHASE_EXTRA_PARAMS = 12;
+    private static final int GET_SKU_DETAILS_EXTRA_PARAMS = 901;
 
-    private PlayStoreStandIn() {
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+        if (code == INTERFACE_TRANSACTION) {
+            reply.writeString(DESCRIPTOR);
+            return true;
+        }
+        data.enforceInterface(DESCRIPTOR);
+        data.readInt(); // the interface's version the client speaks
+        data.readString(); // the client's package
+        switch (code) {
+            case IS_BILLING_SUPPORTED:
+            case IS_BILLING_SUPPORTED_EXTRA_PARAMS:
+            case CONSUME_PURCHASE:
+                reply.writeNoException();
+                reply.writeInt(code == CONSUME_PURCHASE ? ITEM_NOT_OWNED : OK);
+                return true;
+            case GET_SKU_DETAILS_EXTRA_PARAMS:
+                data.readString();
+                answer(reply, skuDetails(readBundle(data)));
+                return true;
+            case GET_PURCHASES:
+            case GET_PURCHASES_EXTRA_PARAMS:
+                answer(reply, owned());
+                return true;
+            case GET_BUY_INTENT:
+            case GET_BUY_INTENT_EXTRA_PARAMS:
+                answer(reply, code(BILLING_UNAVAILABLE));
+                return true;
+            case CONSUME_PURCHASE_EXTRA_PARAMS:
+                answer(reply, code(ITEM_NOT_OWNED));
+                return true;
+            default:
+                return false;
+        }
     }
 
-    public static Builder newBuilder(Context context) {
-        return new Builder();
+    private static Bundle readBundle(Parcel data) {
+        return data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
     }
 
-    /** Same shape as BillingClient.Builder. */
-    public static final class Builder {
-        private PurchasesUpdatedListener listener;
-
-        public Builder setListener(PurchasesUpdatedListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public Builder enablePendingPurchases() {
-            return this;
-        }
-
-        public BillingClient build() {
-            if (listener == null) {
-                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            }
-            return new Client(listener);
-        }
+    private static void answer(Parcel reply, Bundle bundle) {
+        reply.writeNoException();
+        reply.writeInt(1);
+        bundle.writeToParcel(reply, 0);
     }
 
-    /** For tests only: the next purchase flow is paid and reports this purchase. */
-    public static synchronized void payNextPurchase(Purchase purchase) {
-        nextPaid = purchase;
+    private static Bundle code(int responseCode) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("RESPONSE_CODE", responseCode);
+        return bundle;
     }
 
-    /** For tests only: forgets owned purchases and a pending payment. */
-    public static synchronized void reset() {
-        nextPaid = null;
-        OWNED.clear();
+    /** Every product asked for, with its id as title and no price. */
+    private static Bundle skuDetails(Bundle request) {
+        ArrayList<String> details = new ArrayList<>();
+        ArrayList<String> ids = request == null ? null : request.getStringArrayList("ITEM_ID_LIST");
+        try {
+            for (String id : ids == null ? new ArrayList<String>() : ids) {
+                details.add(new JSONObject().put("productId", id).put("type", "inapp").put("title", id)
+                        .put("price", "").put("price_amount_micros", 0).put("price_currency_code", "").toString());
+            }
+        } catch (JSONException e) {
+            return code(BILLING_UNAVAILABLE);
+        }
+        Bundle bundle = code(OK);
+        bundle.putStringArrayList("DETAILS_LIST", details);
+        return bundle;
     }
 
-    private static synchronized List<Purchase> owned() {
-        return new ArrayList<>(OWNED);
-    }
-
-    private static BillingResult result(int code) {
-        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage("Play Store stand-in").build();
-    }
-
-    /** The client the app holds: connects at once to the in-memory store. */
-    private static final class Client extends BillingClient {
-        private final Handler main = new Handler(Looper.getMainLooper());
-        private final PurchasesUpdatedListener purchasesListener;
-        private int state = ConnectionState.DISCONNECTED;
-
-        Client(PurchasesUpdatedListener purchasesListener) {
-            this.purchasesListener = purchasesListener;
-        }
-
-        private int readyOr(int code) {
-            return isReady() ? code : BillingResponseCode.SERVICE_DISCONNECTED;
-        }
-
-        @Override
-        public boolean isReady() {
-            return state == ConnectionState.CONNECTED;
-        }
-
-        @Override
-        public int getConnectionState() {
-            return state;
-        }
-
-        @Override
-        public void startConnection(BillingClientStateListener listener) {
-            state = ConnectionState.CONNECTED;
-            main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK)));
-        }
-
-        @Override
-        public void endConnection() {
-            state = ConnectionState.CLOSED;
-        }
-
-        @Override
-        public BillingResult isFeatureSupported(String feature) {
-            return result(readyOr(BillingResponseCode.FEATURE_NOT_SUPPORTED));
-        }
-
-        @Override
-        public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-            if (!isReady()) {
-                main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), null));
-                return;
-            }
-            List<SkuDetails> details = new ArrayList<>();
-            try {
-                for (String sku : params.getSkusList()) {
-                    details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType())
-                            .put("title", sku).put("price", "").put("price_amount_micros", 0)
-                            .put("price_currency_code", "").toString()));
-                }
-            } catch (JSONException e) {
-                main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.DEVELOPER_ERROR), null));
-                return;
-            }
-            main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK), details));
-        }
-
-        @Override
-        public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-            if (!isReady()) {
-                return result(BillingResponseCode.SERVICE_DISCONNECTED);
-            }
-            Purchase paid;
-            synchronized (PlayStoreStandIn.class) {
-                paid = nextPaid;
-                nextPaid = null;
-                if (paid != null) {
-                    OWNED.add(paid);
-                }
-            }
-            if (paid == null) {
-                main.post(() -> purchasesListener.onPurchasesUpdated(result(BillingResponseCode.BILLING_UNAVAILABLE), null));
-            } else {
-                List<Purchase> purchases = Collections.singletonList(paid);
-                main.post(() -> purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK), purchases));
-            }
-            return result(BillingResponseCode.OK);
-        }
-
-        @Override
-        public Purchase.PurchasesResult queryPurchases(String skuType) {
-            return new Purchase.PurchasesResult(result(readyOr(BillingResponseCode.OK)), isReady() ? owned() : null);
-        }
-
-        @Override
-        public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
-            List<Purchase> list = owned();
-            int code = readyOr(BillingResponseCode.OK);
-            main.post(() -> listener.onQueryPurchasesResponse(result(code), list));
-        }
-
-        @Override
-        public void queryPurchaseHistoryAsync(String skuType, PurchaseHistoryResponseListener listener) {
-            int code = readyOr(BillingResponseCode.OK);
-            main.post(() -> listener.onPurchaseHistoryResponse(result(code), new ArrayList<>()));
-        }
-
-        @Override
-        public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
-            String token = params.getPurchaseToken();
-            int code;
-            if (!isReady()) {
-                code = BillingResponseCode.SERVICE_DISCONNECTED;
-            } else {
-                code = BillingResponseCode.ITEM_NOT_OWNED;
-                synchronized (PlayStoreStandIn.class) {
-                    for (Iterator<Purchase> it = OWNED.iterator(); it.hasNext(); ) {
-                        if (it.next().getPurchaseToken().equals(token)) {
-                            it.remove();
-                            code = BillingResponseCode.OK;
-                            break;
-                        }
-                    }
-                }
-            }
-            int answer = code;
-            main.post(() -> listener.onConsumeResponse(result(answer), token));
-        }
-
-        @Override
-        public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-            int code = readyOr(BillingResponseCode.OK);
-            main.post(() -> listener.onAcknowledgePurchaseResponse(result(code)));
-        }
-
-        @Override
-        public void launchPriceChangeConfirmationFlow(Activity activity, PriceChangeFlowParams params,
-                                                      PriceChangeConfirmationListener listener) {
-            main.post(() -> listener.onPriceChangeConfirmationResult(result(BillingResponseCode.FEATURE_NOT_SUPPORTED)));
-        }
+    /** Nothing is owned: no purchase was ever paid. */
+    private static Bundle owned() {
+        Bundle bundle = code(OK);
+        bundle.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", new ArrayList<>());
+        bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<>());
+        bundle.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>());
+        return bundle;
     }
 }

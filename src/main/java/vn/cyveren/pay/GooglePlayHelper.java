@@ -47,8 +47,7 @@ public class GooglePlayHelper {
         // The Activity must still be alive here, since the builder takes it from the weak
         // reference. Set the listener before this call or the onConnect from connectServer() may
         // be missed.
-        // No Play Store can be reached here: the client is the store stand-in (stubs/), which answers unpaid.
-        mBillingClient = PlayStoreStandIn.newBuilder(mActivityRef.get()).setListener(mPurchasesUpdatedListener).enablePendingPurchases().build();
+        mBillingClient = BillingClient.newBuilder(mActivityRef.get()).setListener(mPurchasesUpdatedListener).enablePendingPurchases().build();
         connectServer();
     }
 

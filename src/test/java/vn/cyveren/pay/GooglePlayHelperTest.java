@@ -10,21 +10,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import vn.cyveren.live.interfaces.OnGooglePayListener;
+import vn.cyveren.live.testing.Screens;
 
-/** REF-13: a top-up through GooglePlayHelper, as RoyalActivity and WalletPriceFragment drive it, is answered unpaid. */
+/**
+ * REF-13: a top-up through GooglePlayHelper, as RoyalActivity and WalletPriceFragment drive it: the served BillingClient
+ * connects to the device's Play Store, and the purchase is answered unpaid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayHelperTest {
 
     @Test
     public void purchaseIsAnsweredUnpaid() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        List<String> events = new ArrayList<>();
+        List<String> events = Collections.synchronizedList(new ArrayList<>());
         GooglePlayHelper helper = new GooglePlayHelper(activity);
         helper.init();
         helper.setOnGooglePayListener(new OnGooglePayListener() {
@@ -53,11 +57,11 @@ public class GooglePlayHelperTest {
                 events.add("fail " + error);
             }
         });
-        ShadowLooper.idleMainLooper();
+        Screens.idleUntil(() -> !events.isEmpty());
         assertEquals("connect", events.get(0));
 
         helper.recharge("diamonds_100", "order-1");
-        ShadowLooper.idleMainLooper();
+        Screens.idleUntil(() -> events.size() > 1);
         assertEquals(List.of("connect", "fail BILLING UNAVAILABLE"), events);
         helper.release();
     }

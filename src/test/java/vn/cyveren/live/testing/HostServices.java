@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -13,11 +14,15 @@ import android.os.IBinder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import vn.cyveren.pay.PlayStoreStandIn;
 
 /**
  * What the Android host does for the app beyond what Robolectric does: creates the manifest's content providers at
  * process start, and when the app binds one of its manifest's services, creates the service and hands its binder to
- * the connection (Robolectric alone connects with no binder).
+ * the connection (Robolectric alone connects with no binder); and the device's Play Store, whose billing service the
+ * served BillingClient binds.
  */
 public final class HostServices {
     private HostServices() {
@@ -32,6 +37,27 @@ public final class HostServices {
                         provider.authority);
             }
         }
+    }
+
+    /**
+     * The device's Play Store: the package com.android.vending with its billing service (the action the served
+     * BillingClient binds), whose binder is the Play Store stand-in (stubs/vn/cyveren/pay/PlayStoreStandIn). The device
+     * has no Google Play services: binding their advertising-id service fails, as Android's bindService does for a
+     * service that no package holds (Robolectric would connect it with no binder).
+     */
+    public static void installPlayStore(Application app) {
+        String bind = "com.android.vending.billing.InAppBillingService.BIND";
+        ComponentName service = new ComponentName("com.android.vending", PlayStoreStandIn.class.getName());
+        ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
+        PackageInfo store = new PackageInfo();
+        store.packageName = service.getPackageName();
+        packages.installPackage(store);
+        packages.addServiceIfNotPresent(service);
+        packages.addIntentFilterForService(service, new IntentFilter(bind));
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(bind).setPackage(service.getPackageName()).setComponent(service), service,
+                new PlayStoreStandIn());
+        Shadows.shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     public static void bindDeclared(Application app) throws Exception {
