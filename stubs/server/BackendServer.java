@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,6 +30,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.SSLContext;
+
 /**
  * Stands in for the app's HTTP backends (the live platform API of vn.cyveren.live.net.APIService, the refactored
  * news/ads services, the account and identity-check SDKs' services, and the other hosts that
@@ -49,7 +53,8 @@ import java.util.concurrent.Executors;
  * log file is given, as one JSON object a line appended to that file.
  *
  * <p>It listens on 127.0.0.1 on a free port ({@link #url()} gives {@code http://127.0.0.1:<port>}, the value for the
- * system property {@code cyveren.server}). Start command: {@code main(dataFolder [logFile [port]])}.
+ * system property {@code cyveren.server}); {@link #startTls} also opens an HTTPS door to the same answers, for clients
+ * that speak only HTTPS. Start command: {@code main(dataFolder [logFile [port]])}.
  */
 public final class BackendServer implements AutoCloseable {
 
@@ -89,6 +94,7 @@ public final class BackendServer implements AutoCloseable {
     private final File data;
     private final File log;
     private final HttpServer http;
+    private HttpsServer https;
     private final ExecutorService executor;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     /** The status files already answered (status rule). */
@@ -129,6 +135,18 @@ public final class BackendServer implements AutoCloseable {
         return "http://127.0.0.1:" + port();
     }
 
+    /** Also answers HTTPS, with {@code tls}, on another free port of 127.0.0.1; gives {@code https://127.0.0.1:<port>}. */
+    public synchronized String startTls(SSLContext tls) throws IOException {
+        if (https == null) {
+            https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            https.setExecutor(executor);
+            https.createContext("/", this::handle);
+            https.start();
+        }
+        return "https://127.0.0.1:" + https.getAddress().getPort();
+    }
+
     /** A copy of the requests received so far, oldest first. */
     public List<Request> requests() {
         synchronized (requests) {
@@ -150,6 +168,9 @@ public final class BackendServer implements AutoCloseable {
 
     public void stop() {
         http.stop(0);
+        if (https != null) {
+            https.stop(0);
+        }
         executor.shutdownNow();
     }
 

@@ -17,9 +17,10 @@ class AppsflyerController : ITrackingController {
 
     override fun init(context: Context) {
         this.context = context
-        // Where the backends' setting points at another server, AppsFlyer's hosts (https://<service>.<host>/...) go
-        // there too: with the host "@<host>:<port>", "<service>." is only user info.
-        val routed = ServerSetting.url(APPSFLYER_HOST)
+        // Where the setting points AppsFlyer at another server (cyveren.server.appsflyer, HTTPS as AppsFlyer speaks
+        // nothing else), its hosts (https://<service>.<host>/...) go there: with the host "@<host>:<port>",
+        // "<service>." is only user info.
+        val routed = ServerSetting.url(APPSFLYER_HOST, "appsflyer")
         if (routed != APPSFLYER_HOST) AppsFlyerLib.getInstance().setHost("", "@" + routed.substringAfter("://"))
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, context)
         AppsFlyerLib.getInstance().start(context)

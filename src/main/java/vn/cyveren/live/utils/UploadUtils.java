@@ -36,6 +36,7 @@ import org.json.JSONException;
 import vn.cyveren.live.base.Constants;
 import vn.cyveren.live.interfaces.OnPicsUpLoadListener;
 import vn.cyveren.live.interfaces.OnUpLoadListener;
+import vn.cyveren.live.net.ServerSetting;
 
 /**
  * Uploads local files to S3 through TransferUtility, and videos through a multipart POST.
@@ -148,6 +149,8 @@ public class UploadUtils {
                     .context(context)
                     .s3Client(getS3Client(context))
                     .awsConfiguration(new AWSConfiguration(context)).build();
+            // The S3 endpoint that the SDK takes from the region goes where the setting points S3, if it does.
+            sS3Client.setEndpoint(ServerSetting.url(sS3Client.getEndpoint(), "s3"));
         }
         // The key prefix is refreshed on every call, even when the utility already exists. Every
         // S3 key is this prefix plus the file name.
