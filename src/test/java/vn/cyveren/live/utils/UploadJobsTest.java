@@ -1,0 +1,117 @@
+package vn.cyveren.live.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import vn.cyveren.live.R;
+import vn.cyveren.live.home.ui.activity.EditUserInfoActivity;
+import vn.cyveren.live.moment.ui.activity.MomentPublishActivity;
+import vn.cyveren.live.testing.Screens;
+import vn.cyveren.live.testing.StandIns;
+
+/**
+ * CORE-08 uploads, from the screens that use them: the picture the user picks lands in the S3 stand-in under the key
+ * that the screen's next request carries. Answers from src/test/resources/uploads.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class UploadJobsTest {
+    private StandIns standIns;
+    private byte[] picture;
+    private File pictureFile;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.backend(new File("src/test/resources/uploads"));
+        Screens.signIn("1000");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        pictureFile = new File(app.getCacheDir(), "picked.png");
+        picture = ("picture " + System.nanoTime()).getBytes(StandardCharsets.UTF_8);
+        Files.write(pictureFile.toPath(), picture);
+    }
+
+    @After
+    public void stop() {
+        standIns.close();
+    }
+
+    /** The picker the screen opened answers with the picked (and cropped) picture. */
+    private void pick(Activity screen) {
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        media.setPath(pictureFile.getPath());
+        media.setRealPath(pictureFile.getPath());
+        media.setCutPath(pictureFile.getPath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    /** The uploaded object whose key the one request to {@code path} carries (in any field), once it came. */
+    private byte[] uploadIn(String path) {
+        Screens.idleUntil(() -> !standIns.backend.requests(path).isEmpty());
+        String body = standIns.backend.requests(path).get(0).body;
+        for (String pair : body.split("&")) {
+            for (String value : URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), StandardCharsets.UTF_8).split(",")) {
+                byte[] object = standIns.s3.object("/cyveren-uploads/" + value.replaceFirst("^/", ""));
+                if (object != null) return object;
+            }
+        }
+        throw new AssertionError("no uploaded key in " + body);
+    }
+
+    @Test
+    public void momentWithAPictureIsPublishedToastedAndClosed() {
+        MomentPublishActivity screen = Robolectric.buildActivity(MomentPublishActivity.class).setup().get();
+        Screens.tap(screen.findViewById(R.id.iv_add_pics));
+        ViewGroup photos = screen.findViewById(R.id.snpl_moment_add_photos);
+        Screens.tap(photos.getChildAt(photos.getChildCount() - 1));
+        pick(screen);
+        ((EditText) screen.findViewById(R.id.et_input)).setText("first light");
+        Screens.tap(screen.findViewById(R.id.tv_other));
+
+        assertArrayEquals(picture, uploadIn("/api/moment/publish"));
+        Screens.idleUntil(screen::isFinishing);
+        assertEquals(screen.getString(R.string.String_Success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void avatarIsUploadedWithTheProfile() {
+        EditUserInfoActivity screen = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        Screens.tap(screen.findViewById(R.id.civ_avatar));
+        pick(screen);
+        ((EditText) screen.findViewById(R.id.tv_nickname)).setText("Viewer");
+        Screens.tap(screen.findViewById(R.id.tv_view_center));
+
+        assertArrayEquals(picture, uploadIn("/api/user/editUserInfo"));
+    }
+}
