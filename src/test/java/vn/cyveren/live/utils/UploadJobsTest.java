@@ -2,6 +2,7 @@ package vn.cyveren.live.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,8 +12,10 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,7 +37,11 @@ import java.util.Collections;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.home.ui.activity.EditUserInfoActivity;
+import vn.cyveren.live.model.entity.Category;
+import vn.cyveren.live.model.entity.VideoInfo;
 import vn.cyveren.live.moment.ui.activity.MomentPublishActivity;
+import vn.cyveren.live.video.ui.act.VideoEditActivity;
+import vn.cyveren.live.video.ui.act.VideoPublishActivity;
 import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 
@@ -58,6 +66,10 @@ public class UploadJobsTest {
         pictureFile = new File(app.getCacheDir(), "picked.png");
         picture = ("picture " + System.nanoTime()).getBytes(StandardCharsets.UTF_8);
         Files.write(pictureFile.toPath(), picture);
+        // the picker's guard against a second tap keeps the time of the last one, and the test clock restarts
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @After
@@ -67,6 +79,7 @@ public class UploadJobsTest {
 
     /** The picker the screen opened answers with the picked (and cropped) picture. */
     private void pick(Activity screen) {
+        Screens.idleUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
         media.setPath(pictureFile.getPath());
@@ -113,5 +126,40 @@ public class UploadJobsTest {
         Screens.tap(screen.findViewById(R.id.tv_view_center));
 
         assertArrayEquals(picture, uploadIn("/api/user/editUserInfo"));
+    }
+
+    @Test
+    public void videoIsPublishedWithItsCoverThenTheVideo() throws Exception {
+        UserInfoUtils.getInstance().getCommonConfig().getConfig().setRecord_domain(standIns.backend.url());
+        File video = new File(pictureFile.getParentFile(), "clip.mp4");
+        Files.write(video.toPath(), "video bytes".getBytes(StandardCharsets.UTF_8));
+        Intent open = new Intent().putExtra("VIDEO_URL", video.getPath()).putExtra("VIDEO_DUARTION", 65400L);
+        VideoPublishActivity screen = Robolectric.buildActivity(VideoPublishActivity.class, open).setup().get();
+        Screens.tap(screen.findViewById(R.id.rl_classification));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", new Category("3", "Talk")));
+        Screens.tap(screen.findViewById(R.id.iv_edit_cover));
+        pick(screen);
+        ((EditText) screen.findViewById(R.id.et_title)).setText("Sunrise");
+        Screens.tap(screen.findViewById(R.id.tv_other));
+
+        assertArrayEquals(picture, uploadIn("/api/video/publish"));
+        assertTrue(standIns.backend.requests("/v1/record/conv2hls").get(0).body.contains("video bytes"));
+        assertTrue(standIns.backend.requests("/api/video/publish").get(0).body.contains("record%2F2026%2Fclip.mp4"));
+    }
+
+    @Test
+    public void videoCoverIsChanged() {
+        Category talk = new Category("3", "Talk");
+        UserInfoUtils.getInstance().getCommonConfig().setCategory(new ArrayList<>(Collections.singletonList(talk)));
+        VideoInfo info = new Gson().fromJson("{\"id\":\"v9\",\"categoryid\":\"3\",\"title\":\"Sunrise\","
+                + "\"thumbUrl\":\"/old/cover.png\",\"videoUrl\":\"/record/2026/clip.mp4\"}", VideoInfo.class);
+        Intent open = new Intent().putExtra("VIDEO_INFO", info);
+        VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class, open).setup().get();
+        Screens.tap(screen.findViewById(R.id.iv_edit_cover));
+        pick(screen);
+        Screens.tap(screen.findViewById(R.id.tv_other));
+
+        assertArrayEquals(picture, uploadIn("/api/video/editVideo"));
     }
 }

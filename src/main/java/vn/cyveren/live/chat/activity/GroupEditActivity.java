@@ -101,8 +101,14 @@ public class GroupEditActivity extends BaseMvpActivity<HomePresenter> implements
 				ArmsUtils.makeText(this, ArmsUtils.getString(this, R.string.String_Please_Enter_New_Name));
 			} else {
 				showLoading();
-				// faceLocalUrl holds the last picked path, from either the gallery or the camera.
-				mUpUtils.uploadFileByUrl(faceLocalUrl);
+				// faceLocalUrl holds the last picked path, from either the gallery or the camera. With
+				// no new picture the name alone is saved: an empty face url leaves the picture as it is.
+				if (faceLocalUrl.isEmpty()) {
+					hideLoading();
+					saveGroupInfo();
+				} else {
+					mUpUtils.uploadFileByUrl(faceLocalUrl);
+				}
 			}
 		}
 		if (view.getId() == R.id.ll_header) {
@@ -193,15 +199,7 @@ public class GroupEditActivity extends BaseMvpActivity<HomePresenter> implements
 					// The remote url is passed through ArmsUtils.initUploadPic before it is stored
 					// as the group face.
 					faceUrl = ArmsUtils.initUploadPic(remoteurl);
-					// When isLogin() returns 101 the group is updated at once. Otherwise the IM
-					// session logs in first and the update runs from the login success callback.
-					if (ImUtil.isLogin() == 101L) {
-						updateGroupInfo(newName, faceUrl);
-					} else {
-						String uid = UserInfoUtils.getInstance().getUid();
-						String imToken = ArmsUtils.getImToken();
-						loginIM(uid, imToken);
-					}
+					saveGroupInfo();
 				}
 
 				@Override
@@ -221,6 +219,18 @@ public class GroupEditActivity extends BaseMvpActivity<HomePresenter> implements
 		}
 
 
+	}
+
+	private void saveGroupInfo() {
+		// When isLogin() returns 101 the group is updated at once. Otherwise the IM
+		// session logs in first and the update runs from the login success callback.
+		if (ImUtil.isLogin() == 101L) {
+			updateGroupInfo(newName, faceUrl);
+		} else {
+			String uid = UserInfoUtils.getInstance().getUid();
+			String imToken = ArmsUtils.getImToken();
+			loginIM(uid, imToken);
+		}
 	}
 
 	private void loginIM(String uid, String imToken) {
