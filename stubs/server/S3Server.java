@@ -81,6 +81,11 @@ public final class S3Server {
         return objects.get(path.startsWith("/") ? path : "/" + path);
     }
 
+    /** A copy of the stored objects, by path ({@code /<bucket>/<key>}). */
+    public Map<String, byte[]> objects() {
+        return new java.util.HashMap<>(objects);
+    }
+
     public void stop() {
         https.stop(0);
         executor.shutdownNow();

@@ -1,5 +1,6 @@
 package vn.cyveren.live.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -42,6 +46,7 @@ import vn.cyveren.live.R;
 import vn.cyveren.live.chat.activity.AllMemberActivity;
 import vn.cyveren.live.chat.activity.ChatActivity;
 import vn.cyveren.live.chat.activity.GroupChatActivity;
+import vn.cyveren.live.chat.activity.GroupEditActivity;
 import vn.cyveren.live.chat.activity.GroupInfoActivity;
 import vn.cyveren.live.chat.activity.InviteMemberActivityYGJ;
 import vn.cyveren.live.chat.activity.NewChatActivityYGJ;
@@ -49,6 +54,7 @@ import vn.cyveren.live.chat.activity.NewGroupActivityYGJ;
 import vn.cyveren.live.chat.activity.SetGroupInfoActivityYGJ;
 import vn.cyveren.live.chat.listener.OnBase;
 import vn.cyveren.live.chat.manager.GroupManager;
+import vn.cyveren.live.chat.models.GroupInfo;
 import vn.cyveren.live.chat.models.GroupMemberRole;
 import vn.cyveren.live.chat.models.GroupMembersInfo;
 import vn.cyveren.live.chat.models.Message;
@@ -143,27 +149,16 @@ public class ChatScreensTest {
         row(fans, 1).performClick();
         click(pick, R.id.tv_other);
         Intent toSetInfo = next(SetGroupInfoActivityYGJ.class);
-        // SetGroupInfoActivityYGJ can't open here: its S3 uploader needs res/raw/awsconfiguration.json, which the tree
-        // lacks. The group is created with the members as that screen sends them (the creator as owner when listed).
-        List<GroupMemberRole> roles = new ArrayList<>();
-        for (UserInfoModel fan : JSON.parseArray(toSetInfo.getStringExtra("groupMember"), UserInfoModel.class)) {
-            GroupMemberRole role = new GroupMemberRole();
-            role.setUid(fan.getId());
-            roles.add(role);
-        }
-        String[] created = new String[1];
-        GroupManager.createGroup(new OnBase<String>() {
-            @Override
-            public void onError(long code, String error) {
-                throw new AssertionError(error);
-            }
-
-            @Override
-            public void onSuccess(String data) {
-                created[0] = data;
-            }
-        }, "team", "", "", "", roles);
-        waitFor(() -> created[0] != null);
+        // CHT-05: the group's picture is picked from the gallery and uploaded to the S3 stand-in, then the group created
+        Activity setInfo = Robolectric.buildActivity(SetGroupInfoActivityYGJ.class, toSetInfo).setup().get();
+        click(setInfo, R.id.upload_avatar);
+        byte[] picture = pickFromGallery(setInfo);
+        waitFor(() -> standIns.s3.objects().values().stream().anyMatch(b -> java.util.Arrays.equals(b, picture)));
+        ((EditText) setInfo.findViewById(R.id.et_group_name)).setText("team");
+        click(setInfo, R.id.tv_other);
+        waitFor(setInfo::isFinishing);
+        String[] created = {next(GroupChatActivity.class).getStringExtra("groupId")};
+        assertArrayEquals(picture, standIns.s3.object("/cyveren-uploads" + group(created[0]).getFaceUrl()));
         String groupId = created[0];
         Intent toGroup = new Intent(app, GroupChatActivity.class).putExtra("groupId", groupId).putExtra("conversationName", "team");
         Activity group = Robolectric.buildActivity(GroupChatActivity.class, toGroup).setup().get();
@@ -216,6 +211,81 @@ public class ChatScreensTest {
         }
         View welcome = row(bobsMessages, sent);
         assertEquals("welcome", ((TextView) welcome.findViewById(R.id.chat_item_content_text)).getText().toString());
+    }
+
+    @Test
+    public void groupRenamedWithAndWithoutANewPicture() throws Exception {
+        signIn("alice");
+        GroupMemberRole bob = new GroupMemberRole();
+        bob.setUid("bob");
+        String[] created = new String[1];
+        GroupManager.createGroup(new OnBase<String>() {
+            @Override
+            public void onError(long code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                created[0] = data;
+            }
+        }, "team", "", "", "/old/face.png", new ArrayList<>(List.of(bob)));
+        waitFor(() -> created[0] != null);
+        Intent toEdit = new Intent(app, GroupEditActivity.class).putExtra("groupId", created[0]);
+
+        // CHT-08: a new name alone is saved, the picture stays
+        Activity rename = Robolectric.buildActivity(GroupEditActivity.class, toEdit).setup().get();
+        ((EditText) rename.findViewById(R.id.et_name)).setText("team two");
+        click(rename, R.id.tv_other);
+        waitFor(rename::isFinishing);
+        assertEquals("team two", group(created[0]).getGroupName());
+        assertEquals("/old/face.png", group(created[0]).getFaceUrl());
+
+        // with a new picture, the picture is uploaded and saved with the name
+        Activity repicture = Robolectric.buildActivity(GroupEditActivity.class, toEdit).setup().get();
+        click(repicture, R.id.ll_header);
+        byte[] picture = pickFromGallery(repicture);
+        ((EditText) repicture.findViewById(R.id.et_name)).setText("team three");
+        click(repicture, R.id.tv_other);
+        waitFor(repicture::isFinishing);
+        GroupInfo saved = group(created[0]);
+        assertEquals("team three", saved.getGroupName());
+        assertArrayEquals(picture, standIns.s3.object("/cyveren-uploads" + saved.getFaceUrl()));
+    }
+
+    /** The IM server's record of the group. */
+    private static GroupInfo group(String groupId) {
+        List<GroupInfo> found = new ArrayList<>();
+        GroupManager.getGroupsInfo(new OnBase<List<GroupInfo>>() {
+            @Override
+            public void onError(long code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onSuccess(List<GroupInfo> data) {
+                found.addAll(data);
+            }
+        }, new ArrayList<>(List.of(groupId)));
+        waitFor(() -> !found.isEmpty());
+        return found.get(0);
+    }
+
+    /** Taps "photo" in the screen's bottom sheet and answers the gallery with a new picture; gives its bytes. */
+    private byte[] pickFromGallery(Activity screen) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker's guard against a second tap
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.photo).performClick();
+        byte[] picture = ("picture " + System.nanoTime()).getBytes(StandardCharsets.UTF_8);
+        File file = data.newFile();
+        Files.write(file.toPath(), picture);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        return picture;
     }
 
     private static List<String> uids(RecyclerView members) {
