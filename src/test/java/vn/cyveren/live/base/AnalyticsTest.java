@@ -39,7 +39,7 @@ public class AnalyticsTest {
         try (StandIns standIns = StandIns.backend(new File("src/test/resources/core/analytics"))) {
             Robolectric.buildActivity(SplashActivity.class).setup();
             Screens.idleUntil(() -> sent("af_open_app") && sent("af_app_version"));
-            assertFalse(standIns.backend.requests("/api/v6.9/androidevent").isEmpty());
+            assertFalse(standIns.appsflyer.requests("/api/v6.9/androidevent").isEmpty());
         }
     }
 }

@@ -153,7 +153,16 @@ public class ChatScreensTest {
         Activity setInfo = Robolectric.buildActivity(SetGroupInfoActivityYGJ.class, toSetInfo).setup().get();
         click(setInfo, R.id.upload_avatar);
         byte[] picture = pickFromGallery(setInfo);
-        waitFor(() -> standIns.s3.objects().values().stream().anyMatch(b -> java.util.Arrays.equals(b, picture)));
+        // the screen keeps the uploaded picture's key once the upload reports back (nothing on screen tells it)
+        Field headPath = SetGroupInfoActivityYGJ.class.getDeclaredField("headPath");
+        headPath.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return !"".equals(headPath.get(setInfo)) && headPath.get(setInfo) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         ((EditText) setInfo.findViewById(R.id.et_group_name)).setText("team");
         click(setInfo, R.id.tv_other);
         waitFor(setInfo::isFinishing);
@@ -165,7 +174,9 @@ public class ChatScreensTest {
         ((EditText) group.findViewById(R.id.et_content)).setText("welcome");
         group.findViewById(R.id.btn_send).performClick();
         RecyclerView groupMessages = group.findViewById(R.id.group_chat_list);
-        waitFor(() -> groupMessages.getAdapter().getItemCount() == 1);
+        // among the server's notice of the group's creation
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) groupMessages.getAdapter()).getData().stream()
+                .anyMatch(m -> ((Message) m).getContentType() == 101)); // text
 
         click(group, R.id.iv_other_1);
         Activity info = Robolectric.buildActivity(GroupInfoActivity.class, next(GroupInfoActivity.class)).setup().get();

@@ -17,14 +17,14 @@ import vn.cyveren.live.net.ServerSetting;
 /**
  * Starts the stand-in servers of stubs/server on free ports of 127.0.0.1 and points the app at them through
  * {@link ServerSetting}'s properties ({@code cyveren.server} for the HTTP backends, {@code cyveren.server.socket}
- * for the room socket, {@code cyveren.server.im} for the IM server, {@code cyveren.server.appsflyer} for the HTTP
- * backends' HTTPS door that AppsFlyer uses, {@code cyveren.server.s3} for AWS's stand-in); {@link #close()} stops them and puts the properties back as they were.
+ * for the room socket, {@code cyveren.server.im} for the IM server, {@code cyveren.server.appsflyer} for
+ * AppsFlyer's own backend stand-in over HTTPS, {@code cyveren.server.s3} for AWS's stand-in); {@link #close()} stops them and puts the properties back as they were.
  * Tests bring their own data folder.
  */
 public final class StandIns implements AutoCloseable {
     public static final String SOCKET = "socket";
     public static final String IM = "im";
-    /** AppsFlyer's hosts: the backends' stand-in over HTTPS, as AppsFlyer speaks nothing else. */
+    /** AppsFlyer's hosts: a backend stand-in of their own, over HTTPS, as AppsFlyer speaks nothing else. */
     public static final String APPSFLYER = "appsflyer";
     /** The AWS SDK's S3 endpoint (UploadUtils). */
     public static final String S3 = "s3";
@@ -32,6 +32,8 @@ public final class StandIns implements AutoCloseable {
 
     /** The HTTP backends' stand-in: {@code backend.requests()} holds what the app sent. */
     public final BackendServer backend;
+    /** AppsFlyer's stand-in (the same data folder, HTTPS): {@code appsflyer.requests()} holds what AppsFlyer sent. */
+    public final BackendServer appsflyer;
     /** AWS's stand-in (S3 and the Cognito Identity step), one for the whole run: {@code s3.object(path)} holds uploads. */
     public final S3Server s3;
     /** The room socket's stand-in, or null when not started. */
@@ -40,8 +42,10 @@ public final class StandIns implements AutoCloseable {
     public final ImServer im;
     private final Properties before;
 
-    private StandIns(BackendServer backend, S3Server s3, RoomSocketServer socket, ImServer im, Properties before) {
+    private StandIns(BackendServer backend, BackendServer appsflyer, S3Server s3, RoomSocketServer socket, ImServer im,
+                     Properties before) {
         this.backend = backend;
+        this.appsflyer = appsflyer;
         this.s3 = s3;
         this.socket = socket;
         this.im = im;
@@ -64,11 +68,13 @@ public final class StandIns implements AutoCloseable {
      */
     public static StandIns start(File data, File log, boolean withSocket) throws IOException {
         BackendServer backend = BackendServer.start(data, log);
+        BackendServer appsflyer = BackendServer.start(data, log);
         String tls;
         try {
-            tls = backend.startTls(LocalTls.server());
+            tls = appsflyer.startTls(LocalTls.server());
         } catch (Exception e) {
             backend.stop();
+            appsflyer.stop();
             throw new IOException(e);
         }
         RoomSocketServer socket = null;
@@ -80,6 +86,7 @@ public final class StandIns implements AutoCloseable {
             }
         } catch (IOException | RuntimeException e) {
             backend.stop();
+            appsflyer.stop();
             if (socket != null) {
                 socket.stop();
             }
@@ -112,7 +119,7 @@ public final class StandIns implements AutoCloseable {
         if (im != null) {
             System.setProperty(ServerSetting.PROPERTY + "." + IM, im.url());
         }
-        return new StandIns(backend, s3(), socket, im, before);
+        return new StandIns(backend, appsflyer, s3(), socket, im, before);
     }
 
     /**
@@ -151,6 +158,7 @@ public final class StandIns implements AutoCloseable {
             }
         }
         backend.stop();
+        appsflyer.stop();
         if (socket != null) {
             socket.stop();
         }

@@ -2,6 +2,7 @@ package vn.cyveren.live.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,8 +49,9 @@ import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * CORE-08 uploads, from the screens that use them: the picture the user picks lands in the S3 stand-in under the key
- * that the screen's next request carries. Answers from src/test/resources/uploads.
+ * CORE-08 uploads, from the screens that use them (MOM-04, HOME-15, VID-05, VID-06): the picture the user picks lands
+ * in the S3 stand-in under the key that the screen's next request carries, and a video goes to the record server
+ * (the backends' stand-in) first. Answers from src/test/resources/uploads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -79,12 +83,17 @@ public class UploadJobsTest {
 
     /** The picker the screen opened answers with the picked (and cropped) picture. */
     private void pick(Activity screen) {
+        pick(screen, pictureFile);
+    }
+
+    /** The picker the screen opened answers with {@code file}. */
+    private void pick(Activity screen, File file) {
         Screens.idleUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
-        media.setPath(pictureFile.getPath());
-        media.setRealPath(pictureFile.getPath());
-        media.setCutPath(pictureFile.getPath());
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setCutPath(file.getPath());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
@@ -113,6 +122,27 @@ public class UploadJobsTest {
         Screens.tap(screen.findViewById(R.id.tv_other));
 
         assertArrayEquals(picture, uploadIn("/api/moment/publish"));
+        Screens.idleUntil(screen::isFinishing);
+        assertEquals(screen.getString(R.string.String_Success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void momentWithAVideoIsPublishedWithItsFrameThenTheVideo() throws Exception {
+        UserInfoUtils.getInstance().getCommonConfig().getConfig().setRecord_domain(standIns.backend.url());
+        File video = new File(pictureFile.getParentFile(), "moment.mp4");
+        Files.write(video.toPath(), "moment video bytes".getBytes(StandardCharsets.UTF_8));
+        // the device's decoder gives the video's first frame
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888));
+        MomentPublishActivity screen = Robolectric.buildActivity(MomentPublishActivity.class).setup().get();
+        Screens.tap(screen.findViewById(R.id.iv_add_video));
+        Screens.tap(screen.findViewById(R.id.iv_plus_video));
+        pick(screen, video);
+        ((EditText) screen.findViewById(R.id.et_input)).setText("a clip");
+        Screens.tap(screen.findViewById(R.id.tv_other));
+
+        assertNotNull(uploadIn("/api/moment/publish"));
+        assertTrue(standIns.backend.requests("/v1/record/conv2hls").get(0).body.contains("moment video bytes"));
+        assertTrue(standIns.backend.requests("/api/moment/publish").get(0).body.contains("record%2F2026%2Fclip.mp4"));
         Screens.idleUntil(screen::isFinishing);
         assertEquals(screen.getString(R.string.String_Success), ShadowToast.getTextOfLatestToast());
     }
