@@ -113,7 +113,7 @@ public class SupportLanguageDeepLinkTest {
     @Test
     public void deepLinkWhileTheAppRunsOpensHome() throws Exception {
         try (StandIns standIns = StandIns.all(new File("stubs/server/data"))) {
-            LaunchToHomeTest.startProviders(app);
+            HostServices.startProviders(app);
             HostServices.bindDeclared(app);
             Robolectric.buildActivity(HomeActivity.class).setup();
             LaunchToHomeTest.idle(20);
