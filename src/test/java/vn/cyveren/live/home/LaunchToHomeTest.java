@@ -46,6 +46,11 @@ public class LaunchToHomeTest {
         }
     }
 
+    /** What the host does at process start (HostServices.startProviders), for the tests that call it here. */
+    static void startProviders(Application app) throws Exception {
+        HostServices.startProviders(app);
+    }
+
     static boolean showsText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.isShown();
