@@ -72,7 +72,7 @@ public class HomeTabJobsTest {
     @Before
     public void start() throws Exception {
         standIns = StandIns.backend(new File("src/test/resources/home/HomeTabJobsTest"));
-        LaunchToHomeTest.startProviders(RuntimeEnvironment.getApplication());
+        HostServices.startProviders(RuntimeEnvironment.getApplication());
         HostServices.bindDeclared(RuntimeEnvironment.getApplication());
         // the common config the splash screen loads: the video categories
         CommonConfig config = new CommonConfig();
