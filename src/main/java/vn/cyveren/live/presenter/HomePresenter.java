@@ -4,6 +4,7 @@ import android.content.Intent;
 import com.android.billingclient.api.Purchase;
 import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
+import java.util.List;
 import okhttp3.FormBody;
 import vn.cyveren.live.R;
 import vn.cyveren.live.base.MyApplication;
@@ -72,7 +73,15 @@ import vn.cyveren.live.model.entity.WithDrawHistory;
 import vn.cyveren.live.net.RxScheduler;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.ToastUtils;
+import vn.cyveren.refactor.data.repo.converter.AdsDataConvertToAdsInfo;
+import vn.cyveren.refactor.data.source.remote.model.ads.AdsData;
 import vn.cyveren.refactor.data.source.remote.model.ads.detail.AdsDetailData;
+import vn.cyveren.refactor.domain.model.ads.ADS_PAGE;
+import vn.cyveren.refactor.domain.model.ads.ADS_PLATFORM;
+import vn.cyveren.refactor.domain.model.ads.ADS_STATE;
+import vn.cyveren.refactor.domain.model.ads.ADS_TYPE;
+import vn.cyveren.refactor.domain.model.ads.AdsDetail;
+import vn.cyveren.refactor.domain.model.ads.AdsInfo;
 
 /**
  * Presenter of the home, user centre, wallet, settings, notification and search screens. Every
@@ -179,13 +188,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getAttentedAnchorLive(int $lastId) {
+    public void getAttentedAnchorLive(int page) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("lastid", String.valueOf($lastId));
+        builder.add("page", String.valueOf(page));
         model.getAttentedAnchorLive(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -209,13 +218,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getAttentedOfflineAnchor(int $lastId) {
+    public void getAttentedOfflineAnchor(int page) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("lastid", String.valueOf($lastId));
+        builder.add("page", String.valueOf(page));
         model.getAttentedOfflineAnchor(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -239,13 +248,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getAttentedUsersMoments(int $lastId) {
+    public void getAttentedUsersMoments(int page) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("lastid", String.valueOf($lastId));
+        builder.add("page", String.valueOf(page));
         model.getAttentedUsersMoments(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -269,13 +278,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getAttentedUsersVideo(int $lastId) {
+    public void getAttentedUsersVideo(int page) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("lastid", String.valueOf($lastId));
+        builder.add("page", String.valueOf(page));
         model.getAttentedUsersVideo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -299,16 +308,16 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getListByCategory(String $type, int $lastId) {
+    public void getListByCategory(String categoryId, int page) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if ($type != null) {
-            builder.add("type", $type);
+        if (categoryId != null) {
+            builder.add("categoryid", categoryId);
         }
-        builder.add("lastid", String.valueOf($lastId));
+        builder.add("page", String.valueOf(page));
         model.getListByCategory(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -332,14 +341,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void giftLogs(String giftId) {
+    public void giftLogs(String page) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (giftId != null) {
-            builder.add("giftid", giftId);
+        if (page != null) {
+            builder.add("page", page);
         }
         model.giftLogs(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -509,14 +518,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void fanTaskStatus(String fanClubId) {
+    public void fanTaskStatus(String anchorId) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (fanClubId != null) {
-            builder.add("fanclubid", fanClubId);
+        if (anchorId != null) {
+            builder.add("anchorid", anchorId);
         }
         model.fanTaskStatus(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -734,14 +743,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getUserTeamList(String lastId) {
+    public void getUserTeamList(String uid) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (lastId != null) {
-            builder.add("lastid", lastId);
+        if (uid != null) {
+            builder.add("uid", uid);
         }
         model.getUserTeamList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -766,17 +775,17 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getMyAttentAnchors(String lastId, String userId) {
+    public void getMyAttentAnchors(String page, String keyword) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (lastId != null) {
-            builder.add("lastid", lastId);
+        if (page != null) {
+            builder.add("page", page);
         }
-        if (userId != null) {
-            builder.add("userid", userId);
+        if (keyword != null) {
+            builder.add("keyword", keyword);
         }
         model.getMyAttentAnchors(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -978,13 +987,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getPKlist(int lastId) {
+    public void getPKlist(int page) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("lastid", String.valueOf(lastId));
+        builder.add("page", String.valueOf(page));
         model.getPKlist(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -1037,13 +1046,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getHotVideos(int lastId) {
+    public void getHotVideos(int page) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("lastid", String.valueOf(lastId));
+        builder.add("page", String.valueOf(page));
         model.getHotVideos(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -1196,7 +1205,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getLivesByCategory(String categoryId, int lastId) {
+    public void getLivesByCategory(String categoryId, int page) {
         if (!checkStatus()) {
             return;
         }
@@ -1205,7 +1214,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         if (categoryId != null) {
             builder.add("categoryid", categoryId);
         }
-        builder.add("lastid", String.valueOf(lastId));
+        // pages of 10, as LivePresenter.getLivesByCategory asks for them
+        builder.add("page", String.valueOf(page));
+        builder.add("size", "10");
         model.getLivesByCategory(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -1258,14 +1269,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getNewsList(String topicId, int page) {
+    public void getNewsList(String categoryId, int page) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (topicId != null) {
-            builder.add("topicid", topicId);
+        if (categoryId != null) {
+            builder.add("categoryid", categoryId);
         }
         builder.add("page", String.valueOf(page));
         model.getNewsList(builder.build())
@@ -1322,15 +1333,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getNewsListByTopic(int page, String keyword) {
+    public void getNewsListByTopic(int page, String topic) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
         builder.add("page", String.valueOf(page));
-        if (keyword != null) {
-            builder.add("keyword", keyword);
+        if (topic != null) {
+            builder.add("topic", topic);
         }
         model.getNewsListByTopic(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -1671,14 +1682,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getTopicInfo(String topicId) {
+    public void getTopicInfo(String topic) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (topicId != null) {
-            builder.add("topicid", topicId);
+        if (topic != null) {
+            builder.add("topic", topic);
         }
         model.getTopicInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -1703,15 +1714,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void listVideoInTopic(int page, String keywords) {
+    public void listVideoInTopic(int page, String topic) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
         builder.add("page", String.valueOf(page));
-        if (keywords != null) {
-            builder.add("keywords", keywords);
+        if (topic != null) {
+            builder.add("topic", topic);
         }
         model.listVideoInTopic(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -1812,6 +1823,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
             builder.add("keyword", keyword);
         }
         builder.add("page", String.valueOf(page));
+        builder.add("size", "20");
         model.searchStreamer(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -1835,14 +1847,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getUserSimpleInfo(String anchorId) {
+    public void getUserSimpleInfo(String uid) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (anchorId != null) {
-            builder.add("anchorid", anchorId);
+        if (uid != null) {
+            builder.add("uid", uid);
         }
         model.getUserSimpleInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -1928,7 +1940,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void likeMoment(String momentId, int opt) {
+    public void likeMoment(String momentId, int type) {
         if (!checkStatus()) {
             return;
         }
@@ -1937,7 +1949,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         if (momentId != null) {
             builder.add("momentid", momentId);
         }
-        builder.add("opt", String.valueOf(opt));
+        builder.add("type", String.valueOf(type));
         model.likeMoment(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -1993,7 +2005,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void attentAnchor(String anchorId, int opt, String cid) {
+    public void attentAnchor(String anchorId, int type, String liveId) {
         if (!checkStatus()) {
             return;
         }
@@ -2002,9 +2014,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         if (anchorId != null) {
             builder.add("anchorid", anchorId);
         }
-        builder.add("opt", String.valueOf(opt));
-        if (cid != null) {
-            builder.add("cid", cid);
+        builder.add("type", String.valueOf(type));
+        if (liveId != null) {
+            builder.add("liveid", liveId);
         }
         model.attentAnchor(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -2029,13 +2041,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getMyFollowedChannels(int lastId) {
+    public void getMyFollowedChannels(int page) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("lastid", String.valueOf(lastId));
+        builder.add("page", String.valueOf(page));
         model.getMyFollowedChannels(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -2094,7 +2106,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void addBadWord(String $word, String $level) {
+    public void addBadWord(String $word, String anchorId) {
         if (!checkStatus()) {
             return;
         }
@@ -2103,8 +2115,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         if ($word != null) {
             builder.add("word", $word);
         }
-        if ($level != null) {
-            builder.add("level", $level);
+        if (anchorId != null) {
+            builder.add("anchorid", anchorId);
         }
         model.addBadWord(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -2129,17 +2141,17 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void deleteBadWord(String $word, String $level) {
+    public void deleteBadWord(String wordId, String anchorId) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if ($word != null) {
-            builder.add("word", $word);
+        if (wordId != null) {
+            builder.add("wordid", wordId);
         }
-        if ($level != null) {
-            builder.add("level", $level);
+        if (anchorId != null) {
+            builder.add("anchorid", anchorId);
         }
         model.deleteBadWord(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -2164,15 +2176,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getBadWordList(int needPage, String $level) {
+    public void getBadWordList(int skip, String anchorId) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("needpage", String.valueOf(needPage));
-        if ($level != null) {
-            builder.add("level", $level);
+        builder.add("skip", String.valueOf(skip));
+        if (anchorId != null) {
+            builder.add("anchorid", anchorId);
         }
         model.getBadWordList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -2841,17 +2853,17 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getFans(String clubId, String lastId) {
+    public void getFans(String page, String keyword) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (clubId != null) {
-            builder.add("clubid", clubId);
+        if (page != null) {
+            builder.add("page", page);
         }
-        if (lastId != null) {
-            builder.add("lastid", lastId);
+        if (keyword != null) {
+            builder.add("keyword", keyword);
         }
         model.getFans(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -2951,16 +2963,18 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getUserAchievements(int type, String userId) {
+    public void getUserAchievements(int page, String uid) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("type", String.valueOf(type));
-        if (userId != null) {
-            builder.add("userid", userId);
+        if (uid != null) {
+            builder.add("uid", uid);
         }
+        // as EsportPresenter.getUserAchievements asks for them
+        builder.add("page", String.valueOf(page));
+        builder.add("size", "10");
         model.getUserAchievements(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -2984,26 +2998,21 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     /**
-     * The server has no separate e-sport banner list; the tournament home shows the live home's banners.
+     * The banners that the ads service places on the e-sport page, one for each picture of its ads.
      */
     @Override
     public void getESportHomeAd() {
         if (!checkStatus()) {
             return;
         }
-        FormBody.Builder builder = new FormBody.Builder();
-        builder.add("platform", "2");
-        model.getLiveHomeScrollAd(builder.build())
+        model.getAds(ADS_PLATFORM.MOBLE, ADS_STATE.ON_GOING, ADS_TYPE.BANNER, ADS_PAGE.E_SPORT, null)
+                .map(HomePresenter::toBanners)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
-                .subscribe(new Consumer<BaseResponse<ArrayList<HomeBanner>>>() {
+                .subscribe(new Consumer<ArrayList<HomeBanner>>() {
                     @Override
-                    public void accept(BaseResponse<ArrayList<HomeBanner>> response) throws Exception {
-                        if (response.isSuccess()) {
-                        mView.getESportHomeAd(response.getData());
-                        } else {
-                            mView.onError(null, response);
-                        }
+                    public void accept(ArrayList<HomeBanner> banners) throws Exception {
+                        mView.getESportHomeAd(banners);
                         mView.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
@@ -3013,6 +3022,25 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         mView.hideLoading();
                     }
                 });
+    }
+
+    private static ArrayList<HomeBanner> toBanners(List<AdsData> list) {
+        ArrayList<HomeBanner> banners = new ArrayList<>();
+        for (AdsData data : list) {
+            AdsInfo info = new AdsDataConvertToAdsInfo().convert(data);
+            for (AdsDetail detail : info.getAdsDetailList() == null ? new ArrayList<AdsDetail>() : info.getAdsDetailList()) {
+                HomeBanner banner = new HomeBanner();
+                banner.setImageUrl(detail.getUrl());
+                banner.setJumpUrl(detail.getLink());
+                banner.adsConnectType = detail.getConnectType();
+                banner.adsId = detail.getId() == null ? 0 : detail.getId();
+                banner.setAdsId = info.getId() == null ? 0 : info.getId();
+                banner.adsPost = detail.getPost();
+                banner.connectedPage = detail.getConnectedPage();
+                banners.add(banner);
+            }
+        }
+        return banners;
     }
 
     /**
@@ -3055,14 +3083,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getTournamentDetail(String boyId) {
+    public void getTournamentDetail(String tournamentId) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (boyId != null) {
-            builder.add("boyid", boyId);
+        if (tournamentId != null) {
+            builder.add("tournamentid", tournamentId);
         }
         model.getTournamentDetail(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -3148,14 +3176,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getEventList(String keyword) {
+    public void getEventList(String tournamentId) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (keyword != null) {
-            builder.add("keyword", keyword);
+        if (tournamentId != null) {
+            builder.add("tournamentid", tournamentId);
         }
         model.getEventList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -3655,14 +3683,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getAchievements(String anchorId) {
+    public void getAchievements(String teamId) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (anchorId != null) {
-            builder.add("anchorid", anchorId);
+        if (teamId != null) {
+            builder.add("teamid", teamId);
         }
         model.getAchievements(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -3686,6 +3714,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 });
     }
 
+    /** A failure hands back the purchase, which the caller verifies again. */
     @Override
     public void verifyAndroidOrder(String orderId, Purchase purchase, String payload) {
         if (!checkStatus()) {
@@ -3709,19 +3738,20 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         if (response.isSuccess()) {
                         mView.verifyAndroidOrder(response, purchase);
                         } else {
-                            mView.onError(null, response);
+                            mView.onError(null, purchase);
                         }
                         mView.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        mView.onError(e, null);
+                        mView.onError(e, purchase);
                         mView.hideLoading();
                     }
                 });
     }
 
+    /** A failure hands back the purchase, which the caller verifies again. */
     @Override
     public void verifyAndroidRoyalOrder(String orderId, Purchase purchase, String payload) {
         if (!checkStatus()) {
@@ -3745,14 +3775,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         if (response.isSuccess()) {
                         mView.verifyAndroidRoyalOrder(response, purchase);
                         } else {
-                            mView.onError(null, response);
+                            mView.onError(null, purchase);
                         }
                         mView.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        mView.onError(e, null);
+                        mView.onError(e, purchase);
                         mView.hideLoading();
                     }
                 });
@@ -3859,14 +3889,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void setBadgeInUse(String id) {
+    public void setBadgeInUse(String anchorId) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (id != null) {
-            builder.add("id", id);
+        if (anchorId != null) {
+            builder.add("anchorid", anchorId);
         }
         model.setBadgeInUse(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -3875,7 +3905,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         if (response.isSuccess()) {
-                        mView.setBadgeInUse(response, id);
+                        mView.setBadgeInUse(response, anchorId);
                         } else {
                             mView.onError(null, response);
                         }
@@ -3957,14 +3987,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getLiveInfo(String liveId) {
+    public void getLiveInfo(String anchorId) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (liveId != null) {
-            builder.add("liveid", liveId);
+        if (anchorId != null) {
+            builder.add("anchorid", anchorId);
         }
         model.getLiveInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -4108,14 +4138,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getLiveStatistics(String liveId) {
+    public void getLiveStatistics(String month) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (liveId != null) {
-            builder.add("liveid", liveId);
+        if (month != null) {
+            builder.add("month", month);
         }
         model.getLiveStatistics(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -4636,14 +4666,17 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getEsportNewsList(String lastId) {
+    public void getEsportNewsList(String categoryId) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (lastId != null) {
-            builder.add("lastid", lastId);
+        // the first 5, as EsportPresenter.getEsportNewsList asks for them
+        builder.add("page", "1");
+        builder.add("size", "5");
+        if (categoryId != null) {
+            builder.add("categoryid", categoryId);
         }
         model.getEsportNewsList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -4759,13 +4792,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getHotLives(int lastId) {
+    public void getHotLives(int page) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("lastid", String.valueOf(lastId));
+        builder.add("page", String.valueOf(page));
         model.getHotLives(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -4987,14 +5020,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
+        // MessageListActivity passes the notification's attach (the invite), its id and the answer; EsportPresenter sends
+        // the invite and the answer as inviteid and type
         if (teamId != null) {
-            builder.add("teamid", teamId);
-        }
-        if (inviteId != null) {
-            builder.add("inviteid", inviteId);
+            builder.add("inviteid", teamId);
         }
         if (opt != null) {
-            builder.add("opt", opt);
+            builder.add("type", opt);
         }
         model.optTeamInvite(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -5096,13 +5128,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void watchLiveLogs(int page) {
+    public void watchLiveLogs(int skip) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("page", String.valueOf(page));
+        builder.add("skip", String.valueOf(skip));
         model.watchLiveLogs(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -5126,13 +5158,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void watchVideoLogs(int page) {
+    public void watchVideoLogs(int skip) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("page", String.valueOf(page));
+        builder.add("skip", String.valueOf(skip));
         model.watchVideoLogs(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())

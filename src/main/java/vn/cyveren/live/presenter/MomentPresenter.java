@@ -101,13 +101,13 @@ public class MomentPresenter extends BasePresenter<MomentContract.View> implemen
     }
 
     @Override
-    public void getMyMomentList(int page) {
+    public void getMyMomentList(int skip) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("page", String.valueOf(page));
+        builder.add("skip", String.valueOf(skip));
         model.getMyMomentList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -164,18 +164,18 @@ public class MomentPresenter extends BasePresenter<MomentContract.View> implemen
     }
 
     /**
-     * Callers pass (cover url, display type, shared moment id, text, type "3" post / "4" share, media urls,
-     * privacy).
+     * Callers pass (the pictures or the video's cover, display type, shared moment id, text, type "1" text / "2"
+     * pictures / "3" video / "4" share, the video, privacy); the feed reads them back as imageUrl and videoUrl.
      */
     @Override
-    public void publish(String images, String content, String createTime, String full_thumb, String format, String metaData, int type) {
+    public void publish(String images, String content, String createTime, String full_thumb, String format, String videoUrl, int type) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
         if (images != null) {
-            builder.add("thumb_url", images);
+            builder.add("image_url", images);
         }
         if (content != null) {
             builder.add("single_display_type", content);
@@ -189,8 +189,8 @@ public class MomentPresenter extends BasePresenter<MomentContract.View> implemen
         if (format != null) {
             builder.add("type", format);
         }
-        if (metaData != null) {
-            builder.add("image_url", metaData);
+        if (videoUrl != null) {
+            builder.add("video_url", videoUrl);
         }
         builder.add("privacy", String.valueOf(type));
         model.publish(builder.build())

@@ -66,17 +66,19 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     }
 
     @Override
-    public void getMyVideoList(String cursor, int page, int size) {
+    public void getMyVideoList(String lastId, int status, int type) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (cursor != null) {
-            builder.add("cursor", cursor);
+        // VideoUploadFragment passes the last row's id, the publish status (0 not published, 1 published, 2) and the
+        // kind of list (0 uploaded videos, 1 live replays)
+        if (lastId != null) {
+            builder.add("lastid", lastId);
         }
-        builder.add("page", String.valueOf(page));
-        builder.add("size", String.valueOf(size));
+        builder.add("status", String.valueOf(status));
+        builder.add("type", String.valueOf(type));
         model.getMyVideoList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -100,7 +102,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     }
 
     /**
-     * Callers pass (author id, "1", page, size); the author id comes back with the list.
+     * Callers pass (author id, "1" replays or "0" uploads, page, size); the type comes back with the list.
      */
     @Override
     public void getVideoListByUser(String cursor, String userId, int page, int size) {
@@ -124,7 +126,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
                     @Override
                     public void accept(BaseResponse<ArrayList<VideoInfo>> response) throws Exception {
                         if (response.isSuccess()) {
-                        mView.getVideoListByUser(response.getData(), cursor);
+                        mView.getVideoListByUser(response.getData(), userId);
                         } else {
                             mView.onError(null, response);
                         }
@@ -376,13 +378,13 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     }
 
     @Override
-    public void getMyCollection(int page) {
+    public void getMyCollection(int skip) {
         if (!checkStatus()) {
             return;
         }
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        builder.add("page", String.valueOf(page));
+        builder.add("skip", String.valueOf(skip));
         model.getMyCollection(builder.build())
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())

@@ -150,9 +150,9 @@ public class PresentersThroughBackendTest {
 
         VideoPresenter video = new VideoPresenter();
         video.attachView(view(VideoContract.View.class, calls));
-        video.getMyVideoList(null, 1, 20);
+        video.getMyVideoList(null, 1, 0);
         assertEquals("3", ((List<VideoInfo>) await(calls, "getMyVideoList")).get(0).getCategoryid());
-        assertTrue(only("api/userCenter/getMyVideoList").body.contains("size=20"));
+        assertTrue(only("api/userCenter/getMyVideoList").body.contains("status=1"));
 
         MomentPresenter moment = new MomentPresenter();
         moment.attachView(view(MomentContract.View.class, calls));
@@ -215,7 +215,7 @@ public class PresentersThroughBackendTest {
         Map<String, Object[]> calls = new ConcurrentHashMap<>();
         VideoPresenter video = new VideoPresenter();
         video.attachView(view(VideoContract.View.class, calls));
-        video.getMyVideoList(null, 1, 20);
+        video.getMyVideoList(null, 1, 0);
         assertSame(null, calls.get("onError")[0]);
         ShadowLooper.idleMainLooper();
         assertTrue(standIns.backend.requests().isEmpty());

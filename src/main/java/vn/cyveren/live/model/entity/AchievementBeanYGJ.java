@@ -4,17 +4,18 @@ import java.io.Serializable;
 
 public class AchievementBeanYGJ implements Serializable {
 
-    String archievementid;
-    String description;
-    String endTime;
-    String gameid;
-    String images;
-    String players;
-    String prize;
-    String startTime;
-    String teamName;
-    String teamid;
-    String tournament;
+    // what a caller leaves unset goes out empty: the presenter adds every field to its form
+    String archievementid = "";
+    String description = "";
+    String endTime = "";
+    String gameid = "";
+    String images = "";
+    String players = "";
+    String prize = "";
+    String startTime = "";
+    String teamName = "";
+    String teamid = "";
+    String tournament = "";
 
     public String getArchievementid() {
         return archievementid;

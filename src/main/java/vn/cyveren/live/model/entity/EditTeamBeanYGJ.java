@@ -4,15 +4,16 @@ import java.io.Serializable;
 
 public class EditTeamBeanYGJ implements Serializable {
 
-    String banner;
-    String description;
-    String facebookAccount;
-    String id;
-    String insAccount;
-    String logo;
-    String name;
-    String twitterAccount;
-    String website;
+    // what a caller leaves unset goes out empty: the presenter adds every field to its form
+    String banner = "";
+    String description = "";
+    String facebookAccount = "";
+    String id = "";
+    String insAccount = "";
+    String logo = "";
+    String name = "";
+    String twitterAccount = "";
+    String website = "";
 
     public String getBanner() {
         return banner;

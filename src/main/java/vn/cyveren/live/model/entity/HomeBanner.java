@@ -37,4 +37,12 @@ public class HomeBanner implements Serializable {
     public String getTitle() {
         return title;
     }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
+    }
 }
