@@ -22,4 +22,13 @@ public class Contact implements Serializable {
     public int getType() {
         return type;
     }
+
+    // the team screens hand the contacts on as JSON (fastjson), which sets them back through these
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }
