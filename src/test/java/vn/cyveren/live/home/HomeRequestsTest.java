@@ -32,15 +32,19 @@ import java.util.Arrays;
 import vn.cyveren.live.R;
 import vn.cyveren.live.home.ui.activity.AllLiveActivity;
 import vn.cyveren.live.home.ui.activity.AllVideoActivity;
+import vn.cyveren.live.home.ui.activity.HomeActivity;
 import vn.cyveren.live.home.ui.activity.LeaderBoardActivity;
 import vn.cyveren.live.home.ui.activity.UserCenterActivity;
+import vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity;
 import vn.cyveren.live.model.entity.Category;
+import vn.cyveren.live.testing.HostServices;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
  * The home screens' requests carry what the user picked, under the fields that LivePresenter and EsportPresenter
- * send for the same endpoints: HOME-16 user centre, the leaderboards' follow, HOME-07 and HOME-08 "see all" lists.
+ * send for the same endpoints: HOME-03 a push's tap, HOME-16 user centre, the leaderboards' follow, HOME-07 and
+ * HOME-08 "see all" lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRequestsTest {
@@ -77,6 +81,19 @@ public class HomeRequestsTest {
         assertTrue(follow.isShown());
         tap(follow);
         assertEquals("platform=2&anchorid=u5&type=1", body("api/anchor/attentAnchor"));
+    }
+
+    @Test
+    public void pushTapOnALiveOpensTheAnchorsRoom() throws Exception {
+        // SplashActivity hands the push's data on to HomeActivity
+        LaunchToHomeTest.startProviders(app);
+        HostServices.bindDeclared(app);
+        Activity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(app, HomeActivity.class).putExtra("Action", "2").putExtra("Attach", "u5")).setup().get();
+        assertEquals("platform=2&anchorid=u5", body("api/live/getLiveInfo"));
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null
+                && LiveVerticalPlayerActivity.class.getName().equals(shadowOf(home).peekNextStartedActivity().getComponent().getClassName()));
+        assertEquals("u5", shadowOf(home).getNextStartedActivity().getStringExtra("ANCHOR_ID"));
     }
 
     @Test
