@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import vn.cyveren.live.R;
@@ -88,10 +89,10 @@ public class VideoRequestsTest {
         idleUntil(() -> shownText(uploads.getWindow().getDecorView(), "Replay night") != null);
 
         Activity replays = Robolectric.buildActivity(LiveReplayAcitivity.class).setup().get();
+        assertEquals("platform=2&lastid=&status=0&type=1", bodies("api/userCenter/getMyVideoList", 2).get(1));
         idleUntil(() -> shownText(replays.getWindow().getDecorView(), replays.getString(R.string.String_Published)) != null);
         tap(shownText(replays.getWindow().getDecorView(), replays.getString(R.string.String_Published)));
-        assertEquals(Arrays.asList("platform=2&lastid=&status=1&type=0", "platform=2&lastid=&status=0&type=1",
-                "platform=2&lastid=&status=1&type=1"), bodies("api/userCenter/getMyVideoList", 3));
+        assertEquals("platform=2&lastid=&status=1&type=1", bodies("api/userCenter/getMyVideoList", 3).get(2));
     }
 
     @Test
@@ -100,8 +101,9 @@ public class VideoRequestsTest {
                 new Intent(app, UserCenterActivity.class).putExtra("USER_ID", "u5").putExtra("USER_NAME", "Khoa")).setup().get();
         idleUntil(() -> ((TabLayout) centre.findViewById(R.id.tl_tab)).getTabCount() == 3);
         tap(((TabLayout) centre.findViewById(R.id.tl_tab)).getTabAt(1).view);
-        assertEquals(Arrays.asList("platform=2&uid=u5&type=1&page=1&size=5", "platform=2&uid=u5&type=0&page=1&size=5"),
-                bodies("api/video/getListByUser", 2));
+        // the two lists are asked for at once: their requests arrive in either order
+        assertEquals(new HashSet<>(Arrays.asList("platform=2&uid=u5&type=1&page=1&size=5", "platform=2&uid=u5&type=0&page=1&size=5")),
+                new HashSet<>(bodies("api/video/getListByUser", 2)));
         RecyclerView replays = centre.findViewById(R.id.rv_replay);
         RecyclerView uploads = centre.findViewById(R.id.rv_upload);
         idleUntil(() -> replays.getChildCount() == 1 && uploads.getChildCount() == 1);
