@@ -13,8 +13,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.Purchase;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -28,23 +30,31 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.home.ui.activity.AllLiveActivity;
 import vn.cyveren.live.home.ui.activity.AllVideoActivity;
 import vn.cyveren.live.home.ui.activity.HomeActivity;
 import vn.cyveren.live.home.ui.activity.LeaderBoardActivity;
+import vn.cyveren.live.home.ui.activity.RoyalActivity;
 import vn.cyveren.live.home.ui.activity.UserCenterActivity;
+import vn.cyveren.live.home.ui.activity.WalletActivity;
+import vn.cyveren.live.home.ui.fragment.WalletPriceFragment;
+import vn.cyveren.live.interfaces.OnGooglePayListener;
 import vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity;
 import vn.cyveren.live.model.entity.Category;
+import vn.cyveren.live.model.entity.RoyalList;
 import vn.cyveren.live.testing.HostServices;
 import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
  * The home screens' requests carry what the user picked, under the fields that LivePresenter and EsportPresenter
  * send for the same endpoints: HOME-03 a push's tap, HOME-16 user centre, the leaderboards' follow, HOME-07 and
- * HOME-08 "see all" lists.
+ * HOME-08 "see all" lists; a paid top-up's (HOME-17) and membership's (HOME-19) verification that the backend refuses
+ * is sent again with the purchase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRequestsTest {
@@ -123,5 +133,58 @@ public class HomeRequestsTest {
         RecyclerView grid = videos.findViewById(R.id.rv_list);
         idleUntil(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals("platform=2&categoryid=4&page=1", body("api/video/getListByCategory"));
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The Play Store stand-in answers every purchase unpaid, so the screen's billing listener is handed the paid
+     * purchase as the store would hand it; the backend refuses its verification, which the screen tries again.
+     */
+    private void payAndCountVerifications(Object screen, String path, String body) {
+        Purchase paid;
+        try {
+            paid = new Purchase("{\"orderId\":\"GPA.1\",\"purchaseToken\":\"tok9\"}", "");
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        ((OnGooglePayListener) field(field(screen, "googlePlayHelper"), "onGooglePayListener")).onPaySucess(paid);
+        idleUntil(() -> standIns.backend.requests(path).size() >= 6);
+        idleUntil(() -> (Integer) field(screen, "checkCount") == 0);
+        assertEquals(6, standIns.backend.requests(path).size());
+        standIns.backend.requests(path).forEach(r -> assertEquals(body, r.body));
+    }
+
+    @Test
+    public void refusedVerificationsOfAPaidTopUpAndMembershipAreTriedFiveTimesMore() {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletPriceFragment prices = null;
+        for (Fragment f : wallet.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WalletPriceFragment) prices = (WalletPriceFragment) f;
+        }
+        WalletPriceFragment page = prices;
+        RecyclerView list = page.getView().findViewById(R.id.rv_list);
+        idleUntil(() -> list.getChildCount() > 0 && (Boolean) field(page, "isGoogleConnet"));
+        tap(list.getChildAt(0));
+        idleUntil(() -> field(page, "mOrderInfo") != null);
+        payAndCountVerifications(page, "api/order/verifyOrder", "platform=2&order_no=T-1001&purchase_token=tok9&payload=vn.cyveren.live");
+
+        RoyalList first = new RoyalList();
+        first.setLevel("1");
+        ArmsUtils.mRoyalLists = new ArrayList<>(Collections.singletonList(first));
+        RoyalActivity royal = Robolectric.buildActivity(RoyalActivity.class).setup().get();
+        idleUntil(() -> royal.findViewById(R.id.iv_pay) != null && royal.findViewById(R.id.iv_pay).isShown()
+                && (Boolean) field(royal, "isGoogleConnet"));
+        tap(royal.findViewById(R.id.iv_pay));
+        idleUntil(() -> field(royal, "mOrderInfo") != null);
+        payAndCountVerifications(royal, "api/vip/verifyOrder", "platform=2&order_no=V-2001&purchase_token=tok9&payload=vn.cyveren.live");
     }
 }
