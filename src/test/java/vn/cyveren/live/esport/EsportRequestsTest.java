@@ -1,5 +1,6 @@
 package vn.cyveren.live.esport;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static vn.cyveren.live.testing.Screens.signIn;
 import static vn.cyveren.live.testing.Screens.signOut;
 import static vn.cyveren.live.testing.Screens.tap;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -20,6 +22,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -33,16 +38,24 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 
 import okhttp3.FormBody;
 import okio.Buffer;
+
 import vn.cyveren.live.R;
 import vn.cyveren.live.esport.ui.activity.AddTeamAchievementActivityYGJ;
 import vn.cyveren.live.esport.ui.activity.AddUserAchievementActivityYGJ;
 import vn.cyveren.live.esport.ui.activity.ChangeDescriptionActivityYGJ;
 import vn.cyveren.live.esport.ui.activity.ChangeSettingActivityYGJ;
+import vn.cyveren.live.esport.ui.activity.EsportTeamInfoActivity;
 import vn.cyveren.live.esport.ui.activity.EsportTournamentActivity;
 import vn.cyveren.live.esport.ui.activity.SelectGameActivityYGJ;
 import vn.cyveren.live.home.ui.fragment.HomeTournamentFragment;
@@ -50,7 +63,7 @@ import vn.cyveren.live.model.entity.Tournament;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * ESP-04 the tournament page asks for its tournament; the tournament home shows the ads service's e-sport banners;
+ * ESP-04 the tournament page asks for its tournament; ESP-06 the leader's new logo is saved with the team's form; the tournament home shows the ads service's e-sport banners;
  * ESP-07 a team's rename and description, ESP-09 and ESP-10 a new team and personal achievement send their whole
  * form, what the user left out as empty fields.
  */
@@ -149,6 +162,37 @@ public class EsportRequestsTest {
     }
 
     @Test
+    public void leaderChangesTheTeamLogo() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        File logo = new File(app.getCacheDir(), "logo.png");
+        byte[] picture = ("logo " + System.nanoTime()).getBytes(StandardCharsets.UTF_8);
+        Files.write(logo.toPath(), picture);
+        // the picker's guard against a second tap keeps the time of the last one, and the test clock restarts
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        Activity team = Robolectric.buildActivity(EsportTeamInfoActivity.class,
+                new Intent(app, EsportTeamInfoActivity.class).putExtra("teamId", "t5")).setup().get();
+        RecyclerView members = team.findViewById(R.id.rv_member);
+        idleUntil(() -> members.getAdapter().getItemCount() == 2);
+        assertTrue(team.findViewById(R.id.team_avatar).isShown());
+        tap(team.findViewById(R.id.team_avatar));
+        idleUntil(() -> shadowOf(team).peekNextStartedActivityForResult() != null);
+        LocalMedia media = new LocalMedia();
+        media.setPath(logo.getPath());
+        media.setRealPath(logo.getPath());
+        media.setCutPath(logo.getPath());
+        shadowOf(team).receiveResult(shadowOf(team).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        String sent = body("api/team/editTeam");
+        String key = sent.replaceAll(".*&logo=([^&]*)&.*", "$1");
+        assertArrayEquals(picture, standIns.s3.object("/cyveren-uploads/" + URLDecoder.decode(key, "UTF-8").replaceFirst("^/", "")));
+        assertEquals(form("platform", "2", "banner", "", "description", "", "facebook_account", "", "ins_account", "",
+                "logo", "K", "name", "", "teamid", "t5", "twitter_account", "", "website", ""), sent.replace("logo=" + key, "logo=K"));
+    }
+
+    @Test
     public void newTeamAndPersonalAchievementsSendTheWholeForm() throws Exception {
         Activity team = Robolectric.buildActivity(AddTeamAchievementActivityYGJ.class,
                 new Intent(app, AddTeamAchievementActivityYGJ.class).putExtra("teamId", "t5")).setup().get();
@@ -162,7 +206,7 @@ public class EsportRequestsTest {
         String sent = body("api/team/createAchievement");
         assertTrue(sent, sent.contains("start_time=" + new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertEquals(form("platform", "2", "archievementid", "", "description", "", "end_time", "T", "gameid", "g3",
-                "images", "", "players", "p1,p2", "prize", "", "start_time", "T", "teamid", "t5", "tournament", "Spring Cup"),
+                "images", "", "players", "u1,u2", "prize", "", "start_time", "T", "teamid", "t5", "tournament", "Spring Cup"),
                 sent.replaceAll("(start_time|end_time)=[^&]*", "$1=T"));
 
         Activity mine = Robolectric.buildActivity(AddUserAchievementActivityYGJ.class).setup().get();

@@ -96,7 +96,7 @@ public class HomeRequestsTest {
     @Test
     public void pushTapOnALiveOpensTheAnchorsRoom() throws Exception {
         // SplashActivity hands the push's data on to HomeActivity
-        LaunchToHomeTest.startProviders(app);
+        HostServices.startProviders(app);
         HostServices.bindDeclared(app);
         Activity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(app, HomeActivity.class).putExtra("Action", "2").putExtra("Attach", "u5")).setup().get();

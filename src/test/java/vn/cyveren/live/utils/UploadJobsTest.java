@@ -111,6 +111,14 @@ public class UploadJobsTest {
         throw new AssertionError("no uploaded key in " + body);
     }
 
+    /** The value of the field {@code name} in the one request to {@code path}. */
+    private String field(String path, String name) {
+        for (String pair : standIns.backend.requests(path).get(0).body.split("&")) {
+            if (pair.startsWith(name + "=")) return URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
+        }
+        throw new AssertionError("no " + name + " in " + standIns.backend.requests(path).get(0).body);
+    }
+
     @Test
     public void momentWithAPictureIsPublishedToastedAndClosed() {
         MomentPublishActivity screen = Robolectric.buildActivity(MomentPublishActivity.class).setup().get();
@@ -122,6 +130,8 @@ public class UploadJobsTest {
         Screens.tap(screen.findViewById(R.id.tv_other));
 
         assertArrayEquals(picture, uploadIn("/api/moment/publish"));
+        // the feed shows a moment's pictures from imageUrl
+        assertArrayEquals(picture, standIns.s3.object("/cyveren-uploads/" + field("/api/moment/publish", "image_url").replaceFirst("^/", "")));
         Screens.idleUntil(screen::isFinishing);
         assertEquals(screen.getString(R.string.String_Success), ShadowToast.getTextOfLatestToast());
     }
@@ -142,7 +152,9 @@ public class UploadJobsTest {
 
         assertNotNull(uploadIn("/api/moment/publish"));
         assertTrue(standIns.backend.requests("/v1/record/conv2hls").get(0).body.contains("moment video bytes"));
-        assertTrue(standIns.backend.requests("/api/moment/publish").get(0).body.contains("record%2F2026%2Fclip.mp4"));
+        // the feed plays videoUrl over the frame in imageUrl
+        assertTrue(field("/api/moment/publish", "video_url").endsWith("record/2026/clip.mp4"));
+        assertNotNull(standIns.s3.object("/cyveren-uploads/" + field("/api/moment/publish", "image_url").replaceFirst("^/", "")));
         Screens.idleUntil(screen::isFinishing);
         assertEquals(screen.getString(R.string.String_Success), ShadowToast.getTextOfLatestToast());
     }
