@@ -140,7 +140,7 @@ public class HomeTabJobsTest {
         Activity all = Robolectric.buildActivity(AllVideoActivity.class, open).setup().get();
         View clip = row(await(all, "Esports clip 12"));
         String body = standIns.backend.requests("api/video/getListByCategory").get(0).body;
-        assertTrue(body, body.contains("type=3") && body.contains("lastid=1"));
+        assertTrue(body, body.contains("categoryid=3") && body.contains("page=1"));
         assertEquals("Esports", ((android.widget.TextView) all.findViewById(R.id.tv_title)).getText().toString());
         tap(clip);
         Intent play = next();

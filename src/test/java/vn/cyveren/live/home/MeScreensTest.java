@@ -220,7 +220,7 @@ public class MeScreensTest {
         tap(follow);
         idleUntil(() -> !standIns.backend.requests("api/anchor/attentAnchor").isEmpty());
         String body = sent("api/anchor/attentAnchor");
-        assertTrue(body, body.contains("anchorid=r1") && body.contains("opt=1"));
+        assertTrue(body, body.contains("anchorid=r1") && body.contains("type=1"));
         assertEquals(board.getString(R.string.String_Followed), follow.getText().toString());
     }
 
