@@ -1,0 +1,131 @@
+package vn.cyveren.live.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.lastDialog;
+import static vn.cyveren.live.testing.Screens.signIn;
+import static vn.cyveren.live.testing.Screens.tap;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import ai.soldavik.fid.FID;
+import ai.soldavik.fid.FIDPreferences;
+import ai.soldavik.fid.SCREEN;
+import ai.soldavik.fid.domain.model.authentication.FIDAuthentication;
+import ai.soldavik.fid.presentation.FidActivity;
+import vn.cyveren.live.R;
+import vn.cyveren.live.dialog.EditAddConnectAccountDialog;
+import vn.cyveren.live.dialog.MessageBlackDialog;
+import vn.cyveren.live.home.ui.activity.EditAddConnectActivity;
+import vn.cyveren.live.home.ui.activity.HomeActivity;
+import vn.cyveren.live.home.ui.activity.LoginEmptyActivity;
+import vn.cyveren.live.home.ui.activity.SettingActivity;
+import vn.cyveren.live.testing.NullTextToast;
+import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.live.utils.UserInfoUtils;
+import vn.cyveren.refactor.CyveRenApplication;
+
+/**
+ * CORE-06 sign-in state and logout, CORE-13 the shared dialogs (login prompt, linked account), FID-01 the account
+ * SDK as the app's start-up and screens set it up; answered from src/test/resources/corejobs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = NullTextToast.class)
+public class SessionAndDialogsTest {
+    private StandIns standIns;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.backend(new File("src/test/resources/corejobs"));
+    }
+
+    @After
+    public void stop() {
+        UserInfoUtils.getInstance().setUserModel(null);
+        standIns.close();
+    }
+
+    /** CORE-13 and FID-01: signed out, the start button asks to log in; yes opens the account SDK's login. */
+    @Test
+    public void signedOutStartAsksToLogInAndOpensTheAccountSdk() throws Exception {
+        LaunchToHomeTest.startProviders(app);
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tap(home.findViewById(R.id.iv_start));
+        MessageBlackDialog prompt = lastDialog(home, MessageBlackDialog.class);
+        assertEquals(home.getString(R.string.String_Login_tips_2),
+                ((TextView) prompt.getDialog().findViewById(R.id.tv_content)).getText().toString());
+        tap(prompt.getDialog().findViewById(R.id.rl_submit));
+        Intent login = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(FidActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(SCREEN.LOGIN, login.getSerializableExtra("EXTRA_INTENT_SCREEN"));
+        // the app's start-up gave the SDK the app's own account config
+        assertEquals("cyveren-live-android", FID.INSTANCE.getConfig().getClientId());
+    }
+
+    /** CORE-06: settings' exit, confirmed, ends the account session and the app's, and opens the login screen. */
+    @Test
+    public void logoutFromSettingsEndsBothSessions() {
+        signIn("u7");
+        UserInfoUtils.getInstance().getUserInfoModel().setMtoken("tok7");
+        FIDAuthentication session = new FIDAuthentication();
+        session.setAccessToken("access-0");
+        FIDPreferences.INSTANCE.setAuthentication(session);
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.tv_exit));
+        tap(lastDialog((FragmentActivity) settings, MessageBlackDialog.class).getDialog().findViewById(R.id.rl_submit));
+
+        assertFalse(UserInfoUtils.getInstance().isLoginIn());
+        assertFalse(CyveRenApplication.application.isLogin());
+        assertTrue(settings.isFinishing());
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        assertEquals(LoginEmptyActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("Bearer access-0", standIns.backend.requests("api/manage/logoutsession").get(0).header("Authorization"));
+        assertNull(FIDPreferences.INSTANCE.getAuthentication());
+    }
+
+    /** CORE-13: a linked account needs its link and its platform, picked in the platform dialog, then is saved. */
+    @Test
+    public void linkedAccountNeedsTextAndPlatformThenIsSaved() {
+        signIn("u7");
+        FragmentActivity screen = Robolectric.buildActivity(EditAddConnectActivity.class).setup().get();
+        TextView add = screen.findViewById(R.id.tv_other);
+        tap(add);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(screen.getString(R.string.String_Not_Empty)));
+        ((EditText) screen.findViewById(R.id.et_account)).setText("fb.com/anh");
+        tap(add);
+        assertEquals(screen.getString(R.string.String_Chose_Associated_Platform), ShadowToast.getTextOfLatestToast());
+        assertTrue(standIns.backend.requests().isEmpty());
+
+        tap(screen.findViewById(R.id.rl_chose));
+        TextView facebook = lastDialog(screen, EditAddConnectAccountDialog.class).getDialog().findViewById(R.id.tv_facebook);
+        tap(facebook);
+        assertEquals(facebook.getText().toString(), ((TextView) screen.findViewById(R.id.tv_connect_type)).getText().toString());
+        tap(add);
+        idleUntil(() -> "fb.com/anh".equals(UserInfoUtils.getInstance().getUserInfoModel().getFacebookAccount()));
+        assertTrue(standIns.backend.requests("api/user/editUserInfo").get(0).body.contains("facebook_account=fb.com%2Fanh"));
+    }
+}
