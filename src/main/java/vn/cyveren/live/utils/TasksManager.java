@@ -202,7 +202,7 @@ public class TasksManager{
         // URL's extension, so two downloads in the same second still get different paths.
         String name = path + "VIDEO_ANDROID_" + getTime() + "_" + new Random().nextInt(99999) +"."+getExtensionName(videoInfo.getVideoUrl());
         // setCallbackProgressTimes(10) limits progress callbacks to about ten per download.
-        BaseDownloadTask task = FileDownloader.getImpl().create(videoInfo.getVideoUrl()).setPath(name)
+        BaseDownloadTask task = FileDownloader.getImpl().create(ArmsUtils.initVideoUrl(videoInfo.getVideoUrl())).setPath(name)
                 .setListener(file_down_listener).setCallbackProgressTimes(10);
         // Integer.parseInt throws NumberFormatException for a non-numeric video id, and that
         // happens before the task starts.
