@@ -24,7 +24,6 @@ import vn.cyveren.live.moment.ui.activity.MomentActivity
 import vn.cyveren.live.utils.AppManager
 import vn.cyveren.live.utils.ArmsUtils
 import vn.cyveren.refactor.CyveRenApplication
-import vn.cyveren.refactor.common.CyveRenActivity
 import vn.cyveren.refactor.common.CyveRenFragment
 import vn.cyveren.refactor.common.action.CyveRenActionCallback
 import vn.cyveren.refactor.domain.model.ads.ADS_DETAIL_CONNECT_TYPE
@@ -43,12 +42,6 @@ import vn.cyveren.refactor.presentation.news.page.home.group.NewsLatestGroup
 import vn.cyveren.refactor.presentation.news.page.home.group.NewsTopGroup
 
 class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding>() {
-
-    /**
-     * Only valid while the host is an CyveRenActivity; any other host throws ClassCastException on
-     * first use of this property.
-     */
-    private val parentActivity by lazy { requireActivity() as CyveRenActivity<*> }
 
     companion object {
         fun newInstance(): NewsHomeListFragment {
@@ -297,21 +290,21 @@ class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding
     }
 
     private fun getLiveInfo(anchorId: String) {
-        parentActivity.showLoading()
+        showLoading()
         observerViewModelAction(
             viewModel.getLiveInfo(anchorId),
             object : CyveRenActionCallback<LiveInfo>() {
 
                 override fun onSuccess(response: LiveInfo?) {
                     if (response != null) {
-                        parentActivity.hideLoading()
+                        hideLoading()
                         navigateToLiveScreen(response)
                     }
                 }
 
                 override fun onException(throwable: Throwable?) {
                     super.onException(throwable)
-                    parentActivity.hideLoading()
+                    hideLoading()
                 }
             },
         )
@@ -330,21 +323,21 @@ class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding
     }
 
     private fun getMomentInfo(momentId: String) {
-        parentActivity.showLoading()
+        showLoading()
         observerViewModelAction(
             viewModel.getMomentInfo(momentId),
             object : CyveRenActionCallback<MomentInfo>() {
 
                 override fun onSuccess(response: MomentInfo?) {
                     if (response != null) {
-                        parentActivity.hideLoading()
+                        hideLoading()
                         navigateToMomentScreen(response)
                     }
                 }
 
                 override fun onException(throwable: Throwable?) {
                     super.onException(throwable)
-                    parentActivity.hideLoading()
+                    hideLoading()
                 }
             },
         )

@@ -1,0 +1,264 @@
+package vn.cyveren.refactor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.cyveren.live.testing.Screens.idleUntil;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+import java.util.function.Predicate;
+
+import ai.soldavik.fid.SCREEN;
+import ai.soldavik.fid.presentation.FidActivity;
+import vn.cyveren.live.R;
+import vn.cyveren.live.converter.UserInfoModelToUserInfo;
+import vn.cyveren.live.home.ui.fragment.HomeFragment;
+import vn.cyveren.live.model.entity.UserInfoModel;
+import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.refactor.domain.model.news.News;
+import vn.cyveren.refactor.presentation.news.article.ArticleActivity;
+import vn.cyveren.refactor.presentation.news.category.NewsCategoryActivity;
+import vn.cyveren.refactor.presentation.news.detail.NewsDetailActivity;
+import vn.cyveren.refactor.presentation.news.page.home.NewsHomeListFragment;
+
+/**
+ * REF-01 the refactored part's start-up and stored user, REF-03 the news home and its banner ad, REF-05 an article,
+ * REF-07 a category's news, REF-08 a topic page, REF-12 an article's video player, CORE-15 the soldavik_* data
+ * bindings; answered from a copy of src/test/resources/newsjobs (one stand-in: the news clients keep their address).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobsTest {
+    private static File data;
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        data = Files.createTempDirectory("newsjobs").toFile();
+        Path from = Paths.get("src/test/resources/newsjobs");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, data.toPath().resolve(from.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        standIns = StandIns.backend(data);
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.close();
+    }
+
+    @Before
+    public void signedOut() {
+        signIn(null);
+    }
+
+    /** The user the app's login stores for the refactored part (SplashActivity.login / LoginEmptyActivity). */
+    private static void signIn(String uid) {
+        UserInfoModel user = new UserInfoModel();
+        user.setId(uid);
+        user.setMtoken("tok-" + uid);
+        AppPreferences.INSTANCE.setAuthentication(uid == null ? null : new UserInfoModelToUserInfo().convert(user));
+        CyveRenApplication.application.reloadAppData();
+    }
+
+    /** The first view under root that the test holds to, e.g. the view showing a text. */
+    private static View find(View root, Predicate<View> test) {
+        if (test.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the window out (the lists and pagers add their rows then) until a view under it holds to {@code test}. */
+    private static View laidOut(Activity screen, Predicate<View> test) {
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            return find(root, test) != null;
+        });
+        return find(root, test);
+    }
+
+    /**
+     * Taps the row showing {@code text} where its code listens: the first clickable view of the smallest group around
+     * the text (the soldavik_* rows are flat: their clickable root is a sibling of the texts, see the report).
+     */
+    private static void tapText(Activity screen, String text) {
+        View row = laidOut(screen, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
+        while (find(row, View::isClickable) == null) row = (View) row.getParent();
+        find(row, View::isClickable).performClick();
+        idleUntil(() -> true);
+    }
+
+    private static Intent next(Activity activity) {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static NewsDetailActivity openArticle() {
+        News news = new News();
+        news.setId(300);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("KEY_NEWS_DATA", news);
+        NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
+        RecyclerView rows = article.findViewById(R.id.rvNewsDetailGroup);
+        idleUntil(() -> rows.getAdapter().getItemCount() >= 3);
+        return article;
+    }
+
+    /** REF-03: the news tab of the home page shows the top news; its banner ad opens the ad's link and counts the click. */
+    @Test
+    public void newsHomeShowsTopNewsAndTheBannerOpensItsLink() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        tapText(host, "Season finals");
+        assertEquals(NewsDetailActivity.class.getName(), next(host).getComponent().getClassName());
+
+        View banner = ((ViewGroup) host.findViewById(R.id.vpNewsAdsItmAdsBanner)).getChildAt(0);
+        banner.performClick();
+        Intent link = next(host);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://example.org/finals", link.getDataString());
+        idleUntil(() -> !standIns.backend.requests("ads/70/update-clicked").isEmpty());
+        assertEquals("{\"id\":7}", standIns.backend.requests("ads/70/update-clicked").get(0).body);
+    }
+
+    /** REF-03: a banner ad of a live room, hosted as in the home screen, fetches the room and opens its player. */
+    @Test
+    public void liveRoomAdOpensTheRoom() throws Exception {
+        Files.copy(new File(data, "live-ad.json").toPath(), new File(data, "GET/set-ads.200.json").toPath());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NewsHomeListFragment.Companion.newInstance()).commitNow();
+        idleUntil(() -> host.findViewById(R.id.vpNewsAdsItmAdsBanner) != null
+                && ((ViewGroup) host.findViewById(R.id.vpNewsAdsItmAdsBanner)).getChildCount() > 0);
+        ((ViewGroup) host.findViewById(R.id.vpNewsAdsItmAdsBanner)).getChildAt(0).performClick();
+        Intent room = next(host);
+        assertEquals("vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity", room.getComponent().getClassName());
+        assertEquals("1001", room.getStringExtra("ANCHOR_ID"));
+        assertTrue(standIns.backend.requests("api/live/getLiveInfo").get(0).body.contains("anchorid=1001"));
+    }
+
+    /** REF-07: a main category opens its own news list; an item opens the article under that category. */
+    @Test
+    public void categoryListsItsNewsAndOpensAnArticle() {
+        Activity categories = Robolectric.buildActivity(NewsCategoryActivity.class).setup().get();
+        tapText(categories, "Esports");
+        tapText(categories, "Tournament schedule");
+        Intent article = next(categories);
+        assertEquals(1, article.getIntExtra("KEY_CATEGORY_ID", 0));
+        assertTrue(standIns.backend.requests("webapi/news/getList").stream().anyMatch(r -> r.body.contains("\"categoryid\":1")));
+    }
+
+    /** REF-08: a hot topic's page shows the topic and its news; liking it, signed in, is sent. */
+    @Test
+    public void topicPageShowsTheTopicAndIsLiked() {
+        signIn("u5");
+        Activity categories = Robolectric.buildActivity(NewsCategoryActivity.class).setup().get();
+        tapText(categories, "World finals");
+        TextView description = categories.findViewById(R.id.tvNewsTopicInfoDescription);
+        idleUntil(() -> "All about the finals".contentEquals(description.getText()));
+        assertTrue(((TextView) categories.findViewById(R.id.tvNewsTopicInfoTotal)).getText().toString().contains("4"));
+        laidOut(categories, v -> v instanceof TextView && "Tournament schedule".contentEquals(((TextView) v).getText()));
+        categories.findViewById(R.id.ivNewsTopicInfoLike).performClick();
+        idleUntil(() -> !standIns.backend.requests("webapi/topic/likeTopic").isEmpty());
+        assertTrue(standIns.backend.requests("webapi/topic/likeTopic").get(0).body.contains("9"));
+    }
+
+    /** REF-05: an article shows its text; like asks a signed-out reader to log in, and saves it for a signed-in one. */
+    @Test
+    public void articleShowsItsTextAndLikeNeedsALogin() {
+        NewsDetailActivity article = openArticle();
+        WebView content = (WebView) laidOut(article, v -> v.getId() == R.id.wvNewsDetailContent
+                && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("The finals were played today."));
+        article.findViewById(R.id.ivNewsDetailLike).performClick();
+        Intent login = shadowOf(article).getNextStartedActivityForResult().intent;
+        assertEquals(FidActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(SCREEN.LOGIN, login.getSerializableExtra("EXTRA_INTENT_SCREEN"));
+        assertTrue(standIns.backend.requests("webapi/news/likeNews").isEmpty());
+    }
+
+    /** REF-12: an article with a video builds its player on the video's address. */
+    @Test
+    public void articleVideoBuildsItsPlayer() {
+        NewsDetailActivity article = openArticle();
+        PlayerView player = (PlayerView) laidOut(article, v -> v.getId() == R.id.pvPlayerViewSoldaVik);
+        assertEquals("http://127.0.0.1:9/finals.mp4",
+                ((ExoPlayer) player.getPlayer()).getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    /** REF-01: the user the app stores signs the news requests; the access token is kept apart from it. */
+    @Test
+    public void storedUserSignsTheNewsRequests() {
+        signIn("u5");
+        AppPreferences.INSTANCE.setAccessToken("fid-token");
+        assertTrue(CyveRenApplication.application.isLogin());
+        Activity saved = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        idleUntil(() -> !standIns.backend.requests("webapi/news/getCollectList").isEmpty());
+        server.BackendServer.Request sent = standIns.backend.requests("webapi/news/getCollectList").get(0);
+        assertEquals("tok-u5", sent.header("AUTH-TOKEN"));
+        assertEquals("u5", sent.header("AUTH-UID"));
+        assertEquals("u5", AppPreferences.INSTANCE.getAuthentication().getId());
+        assertEquals("fid-token", AppPreferences.INSTANCE.getAccessToken());
+        signIn(null);
+        assertFalse(CyveRenApplication.application.isLogin());
+    }
+
+    /** CORE-15: each soldavik_* layout inflates through the app's binder mapper to its binding, every view bound. */
+    @Test
+    public void everySoldavikLayoutBindsItsViews() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        int layouts = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            if (!layout.getName().startsWith("soldavik_")) continue;
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
+            assertNotNull(layout.getName(), binding);
+            for (Field view : binding.getClass().getSuperclass().getDeclaredFields()) {
+                if (View.class.isAssignableFrom(view.getType())) assertNotNull(layout.getName() + "." + view.getName(), view.get(binding));
+            }
+            layouts++;
+        }
+        assertEquals(52, layouts);
+    }
+}
