@@ -54,6 +54,24 @@ class FidJobsTest : FidScreens() {
         assertEquals("PhoneNumber=%2B84912345678&Password=abc123&Otp=123456", standIns.backend.requests("api/account/register").single().query)
     }
 
+    /** FID-04: "forgot password" on the login screen: phone, new password, captcha and OTP, then back at the login. */
+    @Test
+    fun recoverPasswordWithPhoneCaptchaAndOtp() {
+        FID.login(Result())
+        val screen = openScreen()
+        waitUntil("the login screen") { screen.shows("LoginFragment") }
+        screen.click(R.id.tvLeftRightTvRightText)
+        screen.submit("ForgotPasswordFragment", mapOf(R.id.piForgotPasswordPhone to "0912345678"), R.id.btnForgotPasswordConfirm)
+        screen.submit("ForgotPasswordCreatePassFragment", mapOf(R.id.etvForgotPasswordCreatePass to "xyz789"), R.id.btnForgotPasswordCreatePassConfirm)
+        solveCaptcha()
+        screen.submit("OtpFragment", mapOf(R.id.pvOtp to "123456"), R.id.pvOtp)
+        waitUntil("the login screen again") { screen.shows("LoginFragment") }
+
+        assertEquals("PhoneNumber=%2B84912345678&OTPType=1", standIns.backend.requests("api/account/requestotp").single().query)
+        assertEquals("PhoneNumber=%2B84912345678&Password=xyz789&Otp=123456",
+            standIns.backend.requests("api/account/forgotpassword").single().query)
+    }
+
     @Test
     fun changePasswordEndsTheSessionAndReturnsToLogin() {
         signedIn()
