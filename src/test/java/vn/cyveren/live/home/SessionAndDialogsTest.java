@@ -26,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
@@ -37,18 +39,21 @@ import ai.soldavik.fid.domain.model.authentication.FIDAuthentication;
 import ai.soldavik.fid.presentation.FidActivity;
 import vn.cyveren.live.R;
 import vn.cyveren.live.dialog.EditAddConnectAccountDialog;
+import vn.cyveren.live.dialog.InputPasswordDialog;
 import vn.cyveren.live.dialog.MessageBlackDialog;
 import vn.cyveren.live.home.ui.activity.EditAddConnectActivity;
 import vn.cyveren.live.home.ui.activity.HomeActivity;
 import vn.cyveren.live.home.ui.activity.LoginEmptyActivity;
 import vn.cyveren.live.home.ui.activity.SettingActivity;
+import vn.cyveren.live.live.LiveTestApp;
+import vn.cyveren.live.live.ui.activity.LiveHorizontalPlayerActivity;
 import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.refactor.CyveRenApplication;
 
 /**
- * CORE-06 sign-in state and logout, CORE-13 the shared dialogs (login prompt, linked account), FID-01 the account
+ * CORE-06 sign-in state and logout, CORE-13 the shared dialogs (login prompt, linked account, room password), FID-01 the account
  * SDK as the app's start-up and screens set it up; answered from src/test/resources/corejobs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +132,25 @@ public class SessionAndDialogsTest {
         tap(add);
         idleUntil(() -> "fb.com/anh".equals(UserInfoUtils.getInstance().getUserInfoModel().getFacebookAccount()));
         assertTrue(standIns.backend.requests("api/user/editUserInfo").get(0).body.contains("facebook_account=fb.com%2Fanh"));
+    }
+
+    /** CORE-13: a private room asks for its password; a wrong one is refused, the right one lets the viewer in. */
+    @Test
+    @Config(application = LiveTestApp.class)
+    public void privateRoomTakesOnlyItsPassword() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/live/1001.flv"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Intent open = new Intent(app, LiveHorizontalPlayerActivity.class).putExtra("ANCHOR_ID", "1001");
+        FragmentActivity room = Robolectric.buildActivity(LiveHorizontalPlayerActivity.class, open).setup().get();
+        idleUntil(() -> lastDialog(room, InputPasswordDialog.class) != null);
+        InputPasswordDialog dialog = lastDialog(room, InputPasswordDialog.class);
+        EditText password = dialog.getDialog().findViewById(R.id.et_input);
+        password.setText("0000");
+        tap(dialog.getDialog().findViewById(R.id.tv_submit));
+        assertEquals(room.getString(R.string.String_Password_Error), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
+        password.setText("1234");
+        tap(dialog.getDialog().findViewById(R.id.tv_submit));
+        assertFalse(dialog.isAdded());
+        assertFalse(room.isFinishing());
     }
 }
