@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
@@ -38,7 +40,10 @@ import ai.soldavik.fid.SCREEN;
 import ai.soldavik.fid.domain.model.authentication.FIDAuthentication;
 import ai.soldavik.fid.presentation.FidActivity;
 import vn.cyveren.live.R;
+import vn.cyveren.live.dialog.ChosePaidDialog;
+import vn.cyveren.live.dialog.ChoseRoomDialog;
 import vn.cyveren.live.dialog.EditAddConnectAccountDialog;
+import vn.cyveren.live.dialog.PrivateDialog;
 import vn.cyveren.live.dialog.InputPasswordDialog;
 import vn.cyveren.live.dialog.MessageBlackDialog;
 import vn.cyveren.live.home.ui.activity.EditAddConnectActivity;
@@ -46,14 +51,16 @@ import vn.cyveren.live.home.ui.activity.HomeActivity;
 import vn.cyveren.live.home.ui.activity.LoginEmptyActivity;
 import vn.cyveren.live.home.ui.activity.SettingActivity;
 import vn.cyveren.live.live.LiveTestApp;
+import vn.cyveren.live.live.ui.activity.LiveEditActivity;
 import vn.cyveren.live.live.ui.activity.LiveHorizontalPlayerActivity;
+import vn.cyveren.live.live.ui.fragment.LiveCameraStandFragment;
 import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.refactor.CyveRenApplication;
 
 /**
- * CORE-06 sign-in state and logout, CORE-13 the shared dialogs (login prompt, linked account, room password), FID-01 the account
+ * CORE-06 sign-in state and logout, CORE-13 the shared dialogs (login prompt, linked account, room password, room type and price), FID-01 the account
  * SDK as the app's start-up and screens set it up; answered from src/test/resources/corejobs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +159,40 @@ public class SessionAndDialogsTest {
         tap(dialog.getDialog().findViewById(R.id.tv_submit));
         assertFalse(dialog.isAdded());
         assertFalse(room.isFinishing());
+    }
+
+    /** The dialog last shown by the page. */
+    private static <T extends DialogFragment> T shown(Fragment page, Class<T> type) {
+        T last = null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) if (type.isInstance(f)) last = type.cast(f);
+        return last;
+    }
+
+    /** CORE-13: the streamer picks a paid room at the offered price; a private room with no password changes nothing. */
+    @Test
+    @Config(application = LiveTestApp.class)
+    public void roomTypeTakesThePriceAndRefusesAnEmptyPassword() {
+        signIn("u7");
+        FragmentActivity setup = Robolectric.buildActivity(LiveEditActivity.class).setup().get();
+        idleUntil(() -> setup.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveCameraStandFragment));
+        LiveCameraStandFragment page = (LiveCameraStandFragment) setup.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveCameraStandFragment).findFirst().get();
+        TextView type = page.getView().findViewById(R.id.tv_channel);
+        assertTrue(type.isShown());
+        tap(type);
+        tap(shown(page, ChoseRoomDialog.class).getDialog().findViewById(R.id.ll_paid));
+        ChosePaidDialog price = shown(page, ChosePaidDialog.class);
+        TextView offered = price.getDialog().findViewById(R.id.tv_input);
+        idleUntil(() -> "10".contentEquals(offered.getText()));
+        tap(price.getDialog().findViewById(R.id.tv_submit));
+        String paid = type.getText().toString();
+        assertTrue(paid.contains(setup.getString(R.string.String_Paid)));
+        assertEquals("10", page.getPaid());
+
+        tap(type);
+        tap(shown(page, ChoseRoomDialog.class).getDialog().findViewById(R.id.ll_private));
+        tap(shown(page, PrivateDialog.class).getDialog().findViewById(R.id.tv_submit));
+        assertEquals(paid, type.getText().toString());
+        assertEquals(2, page.getRoomType());
     }
 }
