@@ -178,6 +178,20 @@ public class NewsJobsTest {
         assertTrue(standIns.backend.requests("api/live/getLiveInfo").get(0).body.contains("anchorid=1001"));
     }
 
+    /** REF-03: when a pager takes the news home's page down and brings it back, its list holds each row once. */
+    @Test
+    public void newsHomeRebuiltShowsItsRowsOnce() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewsHomeListFragment home = NewsHomeListFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        laidOut(host, v -> v instanceof TextView && "Season finals".contentEquals(((TextView) v).getText()));
+        int rows = ((RecyclerView) host.findViewById(R.id.rvNewsHomeListContent)).getAdapter().getItemCount();
+        host.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        laidOut(host, v -> v instanceof TextView && "Season finals".contentEquals(((TextView) v).getText()));
+        assertEquals(rows, ((RecyclerView) host.findViewById(R.id.rvNewsHomeListContent)).getAdapter().getItemCount());
+    }
+
     /** REF-07: a main category opens its own news list; an item opens the article under that category. */
     @Test
     public void categoryListsItsNewsAndOpensAnArticle() {

@@ -24,7 +24,9 @@ public class GroupManager {
         return data;
     }
 
+    /** A group stands once in its adapter (its rows are found from its one place): adding it again changes nothing. */
     void add(int index, GroupData<?> group) {
+        if (data.contains(group)) return;
         group.groupManager = this;
         data.add(index, group);
     }
