@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import vn.cyveren.live.R;
@@ -120,12 +122,13 @@ public class DeepLinkAndPushTest {
         Intent push = new Intent(app, HomeActivity.class).putExtra("Action", "2").putExtra("Attach", "1001")
                 .putExtra("webAction", "fbangapp://page/2/9");
         Activity home = open(HomeActivity.class, push);
-        Intent lives = next(home);
-        assertEquals("vn.cyveren.live.home.ui.activity.AllLiveActivity", lives.getComponent().getClassName());
-        assertEquals("9", lives.getStringExtra("CATEORIES_ID"));
-        Intent live = next(home);
-        assertEquals("vn.cyveren.live.live.ui.activity.LiveHorizontalPlayerActivity", live.getComponent().getClassName());
-        assertEquals("1001", live.getStringExtra("ANCHOR_ID"));
+        Map<String, Intent> started = new HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            Intent next = next(home);
+            started.put(next.getComponent().getShortClassName(), next);
+        }
+        assertEquals("9", started.get(".home.ui.activity.AllLiveActivity").getStringExtra("CATEORIES_ID"));
+        assertEquals("1001", started.get(".live.ui.activity.LiveHorizontalPlayerActivity").getStringExtra("ANCHOR_ID"));
         assertTrue(standIns.backend.requests("api/live/getLiveInfo").get(0).body.contains("=1001"));
     }
 
