@@ -63,6 +63,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         unbinder = ButterKnife.bind(this);
         iv_back.setOnClickListener(v -> finish());
         initView();
+        // the title bar's action icons show on the screens that handle a tap on them
+        for (View action : new View[]{baseBinding.ivOther1, baseBinding.ivOther2}) {
+            action.setVisibility(action.hasOnClickListeners() ? View.VISIBLE : View.GONE);
+        }
         initData();
     }
 
