@@ -71,6 +71,8 @@ public class UnzipTask extends AsyncTask<String, Void, Boolean> {
             }
             return;
         }
+        // a host may list a folder's files with their sub-folders in their names
+        dest.getParentFile().mkdirs();
         try (InputStream in = assets.open(path); OutputStream out = new FileOutputStream(dest)) {
             byte[] buffer = new byte[8192];
             int n;
