@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -52,7 +51,6 @@ import vn.cyveren.live.model.entity.VideoInfo;
 import vn.cyveren.live.model.entity.stringee.ListTicketResponseData;
 import vn.cyveren.live.model.entity.stringee.StringeeConstant;
 import vn.cyveren.live.net.RetrofitClient;
-import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 
@@ -62,7 +60,6 @@ import vn.cyveren.live.utils.UserInfoUtils;
  * status logs the user out, and no request leaves when the device is offline.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NullTextToast.class)
 public class PresentersThroughBackendTest {
     private StandIns standIns;
 
@@ -150,9 +147,9 @@ public class PresentersThroughBackendTest {
 
         VideoPresenter video = new VideoPresenter();
         video.attachView(view(VideoContract.View.class, calls));
-        video.getMyVideoList(null, 1, 20);
+        video.getMyVideoList(null, 1, 0);
         assertEquals("3", ((List<VideoInfo>) await(calls, "getMyVideoList")).get(0).getCategoryid());
-        assertTrue(only("api/userCenter/getMyVideoList").body.contains("size=20"));
+        assertTrue(only("api/userCenter/getMyVideoList").body.contains("status=1"));
 
         MomentPresenter moment = new MomentPresenter();
         moment.attachView(view(MomentContract.View.class, calls));
@@ -215,7 +212,7 @@ public class PresentersThroughBackendTest {
         Map<String, Object[]> calls = new ConcurrentHashMap<>();
         VideoPresenter video = new VideoPresenter();
         video.attachView(view(VideoContract.View.class, calls));
-        video.getMyVideoList(null, 1, 20);
+        video.getMyVideoList(null, 1, 0);
         assertSame(null, calls.get("onError")[0]);
         ShadowLooper.idleMainLooper();
         assertTrue(standIns.backend.requests().isEmpty());
