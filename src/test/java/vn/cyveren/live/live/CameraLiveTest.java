@@ -105,7 +105,9 @@ public class CameraLiveTest {
         Screens.tap(chooser.getView().findViewById(R.id.ll_beauty));
         assertNotNull(Screens.lastDialog(live, BeautyDialog.class));
 
-        Screens.tap(live.findViewById(R.id.rl_beauty));
+        // the panel hides the room's tools; closing it brings back the chooser
+        Screens.lastDialog(live, BeautyDialog.class).dismiss();
+        ShadowLooper.idleMainLooper();
         Screens.tap(Screens.lastDialog(live, OpenBeautyDialog.class).getView().findViewById(R.id.ll_stickers));
         StickerDialog stickers = Screens.lastDialog(live, StickerDialog.class);
         assertNotNull(stickers);

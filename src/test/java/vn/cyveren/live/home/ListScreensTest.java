@@ -1,0 +1,122 @@
+package vn.cyveren.live.home;
+
+import static org.junit.Assert.assertTrue;
+import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.signIn;
+import static vn.cyveren.live.testing.Screens.signOut;
+import static vn.cyveren.live.testing.Screens.tap;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import vn.cyveren.live.R;
+import vn.cyveren.live.home.ui.activity.AllMomentActivity;
+import vn.cyveren.live.home.ui.activity.HomeSearchActivity;
+import vn.cyveren.live.testing.HostServices;
+import vn.cyveren.live.testing.StandIns;
+
+/**
+ * Lists as a user sees them: HOME-11's followed moments fill the screen with rows of every kind and scroll, and
+ * HOME-12's search shows the streamers and (VID-10) the videos found and hands the word to the news search (REF-10), each
+ * list inside the refresh layout that pages it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ListScreensTest {
+    private StandIns standIns;
+
+    @Before
+    public void start() throws Exception {
+        signIn("u1");
+        standIns = StandIns.backend(new File("src/test/resources/layouts"));
+        HostServices.bindDeclared(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        standIns.close();
+        signOut();
+    }
+
+    /** Rows of the list laid out inside the window. */
+    private static int rowsShown(RecyclerView list) {
+        int shown = 0;
+        Rect row = new Rect();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getGlobalVisibleRect(row) && row.height() > 0) shown++;
+        }
+        return shown;
+    }
+
+    @Test
+    public void followedMomentsShowRowsAndScroll() {
+        Activity moments = Robolectric.buildActivity(AllMomentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllMomentActivity.class)).setup().get();
+        RecyclerView list = moments.findViewById(R.id.rv_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 9 && list.getChildCount() > 0);
+        assertTrue(rowsShown(list) >= 2);
+        // rows that leave the window release their players
+        list.scrollToPosition(8);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(8) != null);
+        list.scrollToPosition(0);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+    }
+
+    /** The text view reading {@code text} under {@code view} that is drawn inside the window, or null. */
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
+                && view.getGlobalVisibleRect(new Rect())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void searchShowsWhatEachTabFinds() throws Exception {
+        Activity search = Robolectric.buildActivity(HomeSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.et_input)).setText("Minh");
+        tap(search.findViewById(R.id.tv_search));
+        RecyclerView streamers = search.findViewById(R.id.rv_list);
+        idleUntil(() -> streamers.getAdapter() != null && streamers.getAdapter().getItemCount() == 2
+                && streamers.getChildCount() == 2);
+        assertTrue(standIns.backend.requests("api/search/searchStreamer").get(0).body.contains("Minh"));
+        assertTrue(rowsShown(streamers) == 2);
+        assertTrue(LaunchToHomeTest.showsText(search.getWindow().getDecorView(), "Duc Long"));
+        // the news page hears of the search too
+        idleUntil(() -> !standIns.backend.requests("webapi/search/searchNews").isEmpty());
+        assertTrue(standIns.backend.requests("webapi/search/searchNews").get(0).body.contains("Minh"));
+
+        tap(shownText(search.findViewById(R.id.mic_tab), search.getString(R.string.String_Video)));
+        // the pager scrolls to the page in the frames drawn as time passes
+        View pages = search.findViewById(R.id.vp_search);
+        for (int i = 0; i < 100 && shownText(pages, "Final highlights") == null; i++) {
+            LaunchToHomeTest.idle(1);
+            pages.computeScroll();
+        }
+        assertTrue(shownText(pages, "Final highlights") != null);
+        assertTrue(standIns.backend.requests("api/search/searchVideo").get(0).body.contains("Minh"));
+    }
+}
