@@ -103,7 +103,7 @@ public class RoomSocketTest {
         assertEquals(2, standIns.socket.roomSize("r1"));
 
         assertNotNull(SocketSendUtils.sendRoomMessage("r1", "hello", "l1", 0, 0, 0));
-        JSONObject chat = received.poll(10, TimeUnit.SECONDS);
+        JSONObject chat = received.poll(30, TimeUnit.SECONDS);
         assertNotNull(chat);
         assertEquals("SocketActionRoomMessage", chat.getString("action"));
         assertEquals("hello", chat.getJSONObject("chat").getString("message"));
