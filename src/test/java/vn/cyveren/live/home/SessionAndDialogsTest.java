@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.cyveren.live.testing.Screens.framesUntil;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.lastDialog;
 import static vn.cyveren.live.testing.Screens.signIn;
@@ -13,6 +14,8 @@ import static vn.cyveren.live.testing.Screens.tap;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import ai.soldavik.fid.FID;
 import ai.soldavik.fid.FIDPreferences;
@@ -177,8 +181,12 @@ public class SessionAndDialogsTest {
         idleUntil(() -> setup.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveCameraStandFragment));
         LiveCameraStandFragment page = (LiveCameraStandFragment) setup.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveCameraStandFragment).findFirst().get();
+        ArrayList<View> tabs = new ArrayList<>();
+        setup.findViewById(R.id.mic_tab).findViewsWithText(tabs, setup.getString(R.string.String_Entertainment),
+                View.FIND_VIEWS_WITH_TEXT);
+        tap(tabs.get(0));
         TextView type = page.getView().findViewById(R.id.tv_channel);
-        assertTrue(type.isShown());
+        framesUntil(setup.findViewById(R.id.vp_live_type), () -> type.getGlobalVisibleRect(new Rect()));
         tap(type);
         tap(shown(page, ChoseRoomDialog.class).getDialog().findViewById(R.id.ll_paid));
         ChosePaidDialog price = shown(page, ChosePaidDialog.class);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.google.android.material.tabs.TabLayout;
 import com.bytedance.labcv.effect.model.FilterItem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,23 +113,22 @@ public class CameraLiveTest {
         Screens.tap(Screens.lastDialog(live, OpenBeautyDialog.class).getView().findViewById(R.id.ll_stickers));
         StickerDialog stickers = Screens.lastDialog(live, StickerDialog.class);
         assertNotNull(stickers);
-        Screens.idleUntil(() -> stickerToDownload(stickers.getView()) != null);
+        // the panel opens on the stickers already downloaded; the others are on its second tab
+        Screens.tap(((TabLayout) stickers.getView().findViewById(R.id.tl_identify)).getTabAt(1).view);
+        Screens.framesUntil(stickers.getView().findViewById(R.id.vp_identify), () -> stickerToDownload(stickers.getView()) != null);
         Screens.tap(stickerToDownload(stickers.getView()).itemView);
         // the tapped sticker's archive is asked of the sticker server (the setting points it at the stand-in)
         Screens.idleUntil(() -> standIns.backend.requests().stream().anyMatch(r -> r.path.matches("/dy-stickers/[^/]+\\.zip")));
     }
 
-    /** A sticker not downloaded yet, laid out in one of the panel's grids. */
+    /** A sticker not downloaded yet, drawn in the panel's shown grid. */
     private static RecyclerView.ViewHolder stickerToDownload(View view) {
         if (view instanceof RecyclerView && view.getId() == R.id.rv_sticker) {
             RecyclerView grid = (RecyclerView) view;
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1080, 1920);
             List<?> items = grid.getAdapter() == null ? null : ReflectionHelpers.getField(grid.getAdapter(), "mItemList");
             for (int i = 0; items != null && i < items.size(); i++) {
                 RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
-                if (((FilterItem) items.get(i)).getStatus() == 0 && holder != null) {
+                if (((FilterItem) items.get(i)).getStatus() == 0 && holder != null && holder.itemView.getGlobalVisibleRect(new Rect())) {
                     return holder;
                 }
             }

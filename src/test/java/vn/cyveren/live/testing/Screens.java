@@ -2,6 +2,7 @@ package vn.cyveren.live.testing;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,6 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import vn.cyveren.live.model.entity.CommonConfig;
@@ -39,10 +41,28 @@ public final class Screens {
     }
 
     /**
+     * Lets time pass in frames, as on a drawn screen, until {@code done} holds: a pager scrolls to a tapped tab in the
+     * frames that draw {@code scrolling}.
+     */
+    public static void framesUntil(View scrolling, BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            scrolling.computeScroll();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /**
      * A tap some time after the last one: ArmsUtils.canClick drops taps within 500 ms of the previous one, and the
-     * test clock starts at the same time in every test, so the last tap's time is put back first.
+     * test clock starts at the same time in every test, so the last tap's time is put back first. A user taps only
+     * what is drawn: the view must be shown and a part of it lie inside its window.
      */
     public static void tap(View view) {
+        String name = view.toString();
+        assertTrue(name + " is not shown", view.isShown());
+        Rect drawn = new Rect();
+        assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(drawn) && !drawn.isEmpty()
+                && drawn.intersect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight()));
         try {
             Field last = ArmsUtils.class.getDeclaredField("sLastClickTime");
             last.setAccessible(true);
