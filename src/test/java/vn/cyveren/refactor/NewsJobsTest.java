@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.cyveren.live.testing.Screens.framesUntil;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.tap;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,15 +122,11 @@ public class NewsJobsTest {
         return find(root, test);
     }
 
-    /**
-     * Taps the row showing {@code text} where its code listens: the first clickable view of the smallest group around
-     * the text (the soldavik_* rows are flat: their clickable root is a sibling of the texts, see the report).
-     */
+    /** Taps the row showing {@code text} where a touch on the text lands: its first clickable view from the text up. */
     private static void tapText(Activity screen, String text) {
         View row = laidOut(screen, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
-        while (find(row, View::isClickable) == null) row = (View) row.getParent();
-        find(row, View::isClickable).performClick();
-        idleUntil(() -> true);
+        while (!row.isClickable()) row = (View) row.getParent();
+        tap(row);
     }
 
     private static Intent next(Activity activity) {
@@ -151,11 +150,17 @@ public class NewsJobsTest {
     public void newsHomeShowsTopNewsAndTheBannerOpensItsLink() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
-        tapText(host, "Season finals");
+        tapText(host, host.getString(R.string.String_News));
+        View root = host.getWindow().getDecorView();
+        View[] row = new View[1];
+        framesUntil(host.findViewById(R.id.vp_home), () -> (row[0] = find(root, v -> v instanceof TextView
+                && "Season finals".contentEquals(((TextView) v).getText()) && v.getGlobalVisibleRect(new Rect()))) != null);
+        while (!row[0].isClickable()) row[0] = (View) row[0].getParent();
+        tap(row[0]);
         assertEquals(NewsDetailActivity.class.getName(), next(host).getComponent().getClassName());
 
         View banner = ((ViewGroup) host.findViewById(R.id.vpNewsAdsItmAdsBanner)).getChildAt(0);
-        banner.performClick();
+        tap(banner);
         Intent link = next(host);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.org/finals", link.getDataString());
@@ -171,7 +176,7 @@ public class NewsJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NewsHomeListFragment.Companion.newInstance()).commitNow();
         idleUntil(() -> host.findViewById(R.id.vpNewsAdsItmAdsBanner) != null
                 && ((ViewGroup) host.findViewById(R.id.vpNewsAdsItmAdsBanner)).getChildCount() > 0);
-        ((ViewGroup) host.findViewById(R.id.vpNewsAdsItmAdsBanner)).getChildAt(0).performClick();
+        tap(((ViewGroup) host.findViewById(R.id.vpNewsAdsItmAdsBanner)).getChildAt(0));
         Intent room = next(host);
         assertEquals("vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity", room.getComponent().getClassName());
         assertEquals("1001", room.getStringExtra("ANCHOR_ID"));
@@ -213,7 +218,7 @@ public class NewsJobsTest {
         idleUntil(() -> "All about the finals".contentEquals(description.getText()));
         assertTrue(((TextView) categories.findViewById(R.id.tvNewsTopicInfoTotal)).getText().toString().contains("4"));
         laidOut(categories, v -> v instanceof TextView && "Tournament schedule".contentEquals(((TextView) v).getText()));
-        categories.findViewById(R.id.ivNewsTopicInfoLike).performClick();
+        tap(categories.findViewById(R.id.ivNewsTopicInfoLike));
         idleUntil(() -> !standIns.backend.requests("webapi/topic/likeTopic").isEmpty());
         assertTrue(standIns.backend.requests("webapi/topic/likeTopic").get(0).body.contains("9"));
     }
@@ -225,7 +230,7 @@ public class NewsJobsTest {
         WebView content = (WebView) laidOut(article, v -> v.getId() == R.id.wvNewsDetailContent
                 && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("The finals were played today."));
-        article.findViewById(R.id.ivNewsDetailLike).performClick();
+        tap(article.findViewById(R.id.ivNewsDetailLike));
         Intent login = shadowOf(article).getNextStartedActivityForResult().intent;
         assertEquals(FidActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(SCREEN.LOGIN, login.getSerializableExtra("EXTRA_INTENT_SCREEN"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.tap;
 
 import android.app.Activity;
 import android.app.Application;
@@ -89,7 +90,7 @@ public class DeepLinkAndPushTest {
                 app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         Activity splash = open(SplashActivity.class, link);
         idleUntil(() -> !standIns.backend.requests("api/config/getCommonConfig").isEmpty());
-        splash.findViewById(R.id.ivSplashAdsClose).performClick();
+        tap(splash.findViewById(R.id.ivSplashAdsClose));
         Intent home = next(splash);
         assertEquals("fbangapp://video/7", home.getStringExtra("webAction"));
 

@@ -28,6 +28,7 @@ import vn.cyveren.live.R;
 import vn.cyveren.live.home.ui.activity.HomeActivity;
 import vn.cyveren.live.home.ui.activity.SplashActivity;
 import vn.cyveren.live.testing.HostServices;
+import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 
 /**
@@ -78,7 +79,7 @@ public class LaunchToHomeTest {
             Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
             idle(30);
             assertFalse(standIns.backend.requests("/api/config/getCommonConfig").isEmpty());
-            splash.findViewById(R.id.ivSplashAdsClose).performClick();
+            Screens.tap(splash.findViewById(R.id.ivSplashAdsClose));
             Intent home = shadowOf(splash).getNextStartedActivity();
             assertNotNull(home);
             assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
