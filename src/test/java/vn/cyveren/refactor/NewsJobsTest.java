@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -63,6 +64,7 @@ import vn.cyveren.refactor.presentation.news.page.home.NewsHomeListFragment;
  * bindings; answered from a copy of src/test/resources/newsjobs (one stand-in: the news clients keep their address).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewsJobsTest {
     private static File data;
     private static StandIns standIns;

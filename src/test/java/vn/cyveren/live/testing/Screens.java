@@ -55,11 +55,13 @@ public final class Screens {
     /**
      * A tap some time after the last one: ArmsUtils.canClick drops taps within 500 ms of the previous one, and the
      * test clock starts at the same time in every test, so the last tap's time is put back first. A user taps only
-     * what is drawn: the view must be shown and a part of it lie inside its window.
+     * what is drawn: the view must be shown and, once the user has scrolled its page to it, a part of it lie inside
+     * its window.
      */
     public static void tap(View view) {
         String name = view.toString();
         assertTrue(name + " is not shown", view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Rect drawn = new Rect();
         assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(drawn) && !drawn.isEmpty()
                 && drawn.intersect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight()));

@@ -1,12 +1,15 @@
 package vn.cyveren.live.video;
 
 import static org.junit.Assert.assertTrue;
+import static vn.cyveren.live.testing.Screens.framesUntil;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.signIn;
 import static vn.cyveren.live.testing.Screens.signOut;
 import static vn.cyveren.live.testing.Screens.tap;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -61,7 +64,9 @@ public class VideoWatchTest {
             }
             RecyclerView list = comments.getView().findViewById(R.id.rv_list);
             idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-            tap(comments.getView().findViewById(R.id.rl_bottom));
+            View write = comments.getView().findViewById(R.id.rl_bottom);
+            framesUntil(activity.findViewById(R.id.vp_live), () -> write.getGlobalVisibleRect(new Rect()));
+            tap(write);
             CommentDialog dialog = null;
             for (Fragment f : comments.getChildFragmentManager().getFragments()) {
                 if (f instanceof CommentDialog) dialog = (CommentDialog) f;
