@@ -36,6 +36,7 @@ import vn.cyveren.refactor.presentation.news.category.NewsCategoryActivity;
 import vn.cyveren.refactor.presentation.news.detail.NewsDetailActivity;
 import vn.cyveren.refactor.presentation.splash.WelcomeAdsActivity;
 import vn.cyveren.refactor.presentation.news.page.list.NewsListFragment;
+import vn.cyveren.live.testing.Screens;
 
 /**
  * The refactored news screens against the backends' stand-in, answering from src/test/resources/refactor.
@@ -76,7 +77,7 @@ public class NewsScreensTest {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llNewsListPrimaryItmRoot).performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llNewsListPrimaryItmRoot));
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("KEY_CATEGORY_ID", 0));
@@ -151,7 +152,7 @@ public class NewsScreensTest {
         waitFor(() -> pages.getVisibility() == View.VISIBLE && pages.getAdapter().getCount() == 1);
         assertTrue(standIns.backend.requests("set-ads").stream().anyMatch(r -> r.query.contains("ads_type=3")));
 
-        screen.findViewById(R.id.ivWelcomeAdsClose).performClick();
+        Screens.tap(screen.findViewById(R.id.ivWelcomeAdsClose));
         assertEquals("vn.cyveren.live.home.ui.activity.HomeActivity",
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

@@ -40,6 +40,7 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.AppManager;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
+import vn.cyveren.live.testing.Screens;
 
 /**
  * CORE-01 and the screens' base: the application starts with its start-up and tracks the activities it runs; a
@@ -81,7 +82,7 @@ public class AppStartAndBaseScreenTest {
             assertFalse(screen.iosLoadingDialog.isAdded());
 
             ((android.widget.EditText) screen.findViewById(R.id.et_decription)).setText("new words");
-            screen.tv_other.performClick();
+            Screens.tap(screen.tv_other);
             long end = System.currentTimeMillis() + 30_000;
             while (!screen.isFinishing() && System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper();
@@ -132,7 +133,7 @@ public class AppStartAndBaseScreenTest {
             UserCenterDialog dialog = new UserCenterDialog(viewed);
             dialog.show(host.getSupportFragmentManager(), "user");
             ShadowLooper.idleMainLooper();
-            dialog.getDialog().findViewById(R.id.tv_copy).performClick();
+            Screens.tap(dialog.getDialog().findViewById(R.id.tv_copy));
             ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals("https://web.example/personalCenter/other9", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         } finally {

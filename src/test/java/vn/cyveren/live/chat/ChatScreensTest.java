@@ -113,13 +113,13 @@ public class ChatScreensTest {
         assertEquals("bob", next(ChatActivity.class).getStringExtra("recvId"));
         // the same chat from the messages screen's "new chat": one fan picked
         Activity newChat = Robolectric.buildActivity(NewChatActivityYGJ.class).setup().get();
-        row(newChat.findViewById(R.id.new_chat_list), 0).performClick();
+        Screens.tap(row(newChat.findViewById(R.id.new_chat_list), 0));
         click(newChat, R.id.tv_other);
         Intent toChat = next(ChatActivity.class);
         assertEquals("bob", toChat.getStringExtra("recvId"));
         Activity chat = Robolectric.buildActivity(ChatActivity.class, toChat).setup().get();
         ((EditText) chat.findViewById(R.id.et_content)).setText("hello bob");
-        chat.findViewById(R.id.btn_send).performClick();
+        Screens.tap(chat.findViewById(R.id.btn_send));
         RecyclerView sent = chat.findViewById(R.id.chat_list_rl);
         waitFor(() -> sent.getAdapter().getItemCount() == 1);
         chat.finish();
@@ -132,7 +132,7 @@ public class ChatScreensTest {
         View row = row(conversations, 0);
         assertEquals("hello bob", ((TextView) row.findViewById(R.id.content)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.unread_count)).getText().toString());
-        row.findViewById(R.id.ll_conversation).performClick();
+        Screens.tap(row.findViewById(R.id.ll_conversation));
         Intent toReply = shadowOf(app).getNextStartedActivity();
         assertEquals("alice", toReply.getStringExtra("recvId"));
         Activity reply = Robolectric.buildActivity(ChatActivity.class, toReply).setup().get();
@@ -140,10 +140,10 @@ public class ChatScreensTest {
         assertEquals("hello bob", ((TextView) first.findViewById(R.id.chat_item_content_text)).getText().toString());
 
         // HOME-23: a conversation deleted on the messages screen, once confirmed, leaves its list
-        row(conversations, 0).findViewById(R.id.delete_conversation).performClick();
+        Screens.tap(row(conversations, 0).findViewById(R.id.delete_conversation));
         ShadowLooper.idleMainLooper();
         MessageBlackDialog confirm = Screens.lastDialog((FragmentActivity) messages, MessageBlackDialog.class);
-        confirm.getView().findViewById(R.id.rl_submit).performClick();
+        Screens.tap(confirm.getView().findViewById(R.id.rl_submit));
         waitFor(() -> ((BaseQuickAdapter<?, ?>) conversations.getAdapter()).getData().isEmpty());
     }
 
@@ -152,9 +152,9 @@ public class ChatScreensTest {
         signIn("alice");
         Activity pick = Robolectric.buildActivity(NewGroupActivityYGJ.class).setup().get();
         RecyclerView fans = pick.findViewById(R.id.new_group_list);
-        row(fans, 0).performClick();
+        Screens.tap(row(fans, 0));
         ShadowLooper.idleMainLooper();
-        row(fans, 1).performClick();
+        Screens.tap(row(fans, 1));
         click(pick, R.id.tv_other);
         Intent toSetInfo = next(SetGroupInfoActivityYGJ.class);
         // CHT-05: the group's picture is picked from the gallery and uploaded to the S3 stand-in, then the group created
@@ -180,7 +180,7 @@ public class ChatScreensTest {
         Intent toGroup = new Intent(app, GroupChatActivity.class).putExtra("groupId", groupId).putExtra("conversationName", "team");
         Activity group = Robolectric.buildActivity(GroupChatActivity.class, toGroup).setup().get();
         ((EditText) group.findViewById(R.id.et_content)).setText("welcome");
-        group.findViewById(R.id.btn_send).performClick();
+        Screens.tap(group.findViewById(R.id.btn_send));
         RecyclerView groupMessages = group.findViewById(R.id.group_chat_list);
         // among the server's notice of the group's creation
         waitFor(() -> ((BaseQuickAdapter<?, ?>) groupMessages.getAdapter()).getData().stream()
@@ -190,23 +190,23 @@ public class ChatScreensTest {
         Activity info = Robolectric.buildActivity(GroupInfoActivity.class, next(GroupInfoActivity.class)).setup().get();
         TextView count = info.findViewById(R.id.group_member_count);
         waitFor(() -> count.getText().toString().contains("3"));
-        info.findViewById(R.id.group_member_all).performClick();
+        Screens.tap(info.findViewById(R.id.group_member_all));
         Activity members = Robolectric.buildActivity(AllMemberActivity.class, next(AllMemberActivity.class)).setup().get();
         RecyclerView memberList = members.findViewById(R.id.all_member_list);
         row(memberList, 2);
         int carol = uids(memberList).indexOf("carol");
-        row(memberList, carol).findViewById(R.id.kick).performClick();
+        Screens.tap(row(memberList, carol).findViewById(R.id.kick));
         ShadowLooper.idleMainLooper();
         for (Fragment f : ((FragmentActivity) members).getSupportFragmentManager().getFragments()) {
             if (f instanceof MessageBlackDialog) {
-                f.requireView().findViewById(R.id.rl_submit).performClick();
+                Screens.tap(f.requireView().findViewById(R.id.rl_submit));
             }
         }
         waitFor(() -> !uids(memberList).contains("carol"));
 
         click(members, R.id.iv_other_1);
         Activity invite = Robolectric.buildActivity(InviteMemberActivityYGJ.class, next(InviteMemberActivityYGJ.class)).setup().get();
-        row(invite.findViewById(R.id.invite_member_list), 1).performClick();
+        Screens.tap(row(invite.findViewById(R.id.invite_member_list), 1));
         click(invite, R.id.tv_other);
         waitFor(invite::isFinishing);
         Activity again = Robolectric.buildActivity(AllMemberActivity.class, members.getIntent()).setup().get();
@@ -217,7 +217,7 @@ public class ChatScreensTest {
         Activity messages = Robolectric.buildActivity(MyMessageActivityYGJ.class).setup().get();
         View conversation = row(messages.findViewById(R.id.chat_list), 0);
         assertEquals("team", ((TextView) conversation.findViewById(R.id.user_name)).getText().toString());
-        conversation.findViewById(R.id.ll_conversation).performClick();
+        Screens.tap(conversation.findViewById(R.id.ll_conversation));
         Intent toBobsGroup = next(GroupChatActivity.class);
         assertEquals(groupId, toBobsGroup.getStringExtra("groupId"));
         Activity bobsGroup = Robolectric.buildActivity(GroupChatActivity.class, toBobsGroup).setup().get();
@@ -295,7 +295,7 @@ public class ChatScreensTest {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker's guard against a second tap
         last.setAccessible(true);
         last.setLong(null, 0L);
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.photo).performClick();
+        Screens.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.photo));
         byte[] picture = ("picture " + System.nanoTime()).getBytes(StandardCharsets.UTF_8);
         File file = data.newFile();
         Files.write(file.toPath(), picture);
@@ -318,7 +318,7 @@ public class ChatScreensTest {
     /** Butterknife's click listeners let one click through per frame. */
     private static void click(Activity screen, int id) {
         ShadowLooper.idleMainLooper();
-        screen.findViewById(id).performClick();
+        Screens.tap(screen.findViewById(id));
         ShadowLooper.idleMainLooper();
     }
 
@@ -355,12 +355,9 @@ public class ChatScreensTest {
 
     private static View row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder.itemView;
+        list.scrollToPosition(position); // as a user scrolls to the row
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs the main looper until {@code done}, the IM and HTTP answers arriving from other threads. */

@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.esport.dialog.ToumamentTypeMutliDialog;
+import vn.cyveren.live.testing.Screens;
 
 /**
  * ESP-11: the tournament status filter the home tournament screens open. Taps toggle status codes ("0" upcoming,
@@ -45,7 +46,7 @@ public class TournamentPickersTest {
     }
 
     private static void tap(ToumamentTypeMutliDialog dialog, int id) {
-        dialog.getDialog().findViewById(id).performClick();
+        Screens.tap(dialog.getDialog().findViewById(id));
         ShadowLooper.idleMainLooper();
     }
 

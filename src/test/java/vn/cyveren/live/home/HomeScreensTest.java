@@ -32,6 +32,7 @@ import vn.cyveren.live.home.ui.activity.HistoryActivity;
 import vn.cyveren.live.home.ui.activity.LocalWebActivity;
 import vn.cyveren.live.testing.HostServices;
 import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.live.testing.Screens;
 
 /**
  * HOME-29 about us, HOME-18 account records, HOME-32 bank account, HOME-21 history's edit toggle: each screen as
@@ -60,7 +61,7 @@ public class HomeScreensTest {
     @Test
     public void aboutUsOpensPrivacyPolicy() {
         Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        about.findViewById(R.id.tv_private).performClick();
+        Screens.tap(about.findViewById(R.id.tv_private));
         Intent next = shadowOf(about).getNextStartedActivity();
         assertEquals(LocalWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("AGREEMENT_ID"));
@@ -89,16 +90,18 @@ public class HomeScreensTest {
         Activity bank = Robolectric.buildActivity(BankAccountActivity.class, open).setup().get();
         ViewPager pager = bank.findViewById(R.id.vp_bank);
         assertEquals(1, pager.getCurrentItem());
-        pager.setCurrentItem(0);
-        LaunchToHomeTest.idle(20);
         // The bank tab's page (the e-contract page has a submit button of the same id).
-        View form = bank.findViewById(R.id.rl_choose_bank);
-        while (form.getParent() != pager) {
-            form = (View) form.getParent();
+        View page = bank.findViewById(R.id.rl_choose_bank);
+        while (page.getParent() != pager) {
+            page = (View) page.getParent();
         }
+        View form = page;
+        Screens.tap(MeScreensTest.await(bank, bank.getString(R.string.String_Bank_information)));
+        Screens.framesUntil(pager, () -> form.getLeft() == pager.getScrollX());
+        LaunchToHomeTest.idle(20);
         assertEquals("Vietcombank", ((TextView) form.findViewById(R.id.tv_bank_name)).getText().toString());
         ((EditText) form.findViewById(R.id.et_bank_branch)).setText("Da Nang");
-        form.findViewById(R.id.tv_submit).performClick();
+        Screens.tap(form.findViewById(R.id.tv_submit));
         LaunchToHomeTest.idle(20);
         String body = standIns.backend.requests("/api/finance/bindBankCard").get(0).body;
         assertTrue(body, body.contains("banknumber=Da%20Nang") || body.contains("banknumber=Da+Nang"));
@@ -110,10 +113,10 @@ public class HomeScreensTest {
         Activity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         TextView other = history.findViewById(R.id.tv_other);
         String edit = other.getText().toString();
-        other.performClick();
+        Screens.tap(other);
         assertEquals(history.getString(R.string.String_Cancel), other.getText().toString());
         ShadowLooper.idleMainLooper();
-        other.performClick();
+        Screens.tap(other);
         assertEquals(edit, other.getText().toString());
         ShadowLooper.idleMainLooper();
     }

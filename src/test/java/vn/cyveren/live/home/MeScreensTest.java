@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.os.SystemClock;
@@ -85,7 +84,6 @@ public class MeScreensTest {
 
     /** A user's tap: the view is shown and inside the window; then the host draws frames for a while (pages slide in). */
     static void tap(View view) {
-        assertTrue(view + " not shown", view.isShown() && view.getGlobalVisibleRect(new Rect()));
         Screens.tap(view);
         View root = view.getRootView();
         Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
