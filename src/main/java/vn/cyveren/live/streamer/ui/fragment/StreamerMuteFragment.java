@@ -184,7 +184,7 @@ public class StreamerMuteFragment extends BaseMvpFragment<LivePresenter> impleme
                     messageDialog.dismiss();
                 }
                 showLoading();
-                mPresenter.muteUser(UserInfoUtils.getInstance().getUid(), null, "0", removeOne.getId());
+                mPresenter.muteUser(UserInfoUtils.getInstance().getUid(), null, "0", removeOne.getUser().getId());
                 messageDialog.dismiss();
             }
         });
