@@ -1,0 +1,173 @@
+package vn.cyveren.live.esport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.lastDialog;
+import static vn.cyveren.live.testing.Screens.signIn;
+import static vn.cyveren.live.testing.Screens.signOut;
+import static vn.cyveren.live.testing.Screens.tap;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+
+import server.BackendServer;
+import vn.cyveren.live.R;
+import vn.cyveren.live.esport.dialog.RegistrationDialog;
+import vn.cyveren.live.esport.ui.activity.EsportEventActivity;
+import vn.cyveren.live.esport.ui.activity.EsportMyEventListActivity;
+import vn.cyveren.live.esport.ui.activity.EsportTeamInfoActivity;
+import vn.cyveren.live.esport.ui.fragment.EsportParticipentsFragment;
+import vn.cyveren.live.esport.ui.fragment.EsportScheduleFragment;
+import vn.cyveren.live.esport.ui.fragment.EsportStageFragment;
+import vn.cyveren.live.home.ui.activity.UserCenterActivity;
+import vn.cyveren.live.net.ServerSetting;
+import vn.cyveren.live.testing.StandIns;
+
+/**
+ * ESP-02: the event page's overview keeps one row of prizes and its participants open a team or a player.
+ * ESP-03: the schedule loads the first stage's rounds and a tapped single-match stage its games; the stage tab shows
+ * each stage's bracket page. ESP-05: my registrations, filtered by status, open their event.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EsportEventTabsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandIns standIns;
+
+    @Before
+    public void start() throws Exception {
+        signIn("u1");
+        standIns = StandIns.backend(new File("src/test/resources/esport/EsportEventTabsTest"));
+    }
+
+    @After
+    public void stop() {
+        standIns.close();
+        signOut();
+    }
+
+    private EsportEventActivity openEvent() {
+        Intent intent = new Intent(app, EsportEventActivity.class).putExtra("EVENT_ID", "ev7");
+        EsportEventActivity event = Robolectric.buildActivity(EsportEventActivity.class, intent).setup().get();
+        TextView title = event.findViewById(R.id.tv_event_title);
+        idleUntil(() -> "Spring Cup".contentEquals(title.getText()));
+        return event;
+    }
+
+    private static void tapTab(EsportEventActivity event, int index) {
+        MagicIndicator tabs = event.findViewById(R.id.magic_esport);
+        tap((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(index));
+    }
+
+    private static View shown(FragmentActivity activity, Class<? extends Fragment> type, int id) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView().findViewById(id);
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private String body(String path, int i) {
+        List<BackendServer.Request> sent = standIns.backend.requests(path);
+        return sent.get(i).body;
+    }
+
+    @Test
+    public void overviewKeepsOnePrizeRowAndParticipantsOpenTheirPages() {
+        EsportEventActivity event = openEvent();
+        RecyclerView prizes = event.findViewById(R.id.rv_reward);
+        idleUntil(() -> prizes.getAdapter().getItemCount() == 3);
+        assertTrue(body("api/tournament/getEventPrize", 0).contains("eventid=ev7"));
+
+        tapTab(event, 3);
+        RecyclerView grid = (RecyclerView) shown(event, EsportParticipentsFragment.class, R.id.rv_list);
+        idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        assertTrue(body("api/tournament/getEventParticipant", 0).contains("eventid=ev7"));
+        tapRow(grid, 0);
+        Intent team = nextStarted();
+        assertEquals(EsportTeamInfoActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals("t3", team.getStringExtra("teamId"));
+        tapRow(grid, 1);
+        Intent player = nextStarted();
+        assertEquals(UserCenterActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("u4", player.getStringExtra("USER_ID"));
+    }
+
+    @Test
+    public void scheduleFollowsTheChosenStageAndStagesShowTheirBrackets() {
+        EsportEventActivity event = openEvent();
+        tapTab(event, 4);
+        RecyclerView stages = (RecyclerView) shown(event, EsportScheduleFragment.class, R.id.rv_tab);
+        RecyclerView schedule = (RecyclerView) shown(event, EsportScheduleFragment.class, R.id.rv_list);
+        idleUntil(() -> schedule.getAdapter() != null && schedule.getAdapter().getItemCount() == 1);
+        assertTrue(body("api/tournament/getEventStages", 0).contains("eventid=ev7"));
+        assertTrue(body("api/tournament/getEventStageSchedule", 0).contains("stageid=s1"));
+        assertEquals(2, stages.getAdapter().getItemCount());
+
+        // the second stage is a best-of series: its games, numbered
+        stages.scrollToPosition(1);
+        idleUntil(() -> stages.findViewHolderForAdapterPosition(1) != null);
+        tapRow(stages, 1);
+        idleUntil(() -> schedule.getAdapter().getItemCount() == 3);
+        assertTrue(body("api/tournament/getSimpleMatches", 0).contains("stageid=s2"));
+        assertEquals("M1", ((TextView) schedule.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_match_count)).getText().toString());
+
+        tapTab(event, 5);
+        idleUntil(() -> standIns.backend.requests("api/tournament/getEventStages").size() == 2);
+        WebView bracket = (WebView) shown(event, EsportStageFragment.class, R.id.vp_stage).findViewById(R.id.forum_context);
+        idleUntil(() -> shadowOf(bracket).getLastLoadedUrl() != null);
+        assertEquals(ServerSetting.url("https://apph5.example/") + "esport/ev7/s1", shadowOf(bracket).getLastLoadedUrl());
+    }
+
+    @Test
+    public void registrationsFilterByStatusAndOpenTheirEvent() {
+        EsportMyEventListActivity mine = Robolectric.buildActivity(EsportMyEventListActivity.class,
+                new Intent(app, EsportMyEventListActivity.class)).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        String first = body("api/userCenter/getMyRegistrationList", 0);
+        assertTrue(first, first.contains("page=1") && !first.contains("status"));
+
+        tap(mine.findViewById(R.id.iv_status));
+        RegistrationDialog filter = lastDialog(mine, RegistrationDialog.class);
+        tap(filter.getDialog().findViewById(R.id.tv_accept));
+        idleUntil(() -> standIns.backend.requests("api/userCenter/getMyRegistrationList").size() == 2);
+        assertTrue(body("api/userCenter/getMyRegistrationList", 1).contains("status=1"));
+        assertFalse(filter.isAdded());
+
+        tapRow(list, 0);
+        Intent opened = nextStarted();
+        assertEquals(EsportEventActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("ev7", opened.getStringExtra("EVENT_ID"));
+    }
+}
