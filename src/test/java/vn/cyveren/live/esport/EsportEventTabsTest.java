@@ -32,9 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.List;
 
-import server.BackendServer;
 import vn.cyveren.live.R;
 import vn.cyveren.live.esport.dialog.RegistrationDialog;
 import vn.cyveren.live.esport.ui.activity.EsportEventActivity;
@@ -93,13 +91,14 @@ public class EsportEventTabsTest {
         tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    private Intent nextStarted() {
-        return shadowOf(app).getNextStartedActivity();
+    private Intent nextStarted(Class<?> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private String body(String path, int i) {
-        List<BackendServer.Request> sent = standIns.backend.requests(path);
-        return sent.get(i).body;
+        return standIns.backend.requests(path).get(i).body;
     }
 
     @Test
@@ -114,13 +113,9 @@ public class EsportEventTabsTest {
         idleUntil(() -> grid.getAdapter().getItemCount() == 2);
         assertTrue(body("api/tournament/getEventParticipant", 0).contains("eventid=ev7"));
         tapRow(grid, 0);
-        Intent team = nextStarted();
-        assertEquals(EsportTeamInfoActivity.class.getName(), team.getComponent().getClassName());
-        assertEquals("t3", team.getStringExtra("teamId"));
+        assertEquals("t3", nextStarted(EsportTeamInfoActivity.class).getStringExtra("teamId"));
         tapRow(grid, 1);
-        Intent player = nextStarted();
-        assertEquals(UserCenterActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals("u4", player.getStringExtra("USER_ID"));
+        assertEquals("u4", nextStarted(UserCenterActivity.class).getStringExtra("USER_ID"));
     }
 
     @Test
@@ -166,8 +161,6 @@ public class EsportEventTabsTest {
         assertFalse(filter.isAdded());
 
         tapRow(list, 0);
-        Intent opened = nextStarted();
-        assertEquals(EsportEventActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("ev7", opened.getStringExtra("EVENT_ID"));
+        assertEquals("ev7", nextStarted(EsportEventActivity.class).getStringExtra("EVENT_ID"));
     }
 }
