@@ -30,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.esport.dialog.RegistrationDialog;
@@ -51,6 +54,7 @@ import vn.cyveren.live.testing.StandIns;
  * each stage's bracket page. ESP-05: my registrations, filtered by status, open their event.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EsportEventTabsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandIns standIns;
@@ -75,9 +79,11 @@ public class EsportEventTabsTest {
         return event;
     }
 
+    /** A tap on a tab's title, and the time its page takes to slide in. */
     private static void tapTab(EsportEventActivity event, int index) {
         MagicIndicator tabs = event.findViewById(R.id.magic_esport);
         tap((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(index));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private static View shown(FragmentActivity activity, Class<? extends Fragment> type, int id) {

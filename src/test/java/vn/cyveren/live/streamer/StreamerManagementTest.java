@@ -33,9 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.dialog.MessageBlackDialog;
@@ -155,6 +157,7 @@ public class StreamerManagementTest {
         StreamerAdminActivity rooms = fromCentre(R.id.rl_admin, StreamerAdminActivity.class);
         MagicIndicator tabs = rooms.findViewById(R.id.magic_admin);
         tap((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Fragment muted = page(rooms, StreamerMuteFragment.class);
         RecyclerView list = muted.getView().findViewById(R.id.rv_list);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);

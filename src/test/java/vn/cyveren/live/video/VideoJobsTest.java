@@ -34,6 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.Stream;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.model.entity.Category;
@@ -54,7 +55,7 @@ import vn.cyveren.live.video.ui.fragment.VideoUploadFragment;
  * chosen ones.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NullTextToast.class)
+@Config(shadows = NullTextToast.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandIns standIns;
@@ -108,7 +109,8 @@ public class VideoJobsTest {
         tap(info.findViewById(R.id.rl_like_video));
         tap(info.findViewById(R.id.rl_collect_video));
         tap(info.findViewById(R.id.tv_live_follow));
-        idleUntil(() -> standIns.backend.requests("api/anchor/attentAnchor").size() == 1);
+        idleUntil(() -> Stream.of("api/video/likeVideo", "api/video/collectVideo", "api/anchor/attentAnchor")
+                .noneMatch(path -> standIns.backend.requests(path).isEmpty()));
         assertEquals("8", ((TextView) info.findViewById(R.id.tv_like_count)).getText().toString());
         assertEquals(play.getString(R.string.String_Followed), ((TextView) info.findViewById(R.id.tv_live_follow)).getText().toString());
         assertTrue(sent("api/video/likeVideo").contains("videoid=v4&type=1"));
