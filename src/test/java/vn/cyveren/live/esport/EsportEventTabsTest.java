@@ -144,10 +144,11 @@ public class EsportEventTabsTest {
         assertEquals("M1", ((TextView) schedule.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_match_count)).getText().toString());
 
         tapTab(event, 5);
-        idleUntil(() -> standIns.backend.requests("api/tournament/getEventStages").size() == 2);
-        WebView bracket = (WebView) shown(event, EsportStageFragment.class, R.id.vp_stage).findViewById(R.id.forum_context);
-        idleUntil(() -> shadowOf(bracket).getLastLoadedUrl() != null);
-        assertEquals(ServerSetting.url("https://apph5.example/") + "esport/ev7/s1", shadowOf(bracket).getLastLoadedUrl());
+        View brackets = shown(event, EsportStageFragment.class, R.id.vp_stage);
+        idleUntil(() -> brackets.findViewById(R.id.forum_context) != null
+                && shadowOf((WebView) brackets.findViewById(R.id.forum_context)).getLastLoadedUrl() != null);
+        assertEquals(ServerSetting.url("https://apph5.example/") + "esport/ev7/s1",
+                shadowOf((WebView) brackets.findViewById(R.id.forum_context)).getLastLoadedUrl());
     }
 
     @Test
