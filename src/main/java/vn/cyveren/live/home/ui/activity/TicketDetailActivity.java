@@ -68,9 +68,9 @@ public class TicketDetailActivity extends BaseMvpActivity<TicketPresenter>
         ticket = (TicketData) getIntent().getSerializableExtra("CHOSE_TICKET");
 
         noteAdapter = new TicketNoteAdapter(notes);
+        binding.rvComment.setLayoutManager(new LinearLayoutManager(this));
         header = HomeTicketDetailHeaderBinding.inflate(getLayoutInflater(), binding.rvComment, false);
         noteAdapter.addHeaderView(header.getRoot());
-        binding.rvComment.setLayoutManager(new LinearLayoutManager(this));
         binding.rvComment.setAdapter(noteAdapter);
         showTicket(ticket);
 
@@ -82,7 +82,9 @@ public class TicketDetailActivity extends BaseMvpActivity<TicketPresenter>
             CancelTicketDialog dialog = new CancelTicketDialog();
             dialog.setOnStringResultListener(reason -> {
                 showLoading();
-                mPresenter.cancelTicket(ticket.getId(), reason);
+                // the cancel request takes the ticket id alone; the reason goes to the ticket as a note
+                mPresenter.cancelTicket(ticket.getId(), ticket.getId());
+                mPresenter.createTicketNote(reason, ticket.getId());
             });
             dialog.show(getSupportFragmentManager(), "");
         });
@@ -160,7 +162,7 @@ public class TicketDetailActivity extends BaseMvpActivity<TicketPresenter>
         mUpLoadPics.clear();
         mUpLoadPicsCount = 0;
         if (binding.nplItemReportPhotos.getItemCount() == 0) {
-            mPresenter.createTicketNote(ticket.getId(), note);
+            mPresenter.createTicketNote(note, ticket.getId());
         } else {
             mUpUtils.uploadPics(binding.nplItemReportPhotos.getData());
         }
@@ -170,7 +172,7 @@ public class TicketDetailActivity extends BaseMvpActivity<TicketPresenter>
     private void sendWhenUploaded() {
         if (mUpLoadPicsCount == binding.nplItemReportPhotos.getItemCount()) {
             String note = binding.etSubject.getText().toString();
-            mPresenter.createTicketNote(ticket.getId(), mPresenter.getTicketNoteContent(note, mUpLoadPics));
+            mPresenter.createTicketNote(mPresenter.getTicketNoteContent(note, mUpLoadPics), ticket.getId());
         }
     }
 
