@@ -104,6 +104,10 @@ public class MomentRepliesAndRepostTest {
         assertTrue(sent, sent.contains("content=Agreed") && sent.contains("momentid=m9") && sent.contains("rootid=c1")
                 && sent.contains("tocommentid=r2"));
         assertEquals("3 " + thread.getString(R.string.String_Replies), ((TextView) thread.findViewById(R.id.tv_title)).getText().toString());
+        // the new reply, at the top, names the reply it answers
+        replies.scrollToPosition(0);
+        idleUntil(() -> replies.findViewHolderForAdapterPosition(0) != null && ((TextView) replies.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_content)).getText().toString().startsWith("@Tuan:"));
     }
 
     @Test
