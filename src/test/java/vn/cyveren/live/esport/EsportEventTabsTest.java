@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -79,11 +80,15 @@ public class EsportEventTabsTest {
         return event;
     }
 
-    /** A tap on a tab's title, and the time its page takes to slide in. */
+    /** A tap on a tab's title, and the frames its page takes to slide in. */
     private static void tapTab(EsportEventActivity event, int index) {
         MagicIndicator tabs = event.findViewById(R.id.magic_esport);
         tap((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(index));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ViewPager pager = event.findViewById(R.id.vp_esport);
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
     }
 
     private static View shown(FragmentActivity activity, Class<? extends Fragment> type, int id) {

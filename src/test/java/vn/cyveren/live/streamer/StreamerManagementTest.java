@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -157,7 +158,11 @@ public class StreamerManagementTest {
         StreamerAdminActivity rooms = fromCentre(R.id.rl_admin, StreamerAdminActivity.class);
         MagicIndicator tabs = rooms.findViewById(R.id.magic_admin);
         tap((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(1));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ViewPager pager = rooms.findViewById(R.id.vp_admin);
+        for (int frame = 0; frame < 60; frame++) { // the frames the muted list takes to slide in
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
         Fragment muted = page(rooms, StreamerMuteFragment.class);
         RecyclerView list = muted.getView().findViewById(R.id.rv_list);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
