@@ -1,5 +1,6 @@
 package vn.cyveren.live.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -43,6 +46,7 @@ import vn.cyveren.live.R;
 import vn.cyveren.live.chat.activity.AllMemberActivity;
 import vn.cyveren.live.chat.activity.ChatActivity;
 import vn.cyveren.live.chat.activity.GroupChatActivity;
+import vn.cyveren.live.chat.activity.GroupEditActivity;
 import vn.cyveren.live.chat.activity.GroupInfoActivity;
 import vn.cyveren.live.chat.activity.InviteMemberActivityYGJ;
 import vn.cyveren.live.chat.activity.NewChatActivityYGJ;
@@ -50,6 +54,7 @@ import vn.cyveren.live.chat.activity.NewGroupActivityYGJ;
 import vn.cyveren.live.chat.activity.SetGroupInfoActivityYGJ;
 import vn.cyveren.live.chat.listener.OnBase;
 import vn.cyveren.live.chat.manager.GroupManager;
+import vn.cyveren.live.chat.models.GroupInfo;
 import vn.cyveren.live.chat.models.GroupMemberRole;
 import vn.cyveren.live.chat.models.GroupMembersInfo;
 import vn.cyveren.live.chat.models.Message;
@@ -60,7 +65,6 @@ import vn.cyveren.live.model.entity.CommonConfig;
 import vn.cyveren.live.net.RetrofitClient;
 import vn.cyveren.live.home.notification.MyMessageActivityYGJ;
 import vn.cyveren.live.home.ui.activity.LoginEmptyActivity;
-import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
@@ -71,7 +75,6 @@ import vn.cyveren.live.utils.UserInfoUtils;
  * does (LoginEmptyActivity's login answer carries the IM token, ArmsUtils.loginIM signs in to the IM server stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NullTextToast.class)
 public class ChatScreensTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
@@ -154,34 +157,34 @@ public class ChatScreensTest {
         row(fans, 1).performClick();
         click(pick, R.id.tv_other);
         Intent toSetInfo = next(SetGroupInfoActivityYGJ.class);
-        // SetGroupInfoActivityYGJ can't open here: its S3 uploader needs res/raw/awsconfiguration.json, which the tree
-        // lacks. The group is created with the members as that screen sends them (the creator as owner when listed).
-        List<GroupMemberRole> roles = new ArrayList<>();
-        for (UserInfoModel fan : JSON.parseArray(toSetInfo.getStringExtra("groupMember"), UserInfoModel.class)) {
-            GroupMemberRole role = new GroupMemberRole();
-            role.setUid(fan.getId());
-            roles.add(role);
-        }
-        String[] created = new String[1];
-        GroupManager.createGroup(new OnBase<String>() {
-            @Override
-            public void onError(long code, String error) {
-                throw new AssertionError(error);
+        // CHT-05: the group's picture is picked from the gallery and uploaded to the S3 stand-in, then the group created
+        Activity setInfo = Robolectric.buildActivity(SetGroupInfoActivityYGJ.class, toSetInfo).setup().get();
+        click(setInfo, R.id.upload_avatar);
+        byte[] picture = pickFromGallery(setInfo);
+        // the screen keeps the uploaded picture's key once the upload reports back (nothing on screen tells it)
+        Field headPath = SetGroupInfoActivityYGJ.class.getDeclaredField("headPath");
+        headPath.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return !"".equals(headPath.get(setInfo)) && headPath.get(setInfo) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
             }
-
-            @Override
-            public void onSuccess(String data) {
-                created[0] = data;
-            }
-        }, "team", "", "", "", roles);
-        waitFor(() -> created[0] != null);
+        });
+        ((EditText) setInfo.findViewById(R.id.et_group_name)).setText("team");
+        click(setInfo, R.id.tv_other);
+        waitFor(setInfo::isFinishing);
+        String[] created = {next(GroupChatActivity.class).getStringExtra("groupId")};
+        assertArrayEquals(picture, standIns.s3.object("/cyveren-uploads" + group(created[0]).getFaceUrl()));
         String groupId = created[0];
         Intent toGroup = new Intent(app, GroupChatActivity.class).putExtra("groupId", groupId).putExtra("conversationName", "team");
         Activity group = Robolectric.buildActivity(GroupChatActivity.class, toGroup).setup().get();
         ((EditText) group.findViewById(R.id.et_content)).setText("welcome");
         group.findViewById(R.id.btn_send).performClick();
         RecyclerView groupMessages = group.findViewById(R.id.group_chat_list);
-        waitFor(() -> groupMessages.getAdapter().getItemCount() == 1);
+        // among the server's notice of the group's creation
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) groupMessages.getAdapter()).getData().stream()
+                .anyMatch(m -> ((Message) m).getContentType() == 101)); // text
 
         click(group, R.id.iv_other_1);
         Activity info = Robolectric.buildActivity(GroupInfoActivity.class, next(GroupInfoActivity.class)).setup().get();
@@ -227,6 +230,81 @@ public class ChatScreensTest {
         }
         View welcome = row(bobsMessages, sent);
         assertEquals("welcome", ((TextView) welcome.findViewById(R.id.chat_item_content_text)).getText().toString());
+    }
+
+    @Test
+    public void groupRenamedWithAndWithoutANewPicture() throws Exception {
+        signIn("alice");
+        GroupMemberRole bob = new GroupMemberRole();
+        bob.setUid("bob");
+        String[] created = new String[1];
+        GroupManager.createGroup(new OnBase<String>() {
+            @Override
+            public void onError(long code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                created[0] = data;
+            }
+        }, "team", "", "", "/old/face.png", new ArrayList<>(List.of(bob)));
+        waitFor(() -> created[0] != null);
+        Intent toEdit = new Intent(app, GroupEditActivity.class).putExtra("groupId", created[0]);
+
+        // CHT-08: a new name alone is saved, the picture stays
+        Activity rename = Robolectric.buildActivity(GroupEditActivity.class, toEdit).setup().get();
+        ((EditText) rename.findViewById(R.id.et_name)).setText("team two");
+        click(rename, R.id.tv_other);
+        waitFor(rename::isFinishing);
+        assertEquals("team two", group(created[0]).getGroupName());
+        assertEquals("/old/face.png", group(created[0]).getFaceUrl());
+
+        // with a new picture, the picture is uploaded and saved with the name
+        Activity repicture = Robolectric.buildActivity(GroupEditActivity.class, toEdit).setup().get();
+        click(repicture, R.id.ll_header);
+        byte[] picture = pickFromGallery(repicture);
+        ((EditText) repicture.findViewById(R.id.et_name)).setText("team three");
+        click(repicture, R.id.tv_other);
+        waitFor(repicture::isFinishing);
+        GroupInfo saved = group(created[0]);
+        assertEquals("team three", saved.getGroupName());
+        assertArrayEquals(picture, standIns.s3.object("/cyveren-uploads" + saved.getFaceUrl()));
+    }
+
+    /** The IM server's record of the group. */
+    private static GroupInfo group(String groupId) {
+        List<GroupInfo> found = new ArrayList<>();
+        GroupManager.getGroupsInfo(new OnBase<List<GroupInfo>>() {
+            @Override
+            public void onError(long code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onSuccess(List<GroupInfo> data) {
+                found.addAll(data);
+            }
+        }, new ArrayList<>(List.of(groupId)));
+        waitFor(() -> !found.isEmpty());
+        return found.get(0);
+    }
+
+    /** Taps "photo" in the screen's bottom sheet and answers the gallery with a new picture; gives its bytes. */
+    private byte[] pickFromGallery(Activity screen) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker's guard against a second tap
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.photo).performClick();
+        byte[] picture = ("picture " + System.nanoTime()).getBytes(StandardCharsets.UTF_8);
+        File file = data.newFile();
+        Files.write(file.toPath(), picture);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        return picture;
     }
 
     private static List<String> uids(RecyclerView members) {
