@@ -37,7 +37,6 @@ import vn.cyveren.live.model.entity.Moment;
 import vn.cyveren.live.moment.ui.activity.MomentActivity;
 import vn.cyveren.live.moment.ui.activity.MomentCommentActivity;
 import vn.cyveren.live.moment.ui.activity.MomentShareActivity;
-import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 
 /**
@@ -46,7 +45,7 @@ import vn.cyveren.live.testing.StandIns;
  * privacy, and a repost of a repost shares the original.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NullTextToast.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MomentRepliesAndRepostTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandIns standIns;

@@ -51,7 +51,6 @@ import vn.cyveren.live.streamer.ui.activity.StreamerLevelActivity;
 import vn.cyveren.live.streamer.ui.activity.StreamerManagerSearchActivity;
 import vn.cyveren.live.streamer.ui.fragment.StreamerAdminFragment;
 import vn.cyveren.live.streamer.ui.fragment.StreamerMuteFragment;
-import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 
@@ -61,7 +60,7 @@ import vn.cyveren.live.utils.UserInfoUtils;
  * (unblock).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveTestApp.class, shadows = NullTextToast.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = LiveTestApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class StreamerManagementTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandIns standIns;

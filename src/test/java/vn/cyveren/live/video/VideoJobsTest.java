@@ -39,7 +39,6 @@ import java.util.stream.Stream;
 import vn.cyveren.live.R;
 import vn.cyveren.live.model.entity.Category;
 import vn.cyveren.live.model.entity.VideoInfo;
-import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.live.video.ui.act.VideoEditActivity;
@@ -55,7 +54,7 @@ import vn.cyveren.live.video.ui.fragment.VideoUploadFragment;
  * chosen ones.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NullTextToast.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandIns standIns;
