@@ -153,6 +153,7 @@ public class VideoJobsTest {
                 new Intent(app, VideoPlayListActivity.class)).setup().get();
         RecyclerView saved = playlist.findViewById(R.id.rv_list);
         idleUntil(() -> saved.getAdapter().getItemCount() == 2);
+        assertTrue(sent("api/video/getMyCollection").contains("skip=0"));
         tap(row(saved, 0));
         assertEquals("v5", ((VideoInfo) nextStarted(VideoPlayActivity.class).getSerializableExtra("VIDEO_INFO")).getId());
 
