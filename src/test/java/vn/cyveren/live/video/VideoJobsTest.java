@@ -157,6 +157,7 @@ public class VideoJobsTest {
         tap(row(saved, 0));
         assertEquals("v5", ((VideoInfo) nextStarted(VideoPlayActivity.class).getSerializableExtra("VIDEO_INFO")).getId());
 
+        assertEquals(View.GONE, playlist.findViewById(R.id.rl_edit).getVisibility());
         tap(playlist.findViewById(R.id.tv_other));
         assertEquals(View.VISIBLE, playlist.findViewById(R.id.rl_edit).getVisibility());
         tap(row(saved, 1).findViewById(R.id.rl_chose));
