@@ -126,7 +126,8 @@ public class LiveRoomTest {
         RecyclerView chat = room.findViewById(R.id.rv_chat_list);
         assertEquals(3, chat.getAdapter().getItemCount());
 
-        // a vote and a giveaway started by the streamer count down in the room
+        // a vote and a giveaway started by the streamer count down in the room (the frames that draw the room move
+        // the clock on, so a countdown's first second may be gone when it is first shown)
         TextView voteTime = room.findViewById(R.id.tv_vote_time);
         TextView giveawayTime = room.findViewById(R.id.tv_giveaway_time);
         String voteBefore = voteTime.getText().toString();
@@ -135,11 +136,11 @@ public class LiveRoomTest {
         send(notice("RoomNotifyTypeGiveawayCreate", "\"giveaway\":{\"id\":3,\"anchorid\":\"1001\",\"leftMillis\":20000}"));
         waitFor(() -> !voteTime.getText().toString().equals(voteBefore)
                 && !giveawayTime.getText().toString().equals(giveawayBefore));
-        assertEquals("01:30", voteTime.getText().toString());
-        assertEquals("00:20", giveawayTime.getText().toString());
+        assertTrue(voteTime.getText().toString(), voteTime.getText().toString().matches("01:(30|29)"));
+        assertTrue(giveawayTime.getText().toString(), giveawayTime.getText().toString().matches("00:(20|19)"));
 
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-        assertEquals("01:00", voteTime.getText().toString());
+        assertTrue(voteTime.getText().toString(), voteTime.getText().toString().matches("01:00|00:59"));
         String ended = room.getString(R.string.String_Ended);
         assertEquals(ended, giveawayTime.getText().toString());
 

@@ -14,6 +14,7 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
 import vn.cyveren.live.base.MyApplication;
+import vn.cyveren.live.live.utils.DailyRewardUtils;
 import vn.cyveren.live.model.entity.BaseResponse;
 import vn.cyveren.live.model.entity.CommonConfig;
 import vn.cyveren.live.utils.AppManager;
@@ -23,7 +24,7 @@ import vn.cyveren.live.utils.UserResTasksManager;
 
 /**
  * The app's own start-up, then what the start screen sets up from the common config before a room opens
- * (SplashActivity.getCommonConfig, without the downloads).
+ * (SplashActivity.getCommonConfig, without the downloads) and the day's reward boxes.
  */
 public class LiveTestApp extends TestMyApplication {
     @Override
@@ -39,5 +40,6 @@ public class LiveTestApp extends TestMyApplication {
         }
         UserResTasksManager.getImpl();
         ArmsUtils.initLevelList();
+        DailyRewardUtils.getInstance().init();
     }
 }

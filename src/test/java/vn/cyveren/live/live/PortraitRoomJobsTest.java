@@ -1,0 +1,453 @@
+package vn.cyveren.live.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.tap;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import vn.cyveren.live.R;
+import vn.cyveren.live.dialog.LiveChatDialog;
+import vn.cyveren.live.dialog.MessageBlackDialog;
+import vn.cyveren.live.gift.ChatGiftDialogFragment;
+import vn.cyveren.live.live.dialog.DailyRewardsDialog;
+import vn.cyveren.live.live.dialog.LiveClickUserInfoDialog;
+import vn.cyveren.live.live.dialog.LiveFanClubDialog;
+import vn.cyveren.live.live.dialog.LiveLeaderboardDialog;
+import vn.cyveren.live.live.dialog.LiveMuteTimeDialog;
+import vn.cyveren.live.live.dialog.LiveUserInfoDialog;
+import vn.cyveren.live.live.dialog.LiveVerticalRelateDialog;
+import vn.cyveren.live.live.giveaway.GiveawayMobileDialogSZX;
+import vn.cyveren.live.live.ui.activity.LiveHorizontalPlayerActivity;
+import vn.cyveren.live.live.ui.activity.LiveNoLivingActivity;
+import vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity;
+import vn.cyveren.live.live.ui.fragment.LiveChatVerticalFragment;
+import vn.cyveren.live.model.entity.UserInfoModel;
+import vn.cyveren.live.socket.SocketClient;
+import vn.cyveren.live.testing.NullTextToast;
+import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.live.utils.ArmsUtils;
+import vn.cyveren.live.utils.UserInfoUtils;
+
+/**
+ * What a signed-in viewer does from the overlay of a portrait room (LIVE-03/04/06/07/08/09/10/13/21, GIFT-01): the
+ * room opened as a home list opens it and joined on the room socket's stand-in, where another member of the room
+ * listens and speaks.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LiveTestApp.class, shadows = NullTextToast.class)
+public class PortraitRoomJobsTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandIns standIns;
+    private Socket other;
+    private final BlockingQueue<JSONObject> heard = new LinkedBlockingQueue<>();
+    private ActivityController<LiveVerticalPlayerActivity> controller;
+    private LiveVerticalPlayerActivity room;
+    private LiveChatVerticalFragment overlay;
+
+    @Before
+    public void start() throws Exception {
+        File source = new File("src/test/resources/live/PortraitRoomJobsTest");
+        for (File f : Files.walk(source.toPath()).map(java.nio.file.Path::toFile).toArray(File[]::new)) {
+            File to = new File(data.getRoot(), source.toPath().relativize(f.toPath()).toString());
+            if (f.isDirectory()) to.mkdirs(); else Files.copy(f.toPath(), to.toPath());
+        }
+        standIns = StandIns.all(data.getRoot());
+        Field client = SocketClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
+        UserInfoUtils.getInstance().setUserModel(new Gson().fromJson("{\"id\":\"2001\",\"nickName\":\"Lan\","
+                + "\"mtoken\":\"t1\",\"diamond\":100,\"coin\":50}", UserInfoModel.class));
+        SocketClient.getInstance().initSockt();
+        // the player plays the rooms' urls on the host's media player
+        for (String room : new String[]{"1001", "1002"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/live/" + room + ".flv"),
+                    new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+    }
+
+    /** Opens room 1001 as a home list's row does and lets another member join it. */
+    private void open() throws Exception {
+        ArmsUtils.goLive(app, "1001", 0, 0);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        controller = Robolectric.buildActivity(LiveVerticalPlayerActivity.class, started).setup();
+        room = controller.get();
+        idleUntil(() -> standIns.socket.roomSize("1001") == 1 && !standIns.backend.requests("api/live/checkIsMgr").isEmpty());
+        overlay = (LiveChatVerticalFragment) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveChatVerticalFragment).findFirst().get();
+
+        other = IO.socket(standIns.socket.url());
+        other.on("broadcast", args -> heard.add((JSONObject) args[0]));
+        other.connect();
+        other.emit("broadcast", new JSONObject().put("action", "SocketActionJoinRoom").put("roomId", "1001"));
+        idleUntil(() -> standIns.socket.roomSize("1001") == 2);
+    }
+
+    @After
+    public void close() {
+        if (other != null) other.disconnect();
+        if (controller != null) controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        Socket socket = SocketClient.getInstance().getSocket();
+        if (socket != null) {
+            socket.off();
+            socket.disconnect();
+        }
+        UserInfoUtils.getInstance().setUserModel(null);
+        standIns.close();
+    }
+
+    /** LIVE-04: a blank line is dropped; a text goes to the room's other members and into the room's chat. */
+    @Test
+    public void chatReachesTheOtherMembers() throws Exception {
+        open();
+        RecyclerView chat = view(R.id.rv_chat_list);
+        int before = chat.getAdapter().getItemCount();
+        say("   ");
+        assertNull(heard.poll(1, TimeUnit.SECONDS));
+        assertEquals(before, chat.getAdapter().getItemCount());
+
+        say("Xin chao");
+        JSONObject message = heard.poll(10, TimeUnit.SECONDS);
+        assertNotNull(message);
+        assertEquals("Xin chao", message.getJSONObject("chat").getString("message"));
+        assertEquals("Lan", message.getJSONObject("chat").getJSONObject("sender").getString("nickName"));
+        assertEquals("5000", message.getString("liveId"));
+        assertEquals(before + 1, chat.getAdapter().getItemCount());
+    }
+
+    /** GIFT-01: a gift dearer than the diamonds is refused; a gift and a backpack gift go to this room's anchor. */
+    @Test
+    public void giftsAreSentToTheAnchor() throws Exception {
+        open();
+        tap(view(R.id.rl_gift));
+        Dialog panel = shown(overlay.getChildFragmentManager(), ChatGiftDialogFragment.class).getDialog();
+        idleUntil(() -> giftCell(panel, "Castle") != null);
+        tap(giftCell(panel, "Castle"));
+        tap(panel.findViewById(R.id.btn_send));
+        assertEquals(room.getString(R.string.String_Not_Enough_Diamonds), ShadowToast.getTextOfLatestToast());
+        assertTrue(standIns.backend.requests("api/gift/sendGift").isEmpty());
+
+        tap(giftCell(panel, "Rose"));
+        tap(panel.findViewById(R.id.btn_send));
+        String body = request("api/gift/sendGift");
+        assertTrue(body, body.contains("anchorid=1001") && body.contains("giftid=11") && body.contains("count=1")
+                && body.contains("liveid=5000"));
+        assertEquals("90", ((TextView) panel.findViewById(R.id.diamond)).getText().toString());
+
+        tap(panel.findViewById(R.id.tv_backpack));
+        idleUntil(() -> giftCell(panel, "Star") != null);
+        tap(giftCell(panel, "Star"));
+        tap(panel.findViewById(R.id.btn_send));
+        body = request("api/gift/sendBagGift");
+        assertTrue(body, body.contains("anchorid=1001") && body.contains("giftid=13") && body.contains("liveid=5000"));
+    }
+
+    /** LIVE-06: the related rooms panel lists the room's category; a pick moves the viewer into that room. */
+    @Test
+    public void relatedRoomReplacesTheRoom() throws Exception {
+        open();
+        tap(view(R.id.iv_relate_open));
+        Dialog panel = shown(overlay.getChildFragmentManager(), LiveVerticalRelateDialog.class).getDialog();
+        idleUntil(() -> text(panel.getWindow().getDecorView(), "Hoa Tran") != null);
+        String body = request("api/live/getRelateRecLives");
+        assertTrue(body, body.contains("categoryid=1") && body.contains("currentid=1001"));
+
+        answer("live/getLiveInfo", new String(Files.readAllBytes(new File(data.getRoot(), "POST/api/live/getLiveInfo.json").toPath()))
+                .replace("1001", "1002").replace("5000", "5002").replace("Minh Anh", "Hoa Tran"));
+        tap(row(text(panel.getWindow().getDecorView(), "Hoa Tran")));
+        idleUntil(() -> standIns.socket.roomSize("1002") == 1 && standIns.socket.roomSize("1001") == 1);
+        assertTrue(standIns.backend.requests("api/live/getLiveInfo").get(1).body.contains("anchorid=1002"));
+        assertNull(shown(overlay.getChildFragmentManager(), LiveVerticalRelateDialog.class, false));
+    }
+
+    /** LIVE-07: the anchor's card shows the fetched followers; following from it marks the room's anchor followed. */
+    @Test
+    public void anchorCardFollows() throws Exception {
+        open();
+        tap(view(R.id.civ_avatar));
+        Dialog card = shown(overlay.getChildFragmentManager(), LiveUserInfoDialog.class).getDialog();
+        TextView follow = card.findViewById(R.id.tv_follow);
+        TextView followers = card.findViewById(R.id.tv_follow_count);
+        idleUntil(() -> followers.getText().toString().endsWith("12"));
+        assertEquals("Minh Anh", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(room.getString(R.string.String_Follow), follow.getText().toString());
+
+        tap(follow);
+        assertTrue(request("api/anchor/attentAnchor").contains("anchorid=1001"));
+        assertEquals(room.getString(R.string.String_Followed), follow.getText().toString());
+        assertTrue(followers.getText().toString().endsWith("13"));
+        // the room's own follow button now unfollows
+        tap(view(R.id.iv_live_follow));
+        idleUntil(() -> standIns.backend.requests("api/anchor/attentAnchor").size() == 2);
+    }
+
+    /** LIVE-08: the leaderboard's VIP viewers and contributors of this room; a contributor's card opens from it. */
+    @Test
+    public void leaderboardListsViewersAndContributors() throws Exception {
+        open();
+        tap(view(R.id.ll_leaderboard));
+        LiveLeaderboardDialog board = shown(overlay.getChildFragmentManager(), LiveLeaderboardDialog.class);
+        View root = board.getDialog().getWindow().getDecorView();
+        idleUntil(() -> text(root, "Vip Tuan") != null);
+        assertTrue(request("api/live/getVipViewers").contains("liveid=5000"));
+        tap(text(root, room.getString(R.string.String_Contributor_List)));
+        slide(root);
+        idleUntil(() -> text(root, "Top Mai") != null);
+        assertTrue(request("api/live/getContributeRank").contains("anchorid=1001"));
+        assertNotNull(text(root, "900"));
+        tap(row(text(root, "Top Mai")));
+        shown(board.getChildFragmentManager(), LiveUserInfoDialog.class);
+    }
+
+    /** LIVE-09: the room's fan club; a viewer who has not joined joins by a fan-club gift (diamond gifts from 50). */
+    @Test
+    public void fanClubJoinedByAGift() throws Exception {
+        open();
+        tap(view(R.id.iv_fanclub_level));
+        LiveFanClubDialog club = shown(overlay.getChildFragmentManager(), LiveFanClubDialog.class);
+        View root = club.getDialog().getWindow().getDecorView();
+        idleUntil(() -> text(root, "Sao Mai") != null && root.findViewById(R.id.tv_join_club).isShown());
+        tap(root.findViewById(R.id.tv_join_club));
+        Fragment benefit = club.getChildFragmentManager().getFragments().get(0);
+        Dialog panel = shown(benefit.getChildFragmentManager(), ChatGiftDialogFragment.class).getDialog();
+        idleUntil(() -> giftCell(panel, "Crown") != null);
+        assertNull(giftCell(panel, "Rose"));
+        assertEquals(View.GONE, panel.findViewById(R.id.tv_coin).getVisibility());
+        tap(giftCell(panel, "Crown"));
+        tap(panel.findViewById(R.id.btn_send));
+        String body = request("api/gift/sendGift");
+        assertTrue(body, body.contains("anchorid=1001") && body.contains("giftid=14"));
+        idleUntil(() -> room.getString(R.string.String_Success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(40, UserInfoUtils.getInstance().getUserInfoModel().getDiamond());
+    }
+
+    /** LIVE-10: the first box opens after its minute; opening it asks for stage 1's award and shows it. */
+    @Test
+    public void dailyBoxOpensAfterItsMinute() throws Exception {
+        open();
+        View box = view(R.id.rl_box);
+        idleUntil(box::isShown);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(view(R.id.view_box_check).isShown());
+        tap(box);
+        View root = shown(overlay.getChildFragmentManager(), DailyRewardsDialog.class).getDialog().getWindow().getDecorView();
+        tap(row(text(root, room.getString(R.string.String_Open))));
+        assertTrue(request("api/dailyTask/getBoxAward").contains("stage=1"));
+        idleUntil(() -> text(root, "Coin x 30") != null);
+    }
+
+    /** LIVE-13: a giveaway the streamer starts shows its prize and share task; sharing is reported; the end shows my win. */
+    @Test
+    public void giveawayTaskAndWin() throws Exception {
+        open();
+        notice("RoomNotifyTypeGiveawayCreate", "\"giveaway\":{\"id\":3,\"anchorid\":\"1001\",\"leftMillis\":60000}");
+        TextView left = view(R.id.tv_giveaway_time);
+        idleUntil(() -> "01:00".equals(left.getText().toString()));
+        tap(view(R.id.rl_giveaway));
+        GiveawayMobileDialogSZX giveaway = shown(room.getSupportFragmentManager(), GiveawayMobileDialogSZX.class);
+        View root = giveaway.getDialog().getWindow().getDecorView();
+        TextView prize = root.findViewById(R.id.tv_prizeName);
+        idleUntil(() -> "Headphones x2".equals(prize.getText().toString()));
+        String body = request("api/giveaway/sharePageInfo");
+        assertTrue(body, body.contains("1001") && body.contains("2001"));
+        tap(root.findViewById(R.id.tv_share));
+        assertTrue(request("api/giveaway/shareInfo").contains("2001"));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+
+        notice("RoomNotifyTypeGiveawayEndding", "\"giveaway\":{\"id\":3,\"anchorid\":\"1001\"}");
+        idleUntil(() -> !standIns.backend.requests("api/giveaway/giveawayPrizeInfo").isEmpty());
+        View end = shown(room.getSupportFragmentManager(), GiveawayMobileDialogSZX.class).getDialog().getWindow().getDecorView();
+        TextView self = end.findViewById(R.id.tv_winner_self);
+        idleUntil(self::isShown);
+        assertTrue(self.getText().toString().endsWith("HP-77"));
+    }
+
+    /** LIVE-03: a viewer kicked out of the room lands on the not-living screen, whose related rooms open again. */
+    @Test
+    public void kickedViewerGetsRelatedRooms() throws Exception {
+        open();
+        notice("RoomNotifyTypeUserBeKickedOut", "\"toUser\":{\"id\":\"2001\",\"nickName\":\"Lan\"},"
+                + "\"displayMessage\":{\"vi\":\"Lan bi moi ra\",\"en\":\"Lan was kicked out\"}");
+        idleUntil(room::isFinishing);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveNoLivingActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<LiveNoLivingActivity> screen = Robolectric.buildActivity(LiveNoLivingActivity.class, next).setup();
+        LiveNoLivingActivity gone = screen.get();
+        assertEquals(room.getString(R.string.String_Kickout_Tips), ((TextView) gone.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("Minh Anh", ((TextView) gone.findViewById(R.id.tv_nickname)).getText().toString());
+        View root = gone.getWindow().getDecorView();
+        idleUntil(() -> text(root, "Duc Game") != null);
+        String body = standIns.backend.requests("api/live/getRelateRecLives").get(0).body;
+        assertTrue(body, body.contains("categoryid=1") && body.contains("currentid=1001") && body.contains("page=1"));
+        tap(row(text(root, "Duc Game")));
+        Intent live = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveHorizontalPlayerActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("1003", live.getStringExtra("ANCHOR_ID"));
+        screen.pause().stop().destroy();
+    }
+
+    /** LIVE-21: a room manager mutes a viewer from the card of the viewer's chat line. */
+    @Test
+    public void managerMutesAViewer() throws Exception {
+        answer("live/checkIsMgr", "{\"status\":0,\"msg\":\"success\",\"data\":{\"is_mgr\":1}}");
+        answer("user/getUserSimpleInfo", "{\"status\":0,\"msg\":\"success\",\"data\":{\"id\":\"2009\",\"nickName\":\"Bot\"}}");
+        open();
+        idleUntil(() -> view(R.id.iv_manager).isShown());
+        other.emit("broadcast", new JSONObject("{\"action\":\"SocketActionRoomMessage\",\"chat\":{\"roomId\":\"1001\","
+                + "\"message\":\"spam spam\",\"sender\":{\"id\":\"2009\",\"nickName\":\"Bot\"}}}"));
+        View chat = view(R.id.rv_chat_list);
+        idleUntil(() -> text(chat, "spam spam") != null);
+        tap(row(text(chat, "spam spam")));
+        Dialog card = shown(room.getSupportFragmentManager(), LiveUserInfoDialog.class).getDialog();
+        tap(card.findViewById(R.id.iv_manager));
+        Dialog actions = shown(room.getSupportFragmentManager(), LiveClickUserInfoDialog.class).getDialog();
+        idleUntil(() -> !standIns.backend.requests("api/anchorCenter/getViewerStatus").isEmpty());
+        tap(actions.findViewById(R.id.tv_banned));
+        LiveMuteTimeDialog mute = shown(room.getSupportFragmentManager(), LiveMuteTimeDialog.class);
+        View times = mute.getDialog().getWindow().getDecorView();
+        tap(row(text(times, room.getString(R.string.String_24_hours))));
+        tap(times.findViewById(R.id.tv_confirm));
+        tap(shown(mute.getChildFragmentManager(), MessageBlackDialog.class).getDialog().findViewById(R.id.rl_submit));
+        String body = request("api/live/muteUser");
+        assertTrue(body, body.contains("anchorid=1001") && body.contains("userid=2009") && body.contains("duration=1440"));
+    }
+
+    /** LIVE-04's rule for the anchor's own room: a viewer can't follow himself from his own card. */
+    @Test
+    public void ownCardRefusesFollow() throws Exception {
+        answer("user/getUserSimpleInfo", "{\"status\":0,\"msg\":\"success\",\"data\":{\"id\":\"2001\",\"nickName\":\"Lan\"}}");
+        open();
+        say("hello");
+        View chat = view(R.id.rv_chat_list);
+        idleUntil(() -> text(chat, "hello") != null);
+        tap(row(text(chat, "hello")));
+        Dialog card = shown(room.getSupportFragmentManager(), LiveUserInfoDialog.class).getDialog();
+        tap(card.findViewById(R.id.tv_follow));
+        assertEquals(room.getString(R.string.String_Not_Follow_Yourself), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertTrue(standIns.backend.requests("api/anchor/attentAnchor").isEmpty());
+    }
+
+    /** Draws {@code root}'s frames for a second, as the screen does while a pager slides to its page. */
+    private static void slide(View root) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.draw(canvas);
+        }
+    }
+
+    private void say(String text) {
+        tap(view(R.id.ll_send));
+        Dialog dialog = shown(room.getSupportFragmentManager(), LiveChatDialog.class).getDialog();
+        ((EditText) dialog.findViewById(R.id.chat_et)).setText(text);
+        tap(dialog.findViewById(R.id.tv_send_button));
+    }
+
+    private void notice(String type, String fields) throws Exception {
+        other.emit("broadcast", new JSONObject("{\"action\":\"SocketActionRoomNotification\",\"roomId\":\"1001\","
+                + "\"notify\":{\"type\":\"" + type + "\",\"roomId\":\"1001\"," + fields + "}}"));
+    }
+
+    /** Answers the next requests to api/{@code path} with {@code json}. */
+    private void answer(String path, String json) throws IOException {
+        Files.write(new File(data.getRoot(), "POST/api/" + path + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The body of the first request to {@code path}, once it came. */
+    private String request(String path) {
+        idleUntil(() -> !standIns.backend.requests(path).isEmpty());
+        return standIns.backend.requests(path).get(0).body;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends View> T view(int id) {
+        return (T) overlay.getView().findViewById(id);
+    }
+
+    /** The shown text view under {@code root} whose text holds {@code text}, or null. */
+    private static TextView text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        }
+        return null;
+    }
+
+    /** The list row that holds {@code child}. */
+    private static View row(View child) {
+        View v = child;
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The tick of the shown gift cell titled {@code title}, or null. */
+    private static View giftCell(Dialog panel, String title) {
+        TextView name = text(panel.getWindow().getDecorView(), title);
+        return name == null ? null : row(name).findViewById(R.id.radioButton);
+    }
+
+    private static <T extends DialogFragment> T shown(FragmentManager manager, Class<T> type) {
+        return shown(manager, type, true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends DialogFragment> T shown(FragmentManager manager, Class<T> type, boolean must) {
+        T last = null;
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) last = (T) f;
+        }
+        if (must) assertNotNull(type.getSimpleName() + " not shown", last);
+        return last;
+    }
+}
