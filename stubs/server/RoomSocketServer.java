@@ -3,6 +3,7 @@ package server;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -42,6 +43,8 @@ public final class RoomSocketServer implements AutoCloseable {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(this.port);
+        // long polling only: a message sent while the client upgrades to a websocket could be lost in the upgrade
+        config.setTransports(Transport.POLLING);
         io = new SocketIOServer(config);
         io.addEventListener(EVENT, Map.class, (client, message, ack) -> relay(client, message));
         io.start();

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.live.OnScreen.giftCell;
+import static vn.cyveren.live.live.OnScreen.row;
+import static vn.cyveren.live.live.OnScreen.showing;
+import static vn.cyveren.live.live.OnScreen.shown;
+import static vn.cyveren.live.live.OnScreen.slide;
+import static vn.cyveren.live.live.OnScreen.text;
 import static vn.cyveren.live.testing.Screens.tap;
 
 import android.app.Application;
@@ -94,18 +100,15 @@ public class PortraitRoomJobsTest {
 
     @Before
     public void start() throws Exception {
-        File source = new File("src/test/resources/live/PortraitRoomJobsTest");
-        for (File f : Files.walk(source.toPath()).map(java.nio.file.Path::toFile).toArray(File[]::new)) {
-            File to = new File(data.getRoot(), source.toPath().relativize(f.toPath()).toString());
-            if (f.isDirectory()) to.mkdirs(); else Files.copy(f.toPath(), to.toPath());
-        }
-        standIns = StandIns.all(data.getRoot());
+        standIns = StandIns.all(OnScreen.answers("src/test/resources/live/PortraitRoomJobsTest", data.getRoot()));
         Field client = SocketClient.class.getDeclaredField("instance");
         client.setAccessible(true);
         client.set(null, null);
         UserInfoUtils.getInstance().setUserModel(new Gson().fromJson("{\"id\":\"2001\",\"nickName\":\"Lan\","
                 + "\"mtoken\":\"t1\",\"diamond\":100,\"coin\":50}", UserInfoModel.class));
+        // the app's socket is connected long before a room opens
         SocketClient.getInstance().initSockt();
+        idleUntil(() -> SocketClient.getInstance().getSocket().connected());
         // the player plays the rooms' urls on the host's media player
         for (String room : new String[]{"1001", "1002"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/live/" + room + ".flv"),
@@ -123,11 +126,7 @@ public class PortraitRoomJobsTest {
         overlay = (LiveChatVerticalFragment) room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveChatVerticalFragment).findFirst().get();
 
-        other = IO.socket(standIns.socket.url());
-        other.on("broadcast", args -> heard.add((JSONObject) args[0]));
-        other.connect();
-        other.emit("broadcast", new JSONObject().put("action", "SocketActionJoinRoom").put("roomId", "1001"));
-        idleUntil(() -> standIns.socket.roomSize("1001") == 2);
+        other = OnScreen.member(standIns, "1001", heard);
     }
 
     @After
@@ -205,7 +204,7 @@ public class PortraitRoomJobsTest {
         tap(row(text(panel.getWindow().getDecorView(), "Hoa Tran")));
         idleUntil(() -> standIns.socket.roomSize("1002") == 1 && standIns.socket.roomSize("1001") == 1);
         assertTrue(standIns.backend.requests("api/live/getLiveInfo").get(1).body.contains("anchorid=1002"));
-        assertNull(shown(overlay.getChildFragmentManager(), LiveVerticalRelateDialog.class, false));
+        assertNull(showing(overlay.getChildFragmentManager(), LiveVerticalRelateDialog.class));
     }
 
     /** LIVE-07: the anchor's card shows the fetched followers; following from it marks the room's anchor followed. */
@@ -376,16 +375,6 @@ public class PortraitRoomJobsTest {
         assertTrue(standIns.backend.requests("api/anchor/attentAnchor").isEmpty());
     }
 
-    /** Draws {@code root}'s frames for a second, as the screen does while a pager slides to its page. */
-    private static void slide(View root) {
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            root.draw(canvas);
-        }
-    }
-
     private void say(String text) {
         tap(view(R.id.ll_send));
         Dialog dialog = shown(room.getSupportFragmentManager(), LiveChatDialog.class).getDialog();
@@ -398,56 +387,16 @@ public class PortraitRoomJobsTest {
                 + "\"notify\":{\"type\":\"" + type + "\",\"roomId\":\"1001\"," + fields + "}}"));
     }
 
-    /** Answers the next requests to api/{@code path} with {@code json}. */
     private void answer(String path, String json) throws IOException {
-        Files.write(new File(data.getRoot(), "POST/api/" + path + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+        OnScreen.answer(data.getRoot(), path, json);
     }
 
-    /** The body of the first request to {@code path}, once it came. */
     private String request(String path) {
-        idleUntil(() -> !standIns.backend.requests(path).isEmpty());
-        return standIns.backend.requests(path).get(0).body;
+        return OnScreen.request(standIns.backend, path);
     }
 
     @SuppressWarnings("unchecked")
     private <T extends View> T view(int id) {
         return (T) overlay.getView().findViewById(id);
-    }
-
-    /** The shown text view under {@code root} whose text holds {@code text}, or null. */
-    private static TextView text(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        }
-        return null;
-    }
-
-    /** The list row that holds {@code child}. */
-    private static View row(View child) {
-        View v = child;
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    /** The tick of the shown gift cell titled {@code title}, or null. */
-    private static View giftCell(Dialog panel, String title) {
-        TextView name = text(panel.getWindow().getDecorView(), title);
-        return name == null ? null : row(name).findViewById(R.id.radioButton);
-    }
-
-    private static <T extends DialogFragment> T shown(FragmentManager manager, Class<T> type) {
-        return shown(manager, type, true);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends DialogFragment> T shown(FragmentManager manager, Class<T> type, boolean must) {
-        T last = null;
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) last = (T) f;
-        }
-        if (must) assertNotNull(type.getSimpleName() + " not shown", last);
-        return last;
     }
 }

@@ -1,0 +1,138 @@
+package vn.cyveren.live.live;
+
+import static org.junit.Assert.assertNotNull;
+
+import static vn.cyveren.live.testing.Screens.idleUntil;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import server.BackendServer;
+import vn.cyveren.live.R;
+import vn.cyveren.live.testing.StandIns;
+
+/**
+ * What the live tests read off a screen and how they find what a user taps: a shown text, the list row that holds
+ * it, the dialog shown by a fragment manager, a gift cell; the requests that reached the stand-in and its answers,
+ * copied so that a test can change them; another member of a room on the room socket's stand-in.
+ */
+final class OnScreen {
+    private OnScreen() {
+    }
+
+    /** The shown text view under {@code root} whose text holds {@code text}, or null. */
+    static TextView text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    /** The tick of the shown gift cell titled {@code title} in a gift panel, or null. */
+    static View giftCell(Dialog panel, String title) {
+        TextView name = text(panel.getWindow().getDecorView(), title);
+        return name == null ? null : row(name).findViewById(R.id.radioButton);
+    }
+
+    /** The body of the first request to {@code path}, once it came. */
+    static String request(BackendServer backend, String path) {
+        idleUntil(() -> !backend.requests(path).isEmpty());
+        return backend.requests(path).get(0).body;
+    }
+
+    /** Another member of the room socket's {@code room}: what it hears goes to {@code heard}. */
+    static Socket member(StandIns standIns, String room, BlockingQueue<JSONObject> heard) throws Exception {
+        int before = standIns.socket.roomSize(room);
+        Socket other = IO.socket(standIns.socket.url());
+        other.on("broadcast", args -> heard.add((JSONObject) args[0]));
+        other.connect();
+        other.emit("broadcast", new JSONObject().put("action", "SocketActionJoinRoom").put("roomId", room));
+        idleUntil(() -> standIns.socket.roomSize(room) == before + 1);
+        return other;
+    }
+
+    /** The list row that holds {@code child}. */
+    static View row(View child) {
+        View v = child;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The dialog of {@code type} that {@code manager} shows now. */
+    static <T extends DialogFragment> T shown(FragmentManager manager, Class<T> type) {
+        T dialog = showing(manager, type);
+        assertNotNull(type.getSimpleName() + " not shown", dialog);
+        return dialog;
+    }
+
+    /** The dialog of {@code type} that {@code manager} shows now, or null. */
+    @SuppressWarnings("unchecked")
+    static <T extends DialogFragment> T showing(FragmentManager manager, Class<T> type) {
+        T last = null;
+        for (Fragment f : manager.getFragments()) {
+            DialogFragment d = f instanceof DialogFragment ? (DialogFragment) f : null;
+            if (type.isInstance(f) && d.getDialog() != null && d.getDialog().isShowing()) {
+                last = (T) f;
+            }
+        }
+        return last;
+    }
+
+    /** Draws {@code root}'s frames for a second, as the screen does while a pager slides to its page. */
+    static void slide(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.draw(canvas);
+        }
+    }
+
+    /** A copy of the answers in {@code resources} under {@code to}, which {@link #answer} changes. */
+    static File answers(String resources, File to) throws IOException {
+        Path from = new File(resources).toPath();
+        for (Path p : (Iterable<Path>) Files.walk(from)::iterator) {
+            Path copy = to.toPath().resolve(from.relativize(p).toString());
+            if (Files.isDirectory(p)) {
+                Files.createDirectories(copy);
+            } else {
+                Files.copy(p, copy);
+            }
+        }
+        return to;
+    }
+
+    /** The stand-in answers the next POSTs to api/{@code path} with {@code json}. */
+    static void answer(File answers, String path, String json) throws IOException {
+        File file = new File(answers, "POST/api/" + path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+}
