@@ -63,7 +63,6 @@ import vn.cyveren.live.live.ui.activity.LiveHorizontalPlayerActivity;
 import vn.cyveren.live.live.ui.fragment.LiveChatHorizontalFragment;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.socket.SocketClient;
-import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
@@ -74,7 +73,7 @@ import vn.cyveren.live.utils.UserInfoUtils;
  * the room listens and speaks on the room socket's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveTestApp.class, shadows = NullTextToast.class)
+@Config(application = LiveTestApp.class)
 public class LandscapeRoomJobsTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
@@ -87,7 +86,7 @@ public class LandscapeRoomJobsTest {
 
     @Before
     public void start() throws Exception {
-        standIns = StandIns.all(OnScreen.answers("src/test/resources/live/LandscapeRoomJobsTest", data.getRoot()));
+        standIns = StandIns.all(OnScreen.answers(data.getRoot(), "src/test/resources/live/LandscapeRoomJobsTest"));
         Field client = SocketClient.class.getDeclaredField("instance");
         client.setAccessible(true);
         client.set(null, null);

@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -115,15 +116,17 @@ final class OnScreen {
         }
     }
 
-    /** A copy of the answers in {@code resources} under {@code to}, which {@link #answer} changes. */
-    static File answers(String resources, File to) throws IOException {
-        Path from = new File(resources).toPath();
-        for (Path p : (Iterable<Path>) Files.walk(from)::iterator) {
-            Path copy = to.toPath().resolve(from.relativize(p).toString());
-            if (Files.isDirectory(p)) {
-                Files.createDirectories(copy);
-            } else {
-                Files.copy(p, copy);
+    /** A copy under {@code to} of the answers in each of {@code folders}, the last one's first; {@link #answer} changes it. */
+    static File answers(File to, String... folders) throws IOException {
+        for (String folder : folders) {
+            Path from = new File(folder).toPath();
+            for (Path p : (Iterable<Path>) Files.walk(from)::iterator) {
+                Path copy = to.toPath().resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(copy);
+                } else {
+                    Files.copy(p, copy, StandardCopyOption.REPLACE_EXISTING);
+                }
             }
         }
         return to;

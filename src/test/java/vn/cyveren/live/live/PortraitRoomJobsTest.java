@@ -75,7 +75,6 @@ import vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity;
 import vn.cyveren.live.live.ui.fragment.LiveChatVerticalFragment;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.socket.SocketClient;
-import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
@@ -86,7 +85,7 @@ import vn.cyveren.live.utils.UserInfoUtils;
  * listens and speaks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LiveTestApp.class, shadows = NullTextToast.class)
+@Config(application = LiveTestApp.class)
 public class PortraitRoomJobsTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
@@ -100,7 +99,7 @@ public class PortraitRoomJobsTest {
 
     @Before
     public void start() throws Exception {
-        standIns = StandIns.all(OnScreen.answers("src/test/resources/live/PortraitRoomJobsTest", data.getRoot()));
+        standIns = StandIns.all(OnScreen.answers(data.getRoot(), "src/test/resources/live/PortraitRoomJobsTest"));
         Field client = SocketClient.class.getDeclaredField("instance");
         client.setAccessible(true);
         client.set(null, null);
