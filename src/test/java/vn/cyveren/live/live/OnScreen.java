@@ -63,8 +63,13 @@ final class OnScreen {
 
     /** The body of the first request to {@code path}, once it came. */
     static String request(BackendServer backend, String path) {
+        return requested(backend, path).body;
+    }
+
+    /** The first request to {@code path}, once it came. */
+    static BackendServer.Request requested(BackendServer backend, String path) {
         idleUntil(() -> !backend.requests(path).isEmpty());
-        return backend.requests(path).get(0).body;
+        return backend.requests(path).get(0);
     }
 
     /** Another member of the room socket's {@code room}: what it hears goes to {@code heard}. */

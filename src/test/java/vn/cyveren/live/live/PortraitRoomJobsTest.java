@@ -42,8 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,10 +57,12 @@ import java.util.concurrent.TimeUnit;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import server.BackendServer;
 import vn.cyveren.live.R;
 import vn.cyveren.live.dialog.LiveChatDialog;
 import vn.cyveren.live.dialog.MessageBlackDialog;
 import vn.cyveren.live.gift.ChatGiftDialogFragment;
+import vn.cyveren.live.live.clip.LiveClipActivity;
 import vn.cyveren.live.live.dialog.DailyRewardsDialog;
 import vn.cyveren.live.live.dialog.LiveClickUserInfoDialog;
 import vn.cyveren.live.live.dialog.LiveFanClubDialog;
@@ -356,6 +358,44 @@ public class PortraitRoomJobsTest {
         tap(shown(mute.getChildFragmentManager(), MessageBlackDialog.class).getDialog().findViewById(R.id.rl_submit));
         String body = request("api/live/muteUser");
         assertTrue(body, body.contains("anchorid=1001") && body.contains("userid=2009") && body.contains("duration=1440"));
+    }
+
+    /**
+     * LIVE-27: a clip can't be cut in the first minute and a half of watching; then the clip screen plays the room's
+     * recording, refuses a clip with no title and posts one with its title, cut from the recording server's slice.
+     */
+    @Test
+    public void clipIsCutFromTheRoomsRecording() throws Exception {
+        open();
+        tap(view(R.id.iv_clip));
+        assertEquals(room.getString(R.string.String_Time_is_not_enough), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
+        tap(view(R.id.iv_clip));
+        Intent clipping = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveClipActivity.class.getName(), clipping.getComponent().getClassName());
+        assertEquals("1001", clipping.getStringExtra("ANCHOR_ID"));
+        String recording = ArmsUtils.initVideoUrl(UserInfoUtils.getInstance().getRecordHeader() + "/record/st1001.mp4");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ActivityController<LiveClipActivity> screen = Robolectric.buildActivity(LiveClipActivity.class, clipping).setup();
+        LiveClipActivity clip = screen.get();
+        BackendServer.Request cache = OnScreen.requested(standIns.backend, "v1/record/cache");
+        assertTrue(cache.query, cache.query.contains("name=st1001"));
+        TextView end = clip.findViewById(R.id.tv_end_time);
+        idleUntil(() -> "00:30".equals(end.getText().toString()));
+
+        tap(clip.findViewById(R.id.tv_post));
+        assertEquals(room.getString(R.string.String_Not_Empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(standIns.backend.requests("v1/record/slice").isEmpty());
+        ((EditText) clip.findViewById(R.id.et_clip_title)).setText("Ace round");
+        tap(clip.findViewById(R.id.tv_post));
+        BackendServer.Request slice = OnScreen.requested(standIns.backend, "v1/record/slice");
+        assertTrue(slice.query, slice.query.contains("name=st1001") && slice.query.contains("beginTime=0")
+                && slice.query.contains("duration=30"));
+        String body = request("api/clip/addClipPost");
+        assertTrue(body, body.contains("anchor_id=1001") && body.contains("title=Ace%20round") && body.contains("duration=30")
+                && body.contains("video_url=clip%2Fc1.mp4") && body.contains("cover_url=clip%2Fc1.jpg"));
+        idleUntil(clip::isFinishing);
+        screen.pause().stop().destroy();
     }
 
     /** LIVE-04's rule for the anchor's own room: a viewer can't follow himself from his own card. */
