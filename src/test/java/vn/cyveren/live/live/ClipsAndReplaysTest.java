@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.home.ui.activity.HomeActivity;
@@ -112,6 +113,7 @@ public class ClipsAndReplaysTest {
     @Test
     public void clipListsSortAuditAndOpenAClip() {
         HomeActivity home = open(new Intent(app, HomeActivity.class), HomeActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(home.findViewById(R.id.tab_me));
         idleUntil(() -> home.findViewById(R.id.rl_clip) != null && home.findViewById(R.id.rl_clip).isShown());
         tap(home.findViewById(R.id.rl_clip));
