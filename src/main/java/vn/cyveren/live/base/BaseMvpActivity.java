@@ -63,6 +63,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         iv_back.setOnClickListener(v -> finish());
         unbinder = ButterKnife.bind(this);
         initView();
+        // the title bar's action icons show on the screens that handle a tap on them
+        for (View action : new View[]{baseBinding.ivOther1, baseBinding.ivOther2}) {
+            action.setVisibility(action.hasOnClickListeners() ? View.VISIBLE : View.GONE);
+        }
         initData();
     }
 
