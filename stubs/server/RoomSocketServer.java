@@ -43,7 +43,8 @@ public final class RoomSocketServer implements AutoCloseable {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(this.port);
-        // long polling only: a message sent while the client upgrades to a websocket could be lost in the upgrade
+        // long-polling only: a loaded machine can miss the websocket upgrade's deadline, and the server then drops
+        // the session with the rooms it joined
         config.setTransports(Transport.POLLING);
         io = new SocketIOServer(config);
         io.addEventListener(EVENT, Map.class, (client, message, ack) -> relay(client, message));
