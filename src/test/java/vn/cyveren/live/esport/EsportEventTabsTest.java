@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.cyveren.live.testing.Screens.framesUntil;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.lastDialog;
 import static vn.cyveren.live.testing.Screens.signIn;
@@ -32,10 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.esport.dialog.RegistrationDialog;
@@ -85,10 +84,7 @@ public class EsportEventTabsTest {
         MagicIndicator tabs = event.findViewById(R.id.magic_esport);
         tap((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(index));
         ViewPager pager = event.findViewById(R.id.vp_esport);
-        for (int frame = 0; frame < 60; frame++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            pager.computeScroll();
-        }
+        framesUntil(pager, () -> pager.getScrollX() == index * pager.getWidth());
     }
 
     private static View shown(FragmentActivity activity, Class<? extends Fragment> type, int id) {

@@ -3,6 +3,7 @@ package vn.cyveren.live.streamer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static vn.cyveren.live.testing.Screens.framesUntil;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.lastDialog;
 import static vn.cyveren.live.testing.Screens.signIn;
@@ -34,11 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.dialog.MessageBlackDialog;
@@ -158,10 +157,7 @@ public class StreamerManagementTest {
         MagicIndicator tabs = rooms.findViewById(R.id.magic_admin);
         tap((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(1));
         ViewPager pager = rooms.findViewById(R.id.vp_admin);
-        for (int frame = 0; frame < 60; frame++) { // the frames the muted list takes to slide in
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            pager.computeScroll();
-        }
+        framesUntil(pager, () -> pager.getScrollX() == pager.getWidth()); // the muted list slides in
         Fragment muted = page(rooms, StreamerMuteFragment.class);
         RecyclerView list = muted.getView().findViewById(R.id.rv_list);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
