@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.live.OnScreen.request;
 import static vn.cyveren.live.live.OnScreen.row;
-import static vn.cyveren.live.live.OnScreen.scrolledTo;
 import static vn.cyveren.live.live.OnScreen.shown;
 import static vn.cyveren.live.live.OnScreen.slide;
 import static vn.cyveren.live.live.OnScreen.text;
@@ -117,7 +116,7 @@ public class ClipsAndReplaysTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(home.findViewById(R.id.tab_me));
         idleUntil(() -> home.findViewById(R.id.rl_clip) != null && home.findViewById(R.id.rl_clip).isShown());
-        tap(scrolledTo(home.findViewById(R.id.rl_clip)));
+        tap(home.findViewById(R.id.rl_clip));
         ClipListActivity clips = open(next(home), ClipListActivity.class);
         View root = clips.getWindow().getDecorView();
 
@@ -156,7 +155,7 @@ public class ClipsAndReplaysTest {
     @Test
     public void replayEditRefusesAnEmptyTitleAndSaves() {
         StreamerCenterActivity centre = open(new Intent(app, StreamerCenterActivity.class), StreamerCenterActivity.class);
-        tap(scrolledTo(centre.findViewById(R.id.rl_my)));
+        tap(centre.findViewById(R.id.rl_my));
         LiveReplayAcitivity replays = open(next(centre), LiveReplayAcitivity.class);
         tab(replays, R.id.magic_indicator, 1);
         View published = replays.getSupportFragmentManager().getFragments().get(1).getView();

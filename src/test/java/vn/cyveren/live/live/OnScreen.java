@@ -7,7 +7,6 @@ import static vn.cyveren.live.testing.Screens.idleUntil;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,13 +90,6 @@ final class OnScreen {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    /** {@code view}, once the scroll views that hold it have scrolled it into the window, as a user scrolls to it. */
-    static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.idleMainLooper();
-        return view;
     }
 
     /** The dialog of {@code type} that {@code manager} shows now. */

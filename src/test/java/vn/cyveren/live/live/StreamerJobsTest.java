@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.live.OnScreen.request;
 import static vn.cyveren.live.live.OnScreen.row;
-import static vn.cyveren.live.live.OnScreen.scrolledTo;
 import static vn.cyveren.live.live.OnScreen.shown;
 import static vn.cyveren.live.live.OnScreen.text;
 import static vn.cyveren.live.testing.Screens.idleUntil;
@@ -234,7 +233,7 @@ public class StreamerJobsTest {
     private static void confirmVote(OpenVoteDialog voting) {
         Fragment page = voting.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OpenVoteTypeFragment).findFirst().get();
-        tap(scrolledTo(page.getView().findViewById(R.id.tv_confirm)));
+        tap(page.getView().findViewById(R.id.tv_confirm));
         tap(shown(page.getChildFragmentManager(), OpenVoteConfirmDialog.class).getDialog().findViewById(R.id.tv_confirm));
     }
 
@@ -257,12 +256,12 @@ public class StreamerJobsTest {
         View page = form.getView();
         ((EditText) page.findViewById(R.id.et_participants_min)).setText("5");
         ((EditText) page.findViewById(R.id.et_prize_name_1)).setText("Headphones");
-        tap(scrolledTo(page.findViewById(R.id.tv_confirm)));
+        tap(page.findViewById(R.id.tv_confirm));
         assertEquals(live.getString(R.string.String_giveaway_tips_5), ShadowToast.getTextOfLatestToast());
         assertTrue(standIns.backend.requests("api/giveaway/addGiveaway").isEmpty());
 
         ((EditText) page.findViewById(R.id.et_prize_code)).setText("HP-77");
-        tap(scrolledTo(page.findViewById(R.id.tv_confirm)));
+        tap(page.findViewById(R.id.tv_confirm));
         String body = request(standIns.backend, "api/giveaway/addGiveaway");
         assertTrue(body, body.contains("anchor_id=1001") && body.contains("mode=1") && body.contains("prize_name=Headphones")
                 && body.contains("prize_code=HP-77") && body.contains("5"));

@@ -10,7 +10,6 @@ import static vn.cyveren.live.testing.Screens.tap;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -86,13 +84,6 @@ public class VideoJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The view once the page that holds it has scrolled it into the window, as a user scrolls down to it. */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.idleMainLooper();
-        return view;
-    }
-
     private String sent(String path) {
         return standIns.backend.requests(path).get(0).body;
     }
@@ -116,7 +107,7 @@ public class VideoJobsTest {
 
         tap(info.findViewById(R.id.rl_like_video));
         tap(info.findViewById(R.id.rl_collect_video));
-        tap(scrolledTo(info.findViewById(R.id.tv_live_follow)));
+        tap(info.findViewById(R.id.tv_live_follow));
         idleUntil(() -> Stream.of("api/video/likeVideo", "api/video/collectVideo", "api/anchor/attentAnchor")
                 .noneMatch(path -> standIns.backend.requests(path).isEmpty()));
         assertEquals("8", ((TextView) info.findViewById(R.id.tv_like_count)).getText().toString());
@@ -125,7 +116,7 @@ public class VideoJobsTest {
         assertTrue(sent("api/video/collectVideo").contains("videoid=v4&type=1"));
         assertTrue(sent("api/anchor/attentAnchor").contains("anchorid=u2&type=1"));
 
-        tap(scrolledTo(row(related, 1)));
+        tap(row(related, 1));
         assertEquals("v6", ((VideoInfo) nextStarted(VideoPlayActivity.class).getSerializableExtra("VIDEO_INFO")).getId());
     }
 
