@@ -59,7 +59,8 @@ import java.util.UUID;
  * <ul>
  * <li>websocket (an upgrade request on any path): JSON text frames. A request {@code {"id":n,"op":..., ...}} is
  * answered by {@code {"id":n,"code":0,"data":...}} or {@code {"id":n,"code":c,"error":"..."}}; the server pushes
- * {@code {"push":name,"data":...}} ({@code newMessage}, {@code conversationChanged}, {@code newConversation},
+ * {@code {"push":name,"data":...}} ({@code newMessage}, {@code conversationChanged} (the user's whole conversation
+ * list, as {@code getAllConversationList} gives it), {@code newConversation},
  * {@code totalUnread}, {@code selfInfoUpdated}, {@code groupCreated}, {@code groupInfoChanged},
  * {@code memberInvited}, {@code memberKicked}, {@code memberLeave}). A connection acts for the user it logged in
  * as; a user may be connected more than once.</li>
@@ -481,12 +482,12 @@ public final class ImServer implements AutoCloseable {
             if (!uid.equals(sender)) {
                 conv.addProperty("unreadCount", conv.get("unreadCount").getAsInt() + 1);
             }
-            JsonArray changed = new JsonArray();
-            changed.add(view(conv));
-            push(uid, created ? "newConversation" : "conversationChanged", changed);
             if (created) {
-                push(uid, "conversationChanged", changed);
+                JsonArray added = new JsonArray();
+                added.add(view(conv));
+                push(uid, "newConversation", added);
             }
+            push(uid, "conversationChanged", conversationList(uid));
             if (!uid.equals(sender)) {
                 push(uid, "totalUnread", new JsonPrimitive(totalUnread(uid)));
             }
@@ -569,9 +570,7 @@ public final class ImServer implements AutoCloseable {
         }
         if (conv.get("unreadCount").getAsInt() != 0) {
             conv.addProperty("unreadCount", 0);
-            JsonArray changed = new JsonArray();
-            changed.add(view(conv));
-            push(me, "conversationChanged", changed);
+            push(me, "conversationChanged", conversationList(me));
             push(me, "totalUnread", new JsonPrimitive(totalUnread(me)));
         }
         return new JsonPrimitive("");

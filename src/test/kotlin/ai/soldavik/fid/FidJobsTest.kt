@@ -1,9 +1,11 @@
 package ai.soldavik.fid
 
 import ai.soldavik.fid.domain.model.userinfo.FIDUser
+import ai.soldavik.fid.common.widget.PhoneInput
 import ai.soldavik.fid.presentation.FidActivity
 import android.content.Intent
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import vn.cyveren.live.testing.Screens
 
 /** One test a FID job, from its public call through its screens to the HTTP stand-in and back to the caller. */
 class FidJobsTest : FidScreens() {
@@ -23,6 +26,17 @@ class FidJobsTest : FidScreens() {
         val result = Result<FIDUser>()
         FID.login(result)
         val screen = openScreen()
+        waitUntil("the login screen") { screen.shows("LoginFragment") }
+        val phone = screen.findViewById<PhoneInput>(R.id.piLoginPhone)
+        waitUntil("the dial code") { phone.tvPhoneInputFlagName.text.isNotEmpty() }
+        Screens.tap(phone.llPhoneInputFlag)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edtCountryCodeDlgSearch).setText("Jap")
+        val countries = dialog.findViewById<RecyclerView>(R.id.rclvCountryCodeDlg)
+        waitUntil("the filtered countries") { countries.childCount == 1 }
+        assertEquals("Japan", countries.getChildAt(0).findViewById<TextView>(R.id.tvCountryCodeItmName).text)
+        Screens.tap(countries.getChildAt(0))
+        assertEquals("+81", phone.tvPhoneInputFlagName.text.toString())
         screen.submit("LoginFragment", mapOf(R.id.piLoginPhone to "0912345678", R.id.etvLoginPassword to "abc123"), R.id.btnLoginConfirm)
         finish(screen)
 
@@ -30,7 +44,7 @@ class FidJobsTest : FidScreens() {
         assertEquals("access-1", result.value?.authentication?.accessToken)
         val token = form(standIns.backend.requests("connect/token").single().body)
         assertEquals("password", token["grant_type"])
-        assertEquals("84912345678", token["username"])
+        assertEquals("81912345678", token["username"])
         assertEquals("abc123", token["password"])
     }
 

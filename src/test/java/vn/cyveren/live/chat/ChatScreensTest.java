@@ -108,6 +108,14 @@ public class ChatScreensTest {
 
     @Test
     public void messageSentFromChatScreenArrivesInTheOthersConversationList() throws Exception {
+        signIn("carol");
+        ArmsUtils.goChat(app, "bob", "Bob");
+        Activity carolsChat = Robolectric.buildActivity(ChatActivity.class, next(ChatActivity.class)).setup().get();
+        ((EditText) carolsChat.findViewById(R.id.et_content)).setText("hi from carol");
+        Screens.tap(carolsChat.findViewById(R.id.btn_send));
+        waitFor(() -> ((RecyclerView) carolsChat.findViewById(R.id.chat_list_rl)).getAdapter().getItemCount() == 1);
+        carolsChat.finish();
+
         signIn("alice");
         ArmsUtils.goChat(app, "bob", "Bob");
         assertEquals("bob", next(ChatActivity.class).getStringExtra("recvId"));
@@ -138,13 +146,19 @@ public class ChatScreensTest {
         Activity reply = Robolectric.buildActivity(ChatActivity.class, toReply).setup().get();
         View first = row(reply.findViewById(R.id.chat_list_rl), 0);
         assertEquals("hello bob", ((TextView) first.findViewById(R.id.chat_item_content_text)).getText().toString());
+        // HOME-23: back on the messages screen, the read conversation has no unread count and the other one stays
+        reply.finish();
+        waitFor(() -> row(conversations, 0).findViewById(R.id.unread_count).getVisibility() == View.GONE);
+        assertEquals(2, conversations.getAdapter().getItemCount());
+        assertEquals("1", ((TextView) row(conversations, 1).findViewById(R.id.unread_count)).getText().toString());
 
-        // HOME-23: a conversation deleted on the messages screen, once confirmed, leaves its list
+        // a conversation deleted on the messages screen, once confirmed, leaves its list
         Screens.tap(row(conversations, 0).findViewById(R.id.delete_conversation));
         ShadowLooper.idleMainLooper();
         MessageBlackDialog confirm = Screens.lastDialog((FragmentActivity) messages, MessageBlackDialog.class);
         Screens.tap(confirm.getView().findViewById(R.id.rl_submit));
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) conversations.getAdapter()).getData().isEmpty());
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) conversations.getAdapter()).getData().size() == 1);
+        assertEquals("hi from carol", ((TextView) row(conversations, 0).findViewById(R.id.content)).getText().toString());
     }
 
     @Test
