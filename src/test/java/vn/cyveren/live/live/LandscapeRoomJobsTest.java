@@ -147,11 +147,14 @@ public class LandscapeRoomJobsTest {
         idleUntil(() -> standIns.socket.roomSize("3001") == 1);
         TextView fans = room.findViewById(R.id.tv_attend_count);
         idleUntil(() -> "41".equals(fans.getText().toString()));
+        // the button shows its word once the anchor's info (with whether I follow) has come
+        TextView follow = room.findViewById(R.id.tv_follow);
+        idleUntil(() -> room.getString(R.string.String_Follow).equals(follow.getText().toString()));
         tap(room.findViewById(R.id.ll_follow));
         String body = OnScreen.request(standIns.backend, "api/anchor/attentAnchor");
         assertTrue(body, body.contains("anchorid=3001") && body.contains("liveid=6000"));
         assertEquals("42", fans.getText().toString());
-        assertEquals(room.getString(R.string.String_Followed), ((TextView) room.findViewById(R.id.tv_follow)).getText().toString());
+        assertEquals(room.getString(R.string.String_Followed), follow.getText().toString());
     }
 
     /** LIVE-05: the chat tab sends a line to the room's other members; theirs come into the chat tab. */
