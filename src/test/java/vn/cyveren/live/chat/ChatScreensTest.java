@@ -110,11 +110,7 @@ public class ChatScreensTest {
     public void messageSentFromChatScreenArrivesInTheOthersConversationList() throws Exception {
         signIn("carol");
         ArmsUtils.goChat(app, "bob", "Bob");
-        Activity carolsChat = Robolectric.buildActivity(ChatActivity.class, next(ChatActivity.class)).setup().get();
-        ((EditText) carolsChat.findViewById(R.id.et_content)).setText("hi from carol");
-        Screens.tap(carolsChat.findViewById(R.id.btn_send));
-        waitFor(() -> ((RecyclerView) carolsChat.findViewById(R.id.chat_list_rl)).getAdapter().getItemCount() == 1);
-        carolsChat.finish();
+        sendFromChat(next(ChatActivity.class), "hi from carol");
 
         signIn("alice");
         ArmsUtils.goChat(app, "bob", "Bob");
@@ -125,12 +121,7 @@ public class ChatScreensTest {
         click(newChat, R.id.tv_other);
         Intent toChat = next(ChatActivity.class);
         assertEquals("bob", toChat.getStringExtra("recvId"));
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, toChat).setup().get();
-        ((EditText) chat.findViewById(R.id.et_content)).setText("hello bob");
-        Screens.tap(chat.findViewById(R.id.btn_send));
-        RecyclerView sent = chat.findViewById(R.id.chat_list_rl);
-        waitFor(() -> sent.getAdapter().getItemCount() == 1);
-        chat.finish();
+        sendFromChat(toChat, "hello bob");
 
         signIn("bob");
         ArmsUtils.goMessage(app, 0);
@@ -284,6 +275,16 @@ public class ChatScreensTest {
         GroupInfo saved = group(created[0]);
         assertEquals("team three", saved.getGroupName());
         assertArrayEquals(picture, standIns.s3.object("/cyveren-uploads" + saved.getFaceUrl()));
+    }
+
+    /** Opens the chat screen {@code toChat}, sends {@code text} from it and leaves once the message shows. */
+    private static void sendFromChat(Intent toChat, String text) {
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, toChat).setup().get();
+        ((EditText) chat.findViewById(R.id.et_content)).setText(text);
+        Screens.tap(chat.findViewById(R.id.btn_send));
+        RecyclerView sent = chat.findViewById(R.id.chat_list_rl);
+        waitFor(() -> sent.getAdapter().getItemCount() == 1);
+        chat.finish();
     }
 
     /** The IM server's record of the group. */
