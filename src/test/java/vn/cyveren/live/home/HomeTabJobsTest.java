@@ -1,9 +1,9 @@
 package vn.cyveren.live.home;
 
+import static vn.cyveren.live.testing.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.home.MeScreensTest.await;
 import static vn.cyveren.live.home.MeScreensTest.row;
 import static vn.cyveren.live.home.MeScreensTest.tap;
@@ -85,10 +85,6 @@ public class HomeTabJobsTest {
     public void stop() {
         standIns.close();
         Screens.signOut();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** HomeActivity as the splash screen starts it, its home tab shown. */

@@ -1,5 +1,6 @@
 package vn.cyveren.live.home;
 
+import static vn.cyveren.live.testing.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,10 +60,6 @@ public class ReportAndPhotoTest {
     public void stop() {
         standIns.close();
         Screens.signOut();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Picks the reason {@code reason} on the list that {@code open} starts, types {@code text} and submits. */

@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -79,19 +78,12 @@ public class ClipsAndReplaysTest {
 
     @After
     public void close() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy();
-        }
-        ShadowLooper.idleMainLooper();
-        UserInfoUtils.getInstance().setUserModel(null);
+        OnScreen.closeAll(screens);
         standIns.close();
     }
 
     private <T extends Activity> T open(Intent started, Class<T> type) {
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(type, started).setup();
-        screens.add(screen);
-        return screen.get();
+        return OnScreen.open(screens, started, type);
     }
 
     /** The screen that the last tap started. */

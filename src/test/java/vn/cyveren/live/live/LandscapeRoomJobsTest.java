@@ -25,8 +25,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -61,11 +58,8 @@ import vn.cyveren.live.dialog.LiveChatDialog;
 import vn.cyveren.live.gift.ChatGiftDialogHorizontalFragment;
 import vn.cyveren.live.live.ui.activity.LiveHorizontalPlayerActivity;
 import vn.cyveren.live.live.ui.fragment.LiveChatHorizontalFragment;
-import vn.cyveren.live.model.entity.UserInfoModel;
-import vn.cyveren.live.socket.SocketClient;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
-import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
  * A landscape (esport) room as a signed-in viewer opens it from a home list (LIVE-02), its chat tab (LIVE-05), its
@@ -87,14 +81,7 @@ public class LandscapeRoomJobsTest {
     @Before
     public void start() throws Exception {
         standIns = StandIns.all(OnScreen.answers(data.getRoot(), "src/test/resources/live/LandscapeRoomJobsTest"));
-        Field client = SocketClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
-        UserInfoUtils.getInstance().setUserModel(new Gson().fromJson("{\"id\":\"2001\",\"nickName\":\"Lan\","
-                + "\"mtoken\":\"t1\",\"diamond\":100,\"coin\":50}", UserInfoModel.class));
-        // the app's socket is connected long before a room opens
-        SocketClient.getInstance().initSockt();
-        idleUntil(() -> SocketClient.getInstance().getSocket().connected());
+        OnScreen.viewerConnected();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/live/3001.flv"),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
         // the home list's row of a landscape password room
@@ -109,12 +96,7 @@ public class LandscapeRoomJobsTest {
         if (other != null) other.disconnect();
         controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
-        Socket socket = SocketClient.getInstance().getSocket();
-        if (socket != null) {
-            socket.off();
-            socket.disconnect();
-        }
-        UserInfoUtils.getInstance().setUserModel(null);
+        OnScreen.viewerDisconnected();
         standIns.close();
     }
 

@@ -2,9 +2,12 @@ package vn.cyveren.live.live;
 
 import static org.junit.Assert.assertNotNull;
 
+import static org.junit.Assert.assertEquals;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,23 +19,32 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import io.socket.client.IO;
+import com.google.gson.Gson;
+
 import io.socket.client.Socket;
 import server.BackendServer;
 import vn.cyveren.live.R;
+import vn.cyveren.live.model.entity.UserInfoModel;
+import vn.cyveren.live.socket.SocketClient;
 import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
  * What the live tests read off a screen and how they find what a user taps: a shown text, the list row that holds
@@ -142,5 +154,43 @@ final class OnScreen {
         File file = new File(answers, "POST/api/" + path + ".json");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The viewer Lan signed in, with the app's socket connected as it is long before a room opens. */
+    static void viewerConnected() throws ReflectiveOperationException {
+        Field client = SocketClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
+        UserInfoUtils.getInstance().setUserModel(new Gson().fromJson("{\"id\":\"2001\",\"nickName\":\"Lan\","
+                + "\"mtoken\":\"t1\",\"diamond\":100,\"coin\":50}", UserInfoModel.class));
+        SocketClient.getInstance().initSockt();
+        idleUntil(() -> SocketClient.getInstance().getSocket().connected());
+    }
+
+    /** Closes the app's socket and signs the user out. */
+    static void viewerDisconnected() {
+        Socket socket = SocketClient.getInstance().getSocket();
+        if (socket != null) {
+            socket.off();
+            socket.disconnect();
+        }
+        UserInfoUtils.getInstance().setUserModel(null);
+    }
+
+    /** Builds the screen that {@code started} starts, as the host does, and keeps it in {@code screens}. */
+    static <T extends Activity> T open(List<ActivityController<?>> screens, Intent started, Class<T> type) {
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, started).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Destroys the screens still alive, the last opened first, and signs the user out. */
+    static void closeAll(List<ActivityController<?>> screens) {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy();
+        }
+        ShadowLooper.idleMainLooper();
+        UserInfoUtils.getInstance().setUserModel(null);
     }
 }

@@ -26,8 +26,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +45,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -75,8 +72,6 @@ import vn.cyveren.live.live.ui.activity.LiveHorizontalPlayerActivity;
 import vn.cyveren.live.live.ui.activity.LiveNoLivingActivity;
 import vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity;
 import vn.cyveren.live.live.ui.fragment.LiveChatVerticalFragment;
-import vn.cyveren.live.model.entity.UserInfoModel;
-import vn.cyveren.live.socket.SocketClient;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
@@ -102,14 +97,7 @@ public class PortraitRoomJobsTest {
     @Before
     public void start() throws Exception {
         standIns = StandIns.all(OnScreen.answers(data.getRoot(), "src/test/resources/live/PortraitRoomJobsTest"));
-        Field client = SocketClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
-        UserInfoUtils.getInstance().setUserModel(new Gson().fromJson("{\"id\":\"2001\",\"nickName\":\"Lan\","
-                + "\"mtoken\":\"t1\",\"diamond\":100,\"coin\":50}", UserInfoModel.class));
-        // the app's socket is connected long before a room opens
-        SocketClient.getInstance().initSockt();
-        idleUntil(() -> SocketClient.getInstance().getSocket().connected());
+        OnScreen.viewerConnected();
         // the player plays the rooms' urls on the host's media player
         for (String room : new String[]{"1001", "1002"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/live/" + room + ".flv"),
@@ -135,12 +123,7 @@ public class PortraitRoomJobsTest {
         if (other != null) other.disconnect();
         if (controller != null) controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
-        Socket socket = SocketClient.getInstance().getSocket();
-        if (socket != null) {
-            socket.off();
-            socket.disconnect();
-        }
-        UserInfoUtils.getInstance().setUserModel(null);
+        OnScreen.viewerDisconnected();
         standIns.close();
     }
 

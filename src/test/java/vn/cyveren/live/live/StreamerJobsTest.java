@@ -32,7 +32,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -100,20 +99,13 @@ public class StreamerJobsTest {
     @After
     public void close() {
         ArmsUtils.setIsEKYCSuccess(0);
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy();
-        }
-        ShadowLooper.idleMainLooper();
-        UserInfoUtils.getInstance().setUserModel(null);
+        OnScreen.closeAll(screens);
         standIns.close();
     }
 
     /** Builds the screen that {@code started} starts, as the host does. */
     private <T extends Activity> T open(Intent started, Class<T> type) {
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(type, started).setup();
-        screens.add(screen);
-        return screen.get();
+        return OnScreen.open(screens, started, type);
     }
 
     /** The next screen started, once it is. */

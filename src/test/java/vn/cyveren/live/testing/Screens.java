@@ -1,7 +1,9 @@
 package vn.cyveren.live.testing;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -9,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -115,6 +118,11 @@ public final class Screens {
     public static void signOut() {
         UserInfoUtils.getInstance().setUserModel(null);
         UserInfoUtils.getInstance().setCommonConfig(null);
+    }
+
+    /** The screen that the app started last, or null. */
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The dialog last shown on the activity, or null. */
