@@ -92,6 +92,7 @@ public class CameraLiveTest {
             }
             ShadowLooper.idleMainLooper();
         }
+        live.finish();
         controller.pause().stop().destroy();
         UserInfoUtils.getInstance().setUserModel(null);
         standIns.close();

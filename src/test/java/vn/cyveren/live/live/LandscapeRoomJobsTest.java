@@ -94,6 +94,7 @@ public class LandscapeRoomJobsTest {
     @After
     public void close() {
         if (other != null) other.disconnect();
+        room.finish();
         controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
         OnScreen.viewerDisconnected();

@@ -94,6 +94,7 @@ public class LiveRoomTest {
             other.disconnect();
         }
         if (controller != null) {
+            controller.get().finish();
             controller.pause().stop().destroy();
         }
         ShadowLooper.idleMainLooper();

@@ -185,10 +185,12 @@ final class OnScreen {
         return screen.get();
     }
 
-    /** Destroys the screens still alive, the last opened first, and signs the user out. */
+    /** Closes the screens still alive as a user leaves them, finished first, the last opened first, and signs the user out. */
     static void closeAll(List<ActivityController<?>> screens) {
         for (int i = screens.size() - 1; i >= 0; i--) {
-            if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy();
+            if (screens.get(i).get().isDestroyed()) continue;
+            screens.get(i).get().finish();
+            screens.get(i).pause().stop().destroy();
         }
         ShadowLooper.idleMainLooper();
         UserInfoUtils.getInstance().setUserModel(null);

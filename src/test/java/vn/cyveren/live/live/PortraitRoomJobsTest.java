@@ -121,7 +121,10 @@ public class PortraitRoomJobsTest {
     @After
     public void close() {
         if (other != null) other.disconnect();
-        if (controller != null) controller.pause().stop().destroy();
+        if (controller != null) {
+            controller.get().finish();
+            controller.pause().stop().destroy();
+        }
         ShadowLooper.idleMainLooper();
         OnScreen.viewerDisconnected();
         standIns.close();
@@ -314,6 +317,7 @@ public class PortraitRoomJobsTest {
         Intent live = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveHorizontalPlayerActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("1003", live.getStringExtra("ANCHOR_ID"));
+        gone.finish();
         screen.pause().stop().destroy();
     }
 
