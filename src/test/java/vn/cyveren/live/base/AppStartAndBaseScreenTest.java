@@ -94,8 +94,7 @@ public class AppStartAndBaseScreenTest {
             assertEquals(1, sent.size());
             assertTrue(sent.get(0).body.contains("description=new%20words"));
 
-            screen.finish();
-            controller.pause().stop().destroy();
+            Screens.leave(controller);
             assertFalse(AppManager.getAppManager().getActivityList().contains(screen));
         } finally {
             UserInfoUtils.getInstance().setUserModel(null);

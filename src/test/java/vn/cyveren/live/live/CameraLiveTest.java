@@ -92,8 +92,7 @@ public class CameraLiveTest {
             }
             ShadowLooper.idleMainLooper();
         }
-        live.finish();
-        controller.pause().stop().destroy();
+        Screens.leave(controller);
         UserInfoUtils.getInstance().setUserModel(null);
         standIns.close();
     }

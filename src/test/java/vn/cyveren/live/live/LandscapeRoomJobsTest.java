@@ -11,6 +11,7 @@ import static vn.cyveren.live.live.OnScreen.showing;
 import static vn.cyveren.live.live.OnScreen.slide;
 import static vn.cyveren.live.live.OnScreen.text;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.leave;
 import static vn.cyveren.live.testing.Screens.tap;
 
 import android.app.Application;
@@ -94,8 +95,7 @@ public class LandscapeRoomJobsTest {
     @After
     public void close() {
         if (other != null) other.disconnect();
-        room.finish();
-        controller.pause().stop().destroy();
+        leave(controller);
         ShadowLooper.idleMainLooper();
         OnScreen.viewerDisconnected();
         standIns.close();

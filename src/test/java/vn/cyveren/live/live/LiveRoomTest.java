@@ -94,8 +94,7 @@ public class LiveRoomTest {
             other.disconnect();
         }
         if (controller != null) {
-            controller.get().finish();
-            controller.pause().stop().destroy();
+            Screens.leave(controller);
         }
         ShadowLooper.idleMainLooper();
         standIns.close();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import static org.junit.Assert.assertEquals;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.leave;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -188,9 +189,7 @@ final class OnScreen {
     /** Closes the screens still alive as a user leaves them, finished first, the last opened first, and signs the user out. */
     static void closeAll(List<ActivityController<?>> screens) {
         for (int i = screens.size() - 1; i >= 0; i--) {
-            if (screens.get(i).get().isDestroyed()) continue;
-            screens.get(i).get().finish();
-            screens.get(i).pause().stop().destroy();
+            if (!screens.get(i).get().isDestroyed()) leave(screens.get(i));
         }
         ShadowLooper.idleMainLooper();
         UserInfoUtils.getInstance().setUserModel(null);

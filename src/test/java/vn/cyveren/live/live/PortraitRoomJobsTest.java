@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.leave;
 import static vn.cyveren.live.live.OnScreen.giftCell;
 import static vn.cyveren.live.live.OnScreen.row;
 import static vn.cyveren.live.live.OnScreen.showing;
@@ -121,10 +122,7 @@ public class PortraitRoomJobsTest {
     @After
     public void close() {
         if (other != null) other.disconnect();
-        if (controller != null) {
-            controller.get().finish();
-            controller.pause().stop().destroy();
-        }
+        if (controller != null) leave(controller);
         ShadowLooper.idleMainLooper();
         OnScreen.viewerDisconnected();
         standIns.close();
@@ -317,8 +315,7 @@ public class PortraitRoomJobsTest {
         Intent live = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveHorizontalPlayerActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("1003", live.getStringExtra("ANCHOR_ID"));
-        gone.finish();
-        screen.pause().stop().destroy();
+        leave(screen);
     }
 
     /** LIVE-21: a room manager mutes a viewer from the card of the viewer's chat line. */
@@ -382,7 +379,7 @@ public class PortraitRoomJobsTest {
         assertTrue(body, body.contains("anchor_id=1001") && body.contains("title=Ace%20round") && body.contains("duration=30")
                 && body.contains("video_url=clip%2Fc1.mp4") && body.contains("cover_url=clip%2Fc1.jpg"));
         idleUntil(clip::isFinishing);
-        screen.pause().stop().destroy();
+        leave(screen);
     }
 
     /** LIVE-04's rule for the anchor's own room: a viewer can't follow himself from his own card. */

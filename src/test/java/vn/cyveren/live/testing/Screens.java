@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -30,6 +31,12 @@ import vn.cyveren.live.utils.UserInfoUtils;
 /** What the screen tests share: waiting for the stand-in's answer on the main looper, and tapping as a user. */
 public final class Screens {
     private Screens() {
+    }
+
+    /** Closes {@code screen} as a user leaves it: finished first, so what it still has queued skips, then destroyed. */
+    public static void leave(ActivityController<?> screen) {
+        screen.get().finish();
+        screen.pause().stop().destroy();
     }
 
     /** Idles the main looper until {@code done} holds (10 s at most). */
