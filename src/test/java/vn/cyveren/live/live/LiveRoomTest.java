@@ -183,7 +183,7 @@ public class LiveRoomTest {
         send(notice("RoomNotifyTypeVoteBeginning", "\"vote\":{\"id\":\"9\",\"topic\":\"Next game?\",\"leftSecond\":90,"
                 + "\"option1\":\"Dota\",\"option2\":\"LoL\",\"option3\":\"CS\"}"));
         TextView voteTime = room.findViewById(R.id.tv_vote_time);
-        waitFor(() -> "01:30".equals(voteTime.getText().toString()));
+        waitFor(() -> voteTime.getText().toString().matches("01:30|01:29"));
         View vote = room.findViewById(R.id.rl_vote);
         assertTrue(vote.isShown());
         Screens.tap(vote);

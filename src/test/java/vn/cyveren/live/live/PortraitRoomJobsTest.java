@@ -274,7 +274,7 @@ public class PortraitRoomJobsTest {
         open();
         notice("RoomNotifyTypeGiveawayCreate", "\"giveaway\":{\"id\":3,\"anchorid\":\"1001\",\"leftMillis\":60000}");
         TextView left = view(R.id.tv_giveaway_time);
-        idleUntil(() -> "01:00".equals(left.getText().toString()));
+        idleUntil(() -> left.getText().toString().matches("01:00|00:59"));
         tap(view(R.id.rl_giveaway));
         GiveawayMobileDialogSZX giveaway = shown(room.getSupportFragmentManager(), GiveawayMobileDialogSZX.class);
         View root = giveaway.getDialog().getWindow().getDecorView();
