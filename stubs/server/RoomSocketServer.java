@@ -6,6 +6,7 @@ import com.corundumstudio.socketio.SocketIOServer;
 import com.corundumstudio.socketio.Transport;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -48,12 +49,28 @@ public final class RoomSocketServer implements AutoCloseable {
         config.setTransports(Transport.POLLING);
         io = new SocketIOServer(config);
         io.addEventListener(EVENT, Map.class, (client, message, ack) -> relay(client, message));
-        io.start();
+        try {
+            io.start();
+        } catch (Exception e) {
+            io.stop();
+            throw e;
+        }
     }
 
-    /** Starts on a free port of 127.0.0.1. */
+    /**
+     * Starts on a free port of 127.0.0.1. Another process can take the port found free before the server binds it:
+     * then it tries another.
+     */
     public static RoomSocketServer start() throws IOException {
-        return new RoomSocketServer(0);
+        for (int tries = 1; ; tries++) {
+            try {
+                return new RoomSocketServer(0);
+            } catch (BindException e) {
+                if (tries == 5) {
+                    throw e;
+                }
+            }
+        }
     }
 
     public int port() {
