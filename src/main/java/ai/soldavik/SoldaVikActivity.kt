@@ -43,7 +43,7 @@ abstract class SoldaVikActivity : FragmentActivity() {
      */
     fun clearFragmentStack() {
         supportFragmentManager.popBackStackImmediate(
-            0, FragmentManager.POP_BACK_STACK_INCLUSIVE
+            null, FragmentManager.POP_BACK_STACK_INCLUSIVE
         )
     }
 
@@ -63,7 +63,7 @@ abstract class SoldaVikActivity : FragmentActivity() {
         // is popped back to, and the new bundle is not applied.
         val mFragment = supportFragmentManager.findFragmentByTag(fragmentClass.simpleName)
 
-        if (mFragment != null) popBackFragment(mFragment.javaClass.simpleName)
+        if (mFragment != null) supportFragmentManager.popBackStack(mFragment.javaClass.simpleName, 0)
         else {
             // Allows committing after state is saved; such a transaction can be lost on restore.
             supportFragmentManager.beginTransaction()

@@ -43,7 +43,7 @@ abstract class SoldaVikActivity : FragmentActivity() {
         fragment?.let {
             // Popping by name with flag 0 keeps that fragment on top and drops the entries above
             // it.
-            popBackFragment(it.javaClass.simpleName)
+            supportFragmentManager.popBackStack(it.javaClass.simpleName, 0)
             // fragment has not been added to stack yet => add it
         } ?: let {
             // The tag and back-stack name are the simple class name, which the lookup above relies
