@@ -59,7 +59,7 @@ abstract class BaseDialog<DB : ViewDataBinding> : DialogFragment() {
     }
 
     fun dismissDialog() {
-        if (showing) {
+        if (showing || isAdded) {
             showing = false
             dismissAllowingStateLoss()
         }
