@@ -78,9 +78,9 @@ abstract class SoldaVikActivity : FragmentActivity() {
      * Pop all BackStack
      */
     fun clearFragmentStack() {
-        // This runs synchronously and also removes the entry whose id is 0.
+        // This runs synchronously and removes every entry in the stack.
         supportFragmentManager.popBackStackImmediate(
-            0, FragmentManager.POP_BACK_STACK_INCLUSIVE
+            null, FragmentManager.POP_BACK_STACK_INCLUSIVE
         )
     }
 }
