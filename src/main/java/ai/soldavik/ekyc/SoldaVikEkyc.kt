@@ -131,14 +131,17 @@ object SoldaVikEkyc {
 
     fun unregister(context: Context) {
         if (context is FragmentActivity) {
-            soldavikEkycLauncherMap.remove(context.hashCode())
+            val removed = soldavikEkycLauncherMap.remove(context.hashCode())
+            if (removed != null && removed === this.ekycLauncher) {
+                this.ekycLauncher = null
+            }
             registerMap.remove(context.hashCode())
         }
     }
 
     /**
-     * Does nothing until some activity has been registered. A success result must carry non-null
-     * data.
+     * Does nothing until some activity has been registered, or once the current one has been
+     * unregistered. A success result must carry non-null data.
      */
     fun showEKyc(callback: EkycCallBack<EkycInfo>?) {
         ekycLauncher?.launch {
