@@ -12,7 +12,7 @@ internal class GetVnptHashImageAction : BaseAction<GetVnptHashImageAction.GetVnp
     }
 
     override suspend fun execute(requestValue: GetVnptHashImageRV): String {
-        SoldaVikLog.i(PrivacyFragment.TAG, "handleDataResponse: ${requestValue.vnptOCRDataResult}")
+        SoldaVikLog.i(PrivacyFragment.TAG, "handleDataResponse: length=${requestValue.vnptOCRDataResult.length}")
         try {
             val jsonObject = JSONObject(requestValue.vnptOCRDataResult)
             // The status may come under "statusCode" or "status_code"; if neither key is present,
