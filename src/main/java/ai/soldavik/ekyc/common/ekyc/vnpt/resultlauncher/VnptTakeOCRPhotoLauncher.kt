@@ -53,8 +53,8 @@ internal class VnptTakeOCRPhotoLauncher : IActivityResultLauncher<VNPT_DOCUMENT_
          * each field may be null.
          */
         override fun parseResult(resultCode: Int, intent: Intent?): VnptOCRResult {
-            // This logs the raw INFO_RESULT payload.
-            SoldaVikLog.i("parseResult", "parseResult: ${intent?.getStringExtra("INFO_RESULT")}")
+            // This logs whether an INFO_RESULT payload is present.
+            SoldaVikLog.i("parseResult", "parseResult: hasInfoResult=${intent?.hasExtra("INFO_RESULT") == true}")
             return when {
                 intent != null -> {
                     VnptOCRResult().apply {
