@@ -22,12 +22,17 @@ class AuthenticationRepoImpl : BaseRepo(), IAuthenticationRepo {
         scope: String?
     ): FIDAuthentication {
         val service = invokeAuthIDService(AuthenService::class.java)
-        // Only clientId, refreshToken and scope go into the request fields.
+        // The grant type follows loginType; credentials that are present go into the request fields.
         val requestInput = buildFieldMapRequestWithRefreshToken(
             clientId = clientId,
             refreshToken = refreshToken,
             scope = scope
-        )
+        ).toMutableMap()
+        requestInput["grant_type"] = loginType.type
+        userName?.let { requestInput["username"] = it }
+        password?.let { requestInput["password"] = it }
+        code?.let { requestInput["code"] = it }
+        codeVerifier?.let { requestInput["code_verifier"] = it }
 
         return service.login(requestInput).invokeApi { _, response ->
             with(Mappers) {
