@@ -13,6 +13,8 @@ object EkycRetrofitFactory {
 
     private const val EKYC_CONFIG = "EKYC_CONFIG"
 
+    private const val EKYC_TRACKING_CONFIG = "EKYC_TRACKING_CONFIG"
+
     fun <T> createEkycService(service: Class<T>): T? {
         // Locking on the class object makes the read, compare and store of the cached builder one
         // step across threads, which the concurrent map alone does not.
@@ -40,7 +42,7 @@ object EkycRetrofitFactory {
 
     fun <T> createEkycTrackingService(service: Class<T>): T? {
         synchronized(RetrofitBuilderInfo::class.java) {
-            var builderInfo = builderMap[EKYC_CONFIG]
+            var builderInfo = builderMap[EKYC_TRACKING_CONFIG]
             val curAccessToken = FIDPreferences.authentication?.accessToken
             if (builderInfo?.valid(curAccessToken) == true) {
                 SoldaVikLog.e("RetrofitFactory", "Reuse domain retrofit builder for ${ApiConfig.authenticationUrl}")
@@ -51,7 +53,7 @@ object EkycRetrofitFactory {
                 builderInfo.accessToken = curAccessToken
                 builderInfo.extraData = ""
 
-                builderMap[EKYC_CONFIG] = builderInfo
+                builderMap[EKYC_TRACKING_CONFIG] = builderInfo
             }
             return builderInfo?.builder?.build()?.create(service)
         }
