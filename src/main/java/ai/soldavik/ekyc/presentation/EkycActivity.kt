@@ -26,7 +26,9 @@ class EkycActivity: SoldaVikActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fid_ekyc_activity)
-        gotoEkyc()
+        if (savedInstanceState == null) {
+            gotoEkyc()
+        }
         // Registration is paired with unregister in onDestroy, which runs before super.onDestroy.
         VnptEkycController.getInstance().register(this)
     }
