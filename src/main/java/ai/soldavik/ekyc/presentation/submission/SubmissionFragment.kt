@@ -161,6 +161,7 @@ internal class SubmissionFragment : EkycFragment() {
      * user and the screen stays, so the user can send again.
      */
     private fun showSubmissionResult(ekycInfo: EkycInfo?, error: Exception?) {
+        if (!isAdded) return
         if (ekycInfo != null) {
             showPopupSuccess(ekycInfo)
         } else {
