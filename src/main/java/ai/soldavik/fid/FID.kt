@@ -375,8 +375,14 @@ object FID {
     fun unregisterSDK(context: Context) {
         userCallback = null
         if (context is FragmentActivity) {
-            screenLaunchers.remove(context.hashCode())
-            logoutLaunchers.remove(context.hashCode())
+            val removedScreenLauncher = screenLaunchers.remove(context.hashCode())
+            if (removedScreenLauncher != null && screenLauncher === removedScreenLauncher) {
+                screenLauncher = null
+            }
+            val removedLogoutLauncher = logoutLaunchers.remove(context.hashCode())
+            if (removedLogoutLauncher != null && logoutAuthLauncher === removedLogoutLauncher) {
+                logoutAuthLauncher = null
+            }
         }
     }
 
