@@ -32,13 +32,13 @@ class RequestPermissionResult : IActivityResultLauncher<Array<String>, Map<Strin
             val allGranted = resultMap.all { it.value }
             if (allGranted) onGranted?.invoke()
             else {
-                // This is true if any requested permission, granted or not, has no rationale to
+                // This is true if any denied permission has no rationale to
                 // show. The system returns false there after "don't ask again" and for granted
                 // permissions.
                 val shouldShow = resultMap.any {
-                    !ActivityCompat.shouldShowRequestPermissionRationale(activity, it.key)
+                    !it.value && !ActivityCompat.shouldShowRequestPermissionRationale(activity, it.key)
                 }
-                // onDeny runs only when every permission in the map still allows a rationale.
+                // onDeny runs only when every denied permission in the map still allows a rationale.
                 if (shouldShow) {
                     // ignore
                     onIgnore?.invoke()
