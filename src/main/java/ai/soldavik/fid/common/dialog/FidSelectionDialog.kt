@@ -84,6 +84,7 @@ class FidSelectionDialog : BottomSheetDialogFragment() {
     fun setTitle(title: String) {
         // Kept in the field because titleView is null until onViewCreated runs.
         this.title = title
+        if (title.isEmpty()) titleView?.gone() else titleView?.show()
         titleView?.text = title
     }
 
