@@ -10,7 +10,7 @@ class PasswordValidate : IValidate<String?> {
     companion object {
         fun isHaveChar(password: String?): Boolean {
             return password?.isNotEmpty() == true && password.toString()
-                .matches(".*[a-z-A-Z].*".toRegex())
+                .matches(".*[a-zA-Z].*".toRegex())
         }
 
         fun isHaveNumber(password: String?): Boolean {
