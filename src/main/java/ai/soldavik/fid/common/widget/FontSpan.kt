@@ -9,8 +9,8 @@ class FontSpan(typeface: Typeface?, family: String? = "") : TypefaceSpan(family)
     var newTypeface: Typeface? = typeface
 
     private fun applyTypeface(p: Paint, tf: Typeface) {
-        val old: Typeface = p.typeface
-        val oldStyle = old.style
+        val old: Typeface? = p.typeface
+        val oldStyle = old?.style ?: 0
         // Styles the old typeface had but the new one lacks are emulated
         val fake = oldStyle and tf.style.inv()
         if (fake and Typeface.BOLD != 0) {

@@ -22,7 +22,7 @@ class FontSpan(
     }
 
     private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-        val oldStyle: Int = paint.typeface.style
+        val oldStyle: Int = paint.typeface?.style ?: 0
         // Styles the current typeface has but the new one lacks are simulated
         val newStyle: Int = (oldStyle and tf.style.inv())
         // Example: old BOLD_ITALIC (3) and new BOLD (1) give 3 and ~1 = 2, so only italic is
