@@ -294,9 +294,9 @@ class InputText @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = n
     fun setText(txt: CharSequence?, includeTextChange: Boolean = true) {
         // Only the watcher held in textWatcher is detached, so setText(x, false) silences the most
         // recently added listener. Watchers added by earlier calls still fire.
-        if (!includeTextChange) editText.removeTextChangedListener(textWatcher)
+        if (!includeTextChange) textWatcher?.let { editText.removeTextChangedListener(it) }
         editText.setText(txt)
-        if (!includeTextChange) editText.addTextChangedListener(textWatcher)
+        if (!includeTextChange) textWatcher?.let { editText.addTextChangedListener(it) }
     }
 
     fun setTextColor(color: Int) {
@@ -560,12 +560,12 @@ class InputText @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = n
                 editText.setMaxLines(maxLine)
             }
         }
-        setInputTextEditable(
+        val contentEditable =
             typedArray.getBoolean(
                 R.styleable.FidInputText_fid_input_text_content_text_editable,
                 true
             )
-        )
+        setInputTextEditable(contentEditable)
 
         // Runs after backgroundRes has been read from attributes, so the enabled background is the
         // configured one. This also calls setInputTextEditable again.
@@ -575,6 +575,7 @@ class InputText @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = n
                 true
             )
         )
+        if (!contentEditable) setInputTextEditable(false)
 
         // The default InputType.TYPE_CLASS_TEXT equals 1, so an unset attribute resolves to
         // INPUT_TYPE.TEXT.
@@ -586,7 +587,7 @@ class InputText @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = n
 
         val contentEllipsize =
             typedArray.getInt(R.styleable.FidInputText_fid_input_text_content_text_ellipsize, 0)
-        applyEllipsize(editText, contentEllipsize)
+        if (contentEllipsize != 4) applyEllipsize(editText, contentEllipsize)
 
         val contentStyle =
             typedArray.getInt(R.styleable.FidInputText_fid_input_text_content_text_style, 0)
