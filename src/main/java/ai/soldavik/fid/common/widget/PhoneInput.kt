@@ -79,8 +79,8 @@ class PhoneInput : LinearLayout {
         // prefixed. For example, "0912345678" with dial code "+84" becomes "+84912345678". Any
         // other length is prefixed unchanged.
         return if (textPhone.length == 10 && textPhone.startsWith("0")) {
-            countryCode?.dialCode + textPhone.substring(1, textPhone.length)
-        } else countryCode?.dialCode + textPhone
+            countryCode?.dialCode.orEmpty() + textPhone.substring(1, textPhone.length)
+        } else countryCode?.dialCode.orEmpty() + textPhone
     }
 
     internal fun initView(context: Context) {
