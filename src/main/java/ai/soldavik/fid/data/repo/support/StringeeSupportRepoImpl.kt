@@ -50,7 +50,7 @@ class StringeeSupportRepoImpl : BaseRepo(), ISupportRepo {
             fieldList = mutableListOf("project", "userid", "gamecode"),
             andList = mutableListOf("AND", "AND"),
             conditionList = mutableListOf("like", "like", "like"),
-            typeList = mutableListOf("text"),
+            typeList = mutableListOf("text", "text", "text"),
             valueList = mutableListOf(
                 ApiConfig.stringeeProject,
                 FIDPreferences.profile?.sub ?: "",
