@@ -14,21 +14,25 @@ class ConnectAccountAction: BaseAction<ConnectAccountAction.ConnectAccountRV, FI
     companion object {}
 
     /**
-     * Requires a non-null request. If every attempt hits a 401, the empty FIDUser created below is
-     * returned.
+     * Requires a non-null request. If every attempt hits a 401, the last 401 error reaches the
+     * caller.
      */
     override suspend fun execute(request: ConnectAccountRV): FIDUser {
         val repo = RepoFactory.authenticationRepo
         var result: FIDUser = FIDUser()
         var retry = false
+        var connected = false
+        var lastError: APIException? = null
         var i = 0
         // Up to 3 attempts; a 401 refreshes the token before the next attempt
         while (i < 3 && !retry) {
             i++
             try {
-                // The loop ends once connectAccount returns true; login and profile loading still
-                // run in that same pass.
-                retry = repo.connectAccount(request!!.phoneNumber, request.password, request.otp, request.otpType)
+                // The loop ends once connectAccount, login and profile loading all succeed in the
+                // same pass.
+                // A connect that succeeded is not sent again when a later call of the pass hits 401.
+                if (!connected) connected = repo.connectAccount(request!!.phoneNumber, request.password, request.otp, request.otpType)
+                if (!connected) continue
                 val tokenDTO = repo.login(FID.config.clientId, LOGIN_TYPE.PASSWORD, request.phoneNumber, request.password, scope = FID.config.scope)
                 FIDPreferences.authentication = tokenDTO
                 val profile = repo.getUserInfo()
@@ -36,8 +40,10 @@ class ConnectAccountAction: BaseAction<ConnectAccountAction.ConnectAccountRV, FI
                 result = FIDUser()
                 result.authentication = tokenDTO
                 result.profile = profile
+                retry = true
             } catch (ex: APIException) {
                 if (ex.code == 401) {
+                    lastError = ex
                     // The refreshed token overwrites the stored one; if this refresh throws, the
                     // loop ends with that exception.
                     FIDPreferences.authentication = repo.login(FID.config.clientId, LOGIN_TYPE.REFRESH, refreshToken = FIDPreferences.authentication?.refreshToken, scope = FID.config.scope)
@@ -46,6 +52,7 @@ class ConnectAccountAction: BaseAction<ConnectAccountAction.ConnectAccountRV, FI
                 }
             }
         }
+        if (!retry && lastError != null) throw lastError
         return result
     }
 
