@@ -21,8 +21,9 @@ class RequestOtpAction : BaseAction<RequestOtpAction.RequestOtpRV, Boolean>() {
             }
         )
 
-        // The OTP is requested even when the phone check fails. The result is true only if both
+        // The OTP is requested only when the phone check passes. The result is true only if both
         // calls succeed.
+        if (!checkPhoneOk) return false
         val requestOtpOk = authenRepo.requestOtp(value.phoneNumber, value.type)
         return checkPhoneOk && requestOtpOk
     }
