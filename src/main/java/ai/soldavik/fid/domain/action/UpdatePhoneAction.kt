@@ -30,14 +30,19 @@ class UpdatePhoneAction : BaseAction<UpdatePhoneAction.UpdatePhoneRV, FIDUser>()
         val authenticationRepo = RepoFactory.authenticationRepo
         var user = FIDUser()
         var isApiSuccess = false
+        var isUserLoaded = false
+        var lastError: APIException? = null
         var retry = 0
         // Retries after refreshing the token when the server answers 401
-        while (!isApiSuccess && retry < MAX_RETRY) {
+        while (!isUserLoaded && retry < MAX_RETRY) {
             // Incremented before the call, so at most MAX_RETRY (3) attempts run in total, refresh
             // rounds included.
             retry++
             try {
-                isApiSuccess = authenticationRepo.updateUserThirdParty(rv.phoneNumber, rv.password, rv.otp, rv.otpType)
+                if (!isApiSuccess) {
+                    isApiSuccess = authenticationRepo.updateUserThirdParty(rv.phoneNumber, rv.password, rv.otp, rv.otpType)
+                }
+                if (!isApiSuccess) continue
                 val authentication = authenticationRepo.login(FID.config.clientId, LOGIN_TYPE.PASSWORD,
                     rv.phoneNumber, rv.password, scope = FID.config.scope)
                 FIDPreferences.authentication = authentication
@@ -47,10 +52,12 @@ class UpdatePhoneAction : BaseAction<UpdatePhoneAction.UpdatePhoneRV, FIDUser>()
                     this.authentication = authentication
                     this.profile = userInfoDTO
                 }
+                isUserLoaded = isApiSuccess
             } catch (t: APIException) {
                 // Only a 401 is retried; any other APIException leaves the loop and reaches the
                 // caller.
                 if (t.code == 401) {
+                    lastError = t
                     // Uses the stored refresh token, which is null when no authentication is
                     // saved.
                     val authentication = RepoFactory.authenticationRepo
@@ -63,7 +70,8 @@ class UpdatePhoneAction : BaseAction<UpdatePhoneAction.UpdatePhoneRV, FIDUser>()
                 }
             }
         }
-        // If every attempt hit 401, this is still the empty FIDUser created above.
+        // If every attempt hit 401, the last 401 error reaches the caller.
+        if (!isUserLoaded && lastError != null) throw lastError
         return user
     }
 }
