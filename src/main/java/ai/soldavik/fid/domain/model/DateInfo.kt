@@ -17,6 +17,7 @@ class DateInfo() : IParcelable {
         parcel.apply {
             writeString(createdDate)
             writeString(responseDate)
+            writeString(modifiedDate)
         }
     }
 
@@ -24,6 +25,7 @@ class DateInfo() : IParcelable {
         parcel.apply {
             createdDate = readString()
             responseDate = readString()
+            modifiedDate = readString()
         }
     }
 
