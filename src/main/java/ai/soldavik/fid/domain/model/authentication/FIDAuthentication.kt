@@ -39,7 +39,7 @@ class FIDAuthentication constructor() : IParcelable {
                 // through to true.
                 val s = split.getOrNull(1)
                 s?.let {
-                    val decode = Base64.decode(it, Base64.NO_WRAP)
+                    val decode = Base64.decode(it, Base64.URL_SAFE or Base64.NO_WRAP)
                     val decodeString = decode.toString(Charsets.UTF_8)
                     val dJsonObject = JSONObject(decodeString)
                     // Throws if "amr" is missing or not an array; the catch below turns that into
