@@ -177,7 +177,7 @@ class DeviceInfo {
                     FID.applicationContext!!.packageName,
                     0
                 )
-                version = pInfo.versionName
+                version = pInfo.versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 version = ""
                 e.printStackTrace()
