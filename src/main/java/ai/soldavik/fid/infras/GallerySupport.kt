@@ -16,10 +16,10 @@ object GallerySupport {
         val cursor: Cursor =
             context.contentResolver.query(contentURI, arrayOf<String>(column), null, null, null)
                 ?: return contentURI.getPath()
-        cursor.moveToFirst()
+        val hasRow = cursor.moveToFirst()
         val idx: Int = cursor.getColumnIndex(column)
-        // Null when the provider lacks the DATA column.
-        val columnIndex = if ((idx != -1)) cursor.getString(idx) else null
+        // Null when the provider lacks the DATA column or returns no rows.
+        val columnIndex = if ((idx != -1 && hasRow)) cursor.getString(idx) else null
         cursor.close()
         return columnIndex
     }
@@ -32,9 +32,9 @@ object GallerySupport {
         val cursor: Cursor? =
             context.contentResolver.query(contentURI, null, null, null, null)
         if (cursor != null) {
-            cursor.moveToFirst()
+            val hasRow = cursor.moveToFirst()
             val sizeIndex: Int = cursor.getColumnIndex(OpenableColumns.SIZE)
-            if (sizeIndex != -1) {
+            if (sizeIndex != -1 && hasRow) {
                 size = cursor.getLong(sizeIndex)
             }
         }
