@@ -22,6 +22,8 @@ class FID3rdPartyAuthActivity : Activity() {
         const val EXTRA_3RD_PARTY_LOGIN_KEY = "EXTRA_3RD_PARTY_LOGIN_KEY"
         const val EXTRA_3RD_PARTY_RESULT_KEY = "EXTRA_3RD_PARTY_RESULT_KEY"
         const val LOGOUT_3RD_PARTY_AUTH = "LOGOUT_3RD_PARTY_AUTH"
+        private const val STATE_CODE_VERIFIER_KEY = "STATE_CODE_VERIFIER_KEY"
+        private const val STATE_WAS_PAUSED_KEY = "STATE_WAS_PAUSED_KEY"
     }
 
     private val logTag: String = "FID3rdPartyAuthActivity"
@@ -49,6 +51,12 @@ class FID3rdPartyAuthActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            // The custom tab was already opened before recreation, so keep its verifier
+            codeVerifier = savedInstanceState.getString(STATE_CODE_VERIFIER_KEY, "")
+            wasPaused = savedInstanceState.getBoolean(STATE_WAS_PAUSED_KEY, false)
+            return
+        }
         val social = intent.getStringExtra(EXTRA_3RD_PARTY_LOGIN_KEY)
 
         val fullURL = when (social) {
@@ -100,6 +108,12 @@ class FID3rdPartyAuthActivity : Activity() {
         super.onPause()
         SoldaVikLog.e(logTag, "onPause: ")
         wasPaused = true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_CODE_VERIFIER_KEY, codeVerifier)
+        outState.putBoolean(STATE_WAS_PAUSED_KEY, wasPaused)
     }
 
     override fun onResume() {
