@@ -147,6 +147,6 @@ class ChangePasswordFragment : FidFragment() {
         start: Int, end: Int, dest: Spanned?,
         dstart: Int, dend: Int
     ): CharSequence {
-        return source.toString().filterNot { it.isWhitespace() }
+        return source.subSequence(start, end).toString().filterNot { it.isWhitespace() }
     }
 }

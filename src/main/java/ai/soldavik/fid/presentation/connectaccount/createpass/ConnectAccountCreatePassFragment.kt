@@ -160,8 +160,8 @@ class ConnectAccountCreatePassFragment : FidFragment() {
 
     // Strips all whitespace from typed or pasted input
     private fun createWhitespaceFilter(): InputFilter =
-        InputFilter { source, _, _, _, _, _ ->
-            source.toString().filterNot { it.isWhitespace() }
+        InputFilter { source, start, end, _, _, _ ->
+            source.subSequence(start, end).toString().filterNot { it.isWhitespace() }
         }
 
     private fun onBackClicked(view: View) {

@@ -164,6 +164,6 @@ class ForgotPasswordCreatePassFragment : FidFragment() {
 
     // Strips all whitespace from the typed password
     private fun getInputFilter() = InputFilter { sequence, start, end, dest, dstart, dend ->
-        return@InputFilter sequence.toString().filterNot { it.isWhitespace() }
+        return@InputFilter sequence.subSequence(start, end).toString().filterNot { it.isWhitespace() }
     }
 }

@@ -164,5 +164,5 @@ class RegisterPasswordFragment : FidFragment() {
     dstart: Int,
     dend: Int
   ): CharSequence =
-    source.filter { !it.isWhitespace() }.toString()
+    source.subSequence(start, end).filter { !it.isWhitespace() }.toString()
 }
