@@ -149,6 +149,7 @@ internal class CaptchaDialog : FidDialog() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
+                if (request?.isForMainFrame == false) return
                 val errorCode: Int
                 val description: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     errorCode = error?.errorCode ?: -20002
@@ -177,10 +178,11 @@ internal class CaptchaDialog : FidDialog() {
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
+                if (request?.isForMainFrame == false) return
                 reportError(errorResponse?.statusCode, errorResponse?.reasonPhrase)
             }
 
-            // Every error callback ends here, so any error notifies the listener and dismisses the
+            // Every reported error ends here, so it notifies the listener and dismisses the
             // dialog. With no network, the WebView's error is replaced by a network error with
             // code -20001. Otherwise a missing description or code falls back to the common error
             // text and -20002.
