@@ -22,16 +22,16 @@ class FIDConfirmDialog : FidDialog() {
     private lateinit var contentView: AppCompatTextView
 
     /**
-     * The listener is notified before the dialog is dismissed. It must be set before either button
-     * is tapped, or the lateinit access throws.
+     * The listener is notified before the dialog is dismissed. If it was never set, as after the
+     * system recreates the dialog, a tap only dismisses.
      */
     private fun onYesClick(view: View) {
-        listener.onPerform()
+        if (::listener.isInitialized) listener.onPerform()
         dismiss()
     }
 
     private fun onNoClick(view: View) {
-        listener.onCancel()
+        if (::listener.isInitialized) listener.onCancel()
         dismiss()
     }
 
