@@ -119,7 +119,7 @@ class ForgotPasswordFragment : FidFragment() {
     }
 
     /**
-     * Loading is hidden only on a true result or an error; a false or non-Boolean result leaves it
+     * Loading is hidden on a Boolean result or an error; a non-Boolean result leaves it
      * showing with no navigation.
      */
     private fun onCheckAllowResult(result: FidActionResult<*>) {
@@ -129,6 +129,9 @@ class ForgotPasswordFragment : FidFragment() {
                 if (data is Boolean && data) {
                     hideLoading()
                     navigate(ForgotPasswordCreatePassFragment::class.java, ForgotPasswordCreatePassFragment.bundleOf(piForgotPasswordPhone.getContent()))
+                } else if (data == false) {
+                    hideLoading()
+                    showCommonError()
                 }
             }
             is APIException -> {
