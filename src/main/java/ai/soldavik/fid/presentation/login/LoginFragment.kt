@@ -301,9 +301,9 @@ class LoginFragment : FidFragment() {
         // synchronously with the cached list.
         if (viewModel.countryCodeList.isNullOrEmpty()) {
             showLoading()
-            // The activity is the lifecycle owner here, so this observer stays active past this
-            // fragment's view and is removed only when the activity is destroyed.
-            viewModel.getCountryCode().observe(requireActivity()) { countryCodeList ->
+            // The view is the lifecycle owner here, so this observer is removed when this
+            // fragment's view is destroyed.
+            viewModel.getCountryCode().observe(viewLifecycleOwner) { countryCodeList ->
                 if (countryCodeList?.exception != null) {
                     hideLoading()
                     showCommonError()
