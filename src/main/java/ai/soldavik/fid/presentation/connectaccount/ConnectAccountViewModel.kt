@@ -58,9 +58,8 @@ class ConnectAccountViewModel : ViewModel() {
                     countryCodeList = it
                     // Prefer VN as the selected code, otherwise fall back to the first entry
                     val countryCode = it.firstOrNull { it.code == COUNTRY_CODE.VN }
-                    // Throws NoSuchElementException if the emitted list is empty and has no VN
-                    // entry.
-                    currentCountryCode = countryCode ?: it.first()
+                    // Null if the emitted list is empty.
+                    currentCountryCode = countryCode ?: it.firstOrNull()
                     data.value?.data = it
                     data.postValue(data.value)
                 }

@@ -52,7 +52,7 @@ class ForgotPasswordViewModel : ViewModel() {
                     // List and selection are set before posting, so observers can read both.
                     countryCodeList = it
                     // Default to VN, otherwise the first entry
-                    currentCountryCode = it.find { cc -> cc.code == COUNTRY_CODE.VN } ?: it.first()
+                    currentCountryCode = it.find { cc -> cc.code == COUNTRY_CODE.VN } ?: it.firstOrNull()
                     liveData.value?.data = it; liveData.postValue(liveData.value)
                 }
         }

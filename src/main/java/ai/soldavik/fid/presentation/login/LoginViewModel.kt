@@ -38,7 +38,7 @@ class LoginViewModel : ViewModel() {
                 .collect {result ->
                     countryCodeList = result
                     // Prefer Vietnam, otherwise fall back to the first entry
-                    currentCountryCode = result.firstOrNull{ it.code == COUNTRY_CODE.VN }?: result.first()
+                    currentCountryCode = result.firstOrNull{ it.code == COUNTRY_CODE.VN }?: result.firstOrNull()
                     liveData.value?.data = result
                     liveData.postValue(liveData.value)
                 }

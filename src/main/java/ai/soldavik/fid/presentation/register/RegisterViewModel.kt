@@ -63,12 +63,12 @@ class RegisterViewModel : ViewModel() {
                     data.postValue(data.value)
                 }
                 .collect {
-                    // Both fields are replaced on every emission. An empty list makes first()
-                    // throw NoSuchElementException inside the coroutine.
+                    // Both fields are replaced on every emission. An empty list leaves no
+                    // selected code.
                     countryCodeList = it.toMutableList()
                     // Default to Vietnam, falling back to the first entry
                     currentCountryCode =
-                        it.find { it.code == COUNTRY_CODE.VN } ?: it.first()
+                        it.find { it.code == COUNTRY_CODE.VN } ?: it.firstOrNull()
                     data.value?.data = it.toMutableList()
                     data.postValue(data.value)
                 }
