@@ -144,7 +144,7 @@ class OtpFragment : FidFragment() {
                         // off meanwhile.
                         lifecycleScope.launch {
                             delay(1000L)
-                            pinView.isEnabled = true
+                            pinView.isEnabled = !blocked
 
                         }
                     }
