@@ -85,7 +85,7 @@ class ErrorDetailFragment : FidFragment() {
                         fragment.chatGroup.isShowReply =
                             fragment.viewModel.error.status == GameError.STATUS.PROCESSING
                         fragment.chatGroup.isShowResolve =
-                            fragment.viewModel.error.status == GameError.STATUS.PROCESSING
+                            fragment.viewModel.error.status != GameError.STATUS.DONE
 
                         // Shows loading again and reloads the chat for the updated error.
                         fragment.observeSupportChat()
