@@ -208,7 +208,7 @@ class ErrorInfoEditableGroupData(data: GameError) : GroupData<GameError>(data) {
         }
 
         override fun onBind(vhData: EditFieldData, payloads: List<Any?>) {
-            if (payloads.contains(UPDATE_CONTENT_PAYLOAD)) {
+            if (payloads.contains(UPDATE_CONTENT_PAYLOAD) && content.text.toString() != vhData.content) {
                 content.setText(vhData.content)
                 content.setSelection(vhData.content.length)
             }
