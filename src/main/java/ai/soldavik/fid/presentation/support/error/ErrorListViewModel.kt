@@ -25,11 +25,11 @@ internal class ErrorListViewModel : ViewModel() {
         }
         val result = MutableLiveData(FidActionResult<DataPage<GameError>>())
         viewModelScope.launch {
-            // Request the current page and advance the counter for the next call
+            // Request the current page and advance the counter for the next call once it succeeds
             GetErrorListAction()(GetErrorListAction.GetErrorListRV().apply {
-                // Post-increment sends the current value. For example, a reset call sends 1 and
+                // Sends the current value. For example, a reset call sends 1 and, on success,
                 // leaves 2 for the next load-more.
-                page = this@ErrorListViewModel.page++
+                page = this@ErrorListViewModel.page
                 gameCode = FID.config.gameCode
             }).onException {
                 // The result object is changed in place and posted again, so observers receive the
@@ -37,6 +37,7 @@ internal class ErrorListViewModel : ViewModel() {
                 result.value?.exception = it
                 result.postValue(result.value)
             }.onSuccess {
+                this@ErrorListViewModel.page++
                 result.value?.data = it
                 result.postValue(result.value)
             }
