@@ -138,7 +138,7 @@ class GameErrorAdapter : LoadMoreAdapter() {
         private fun onItemClicked(view: View, holder: GameErrorVH) {
             // Looks up the item by the holder's current position when clicked, not the item it was
             // bound with, so a click follows later list changes.
-            val data = getDataAtPosition(holder.adapterPosition) as GameError
+            val data = getDataAtPosition(holder.adapterPosition) as? GameError ?: return
             onClickErrorItem(data)
         }
 
