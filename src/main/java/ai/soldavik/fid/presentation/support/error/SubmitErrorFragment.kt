@@ -151,6 +151,7 @@ class SubmitErrorFragment : FidFragment() {
             if (it.exception != null) {
                 hideLoading()
                 it.exception?.printStackTrace()
+                showAlertError(it.exception?.message ?: getAppString(R.string.fid_common_error))
             } else if (it.data != null) {
                 hideLoading()
             }
@@ -289,6 +290,7 @@ class SubmitErrorFragment : FidFragment() {
         viewModel.getGameErrorInfo().observe(viewLifecycleOwner) {
             if (it.exception != null) {
                 hideLoading()
+                showAlertError(it.exception?.message ?: getAppString(R.string.fid_common_error))
             } else if (it.data != null) {
                 hideLoading()
             }
