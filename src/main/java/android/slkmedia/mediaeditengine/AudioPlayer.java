@@ -259,12 +259,20 @@ public class AudioPlayer {
             }
             synchronized (mLock) {
                 mDecodeEnded = true;
+                if (track != null) {
+                    mPlaying = false;
+                }
             }
             if (track != null && !mStopRequested && mListener != null) {
                 mListener.onCompletion();
             }
         } catch (IOException | RuntimeException e) {
             Log.e(TAG, "cannot play " + path + ": " + e);
+            if (!mExternalRender) {
+                synchronized (mLock) {
+                    mPlaying = false;
+                }
+            }
             if (!mStopRequested && mListener != null) {
                 mListener.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
             }
