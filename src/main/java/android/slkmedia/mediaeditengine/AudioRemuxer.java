@@ -191,7 +191,7 @@ public class AudioRemuxer {
                 }
             }
             catch (InterruptedException ex) {
-                Log.e(TAG, ex.getLocalizedMessage());
+                Log.e(TAG, String.valueOf(ex.getLocalizedMessage()));
             }
 
             // quitSafely exists only from API 18. Older devices use quit, which discards any
