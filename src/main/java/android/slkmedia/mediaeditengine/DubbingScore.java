@@ -188,7 +188,8 @@ public class DubbingScore {
                 }
             }
             catch (InterruptedException ex) {
-                Log.e(TAG, ex.getLocalizedMessage());
+                Log.e(TAG, String.valueOf(ex.getLocalizedMessage()));
+                Thread.currentThread().interrupt();
             }
 
             // quitSafely is available only from API 18.
