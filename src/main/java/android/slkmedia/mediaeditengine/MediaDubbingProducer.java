@@ -162,7 +162,7 @@ public class MediaDubbingProducer {
                 }
             }
             catch (InterruptedException e) {
-                Log.e(TAG, e.getLocalizedMessage());
+                Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
             }
 
             // quitSafely exists only from API 18. Older devices fall back to quit, which discards
