@@ -291,7 +291,7 @@ public class MediaTranscoder {
                 }
             }
             catch (InterruptedException e) {
-                Log.e(TAG, e.getLocalizedMessage());
+                Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
             }
 
             // quitSafely exists only from API 18. Older devices fall back to quit, which discards
@@ -342,8 +342,8 @@ public class MediaTranscoder {
         mMediaTranscoderLock.lock();
         if (isReleased) {
             Log.w(TAG, "MediaTranscoder has released!!");
-            // Each early return must unlock by itself, because the lock is not released in a
-            // finally block.
+            // Each early return must unlock by itself, because it returns before the try block
+            // whose finally releases the lock.
             mMediaTranscoderLock.unlock();
             return;
         }
@@ -354,6 +354,7 @@ public class MediaTranscoder {
             return;
         }
 
+        try {
         // make video encode size
         MediaTranscoder.makeVideoEncodeSize(mediaTranscoderOptions, null);
         // make video encode bitrate
@@ -372,7 +373,9 @@ public class MediaTranscoder {
                 mediaTranscoderOptions.outputAudioBitrateKbps, new WeakReference<MediaTranscoder>(this));
         isStarted = true;
         isPaused = false;
-        mMediaTranscoderLock.unlock();
+        } finally {
+            mMediaTranscoderLock.unlock();
+        }
     }
 
     // 停止
