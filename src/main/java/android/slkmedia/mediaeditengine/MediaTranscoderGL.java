@@ -527,6 +527,7 @@ public class MediaTranscoderGL {
 
     private boolean createVideoExtractor(String uri) {
         mMediaExtractor = null;
+        hasAudioTrack = false;
         mInputVideoWidth = 0;
         mInputVideoHeight = 0;
         mInputVideoFps = 24;
@@ -793,7 +794,7 @@ public class MediaTranscoderGL {
             }
 
             int ret = findStartPosForInputVideo(mMediaTranscoderOptions.startPosMs, mMediaTranscoderOptions.endPosMs);
-            if (ret == -2 || ret == -3) {
+            if (ret == -1 || ret == -2 || ret == -3) {
                 deleteVideoDecoder();
                 deleteRenderEnv();
                 deleteVideoEncoder();
@@ -809,7 +810,7 @@ public class MediaTranscoderGL {
                     return;
                 }
 
-                if (ret == -2) {
+                if (ret == -2 || ret == -1) {
                     Log.e(TAG, "EOS, FindStartPosForInputVideo Fail");
                     if (null != mMediaTranscoderListener) {
                         mMediaTranscoderListener.onMediaTranscoderError(1001);
@@ -1012,7 +1013,7 @@ public class MediaTranscoderGL {
                 mWorkCondition.await(10, TimeUnit.MILLISECONDS);
             }
         } catch (InterruptedException e) {
-            Log.e(TAG, e.getLocalizedMessage());
+            Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
         }
 
         mWorkHandler.removeCallbacksAndMessages(null);
@@ -1304,9 +1305,9 @@ public class MediaTranscoderGL {
                             }
                             if (doRender) {
                                 // This is the untrimmed path, so the timestamp is measured from
-                                // the first sample and shifted by startPosMs. It uses the same
+                                // the first sample. It uses the same
                                 // microsecond unit as the trimmed path.
-                                mMediaCodec.releaseOutputBuffer(outputBufferIndex, (presentationTimeUs - presentationTimeUsBaseLineForInputVideo - (startPosMs * 1000)));
+                                mMediaCodec.releaseOutputBuffer(outputBufferIndex, (presentationTimeUs - presentationTimeUsBaseLineForInputVideo));
                                 return mOutputDone ? -2 : 0;
                             }
                         }
