@@ -164,7 +164,7 @@ public class MicrophoneAudioRecorder {
         Native_Terminate();
         
         // Options are null if initialize never ran, and then there are no saved values to restore.
-        if ( (null != mMicrophoneAudioRecorderOptions) && this.mMicrophoneAudioRecorderOptions.isControlAudioManger ) {
+        if ( (null != mMicrophoneAudioRecorderOptions) && this.mMicrophoneAudioRecorderOptions.isControlAudioManger && (-1 != oldAudioMode) ) {
 	        final Context context = this.mContext;
 	        if (null != context) {
 	        	AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
