@@ -252,11 +252,11 @@ public class TwoToOneRemuxer {
             try {
                 // await releases the lock so the runnable can take it. The 10 ms timeout makes the
                 // loop recheck the flag even if a signal is missed.
-                while (!isFinishAllCallbacksAndMessages) {
+                while (!isFinishAllCallbacksAndMessages && Thread.currentThread() != mHandlerThread) {
                     mTwoToOneRemuxerCondition.await(10, TimeUnit.MILLISECONDS);
                 }
             } catch (InterruptedException e) {
-                Log.e(TAG, e.getLocalizedMessage());
+                Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
             }
             
             // quitSafely exists only from API 18. Older versions fall back to quit.
