@@ -133,12 +133,13 @@ public class VideoFileUtils {
         try {
             mmr.setDataSource(videoPath);
             // getFrameAtTime takes microseconds, so 1500 ms becomes 1,500,000.
-            final Bitmap bitmap = mmr.getFrameAtTime(time * 1000, closest? MediaMetadataRetriever.OPTION_CLOSEST:MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            final Bitmap bitmap = mmr.getFrameAtTime(time * 1000L, closest? MediaMetadataRetriever.OPTION_CLOSEST:MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             if (null == bitmap) {
             }
             else {
+	            FileOutputStream out = null;
 	            try {
-	            	FileOutputStream out = new FileOutputStream(pngUrl);
+	            	out = new FileOutputStream(pngUrl);
 	            	// PNG is lossless, so the quality argument has no effect on the output.
 	            	bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 	            	out.flush();
@@ -147,6 +148,14 @@ public class VideoFileUtils {
 	            }
 	            catch (IOException e) {
 	            	isOk = false;
+	            }
+	            finally {
+	            	if (out != null) {
+	            		try {
+	            			out.close();
+	            		} catch (IOException ignored) {
+	            		}
+	            	}
 	            }
             }        	
         } catch (Exception ex) {
@@ -166,7 +175,7 @@ public class VideoFileUtils {
     	boolean isOk = false;
         try {
             mmr.setDataSource(videoPath);
-            final Bitmap bitmap = mmr.getFrameAtTime(time * 1000, closest? MediaMetadataRetriever.OPTION_CLOSEST:MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            final Bitmap bitmap = mmr.getFrameAtTime(time * 1000L, closest? MediaMetadataRetriever.OPTION_CLOSEST:MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             if (null == bitmap) {
             }
             else {
