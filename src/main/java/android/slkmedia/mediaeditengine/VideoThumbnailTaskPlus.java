@@ -101,7 +101,7 @@ public class VideoThumbnailTaskPlus {
                     this.mCondition.await(10, TimeUnit.MILLISECONDS);
                 }
             } catch (InterruptedException e) {
-                Log.e(TAG, e.getLocalizedMessage());
+                Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
             }
 
             this.handler.removeCallbacksAndMessages(null);
@@ -292,6 +292,7 @@ public class VideoThumbnailTaskPlus {
     private void createWorkThread() {
         mLock = new ReentrantLock();
         mCondition = mLock.newCondition();
+        isBreakWorkThread = false;
 
         mWorkThread = new Thread(mWorkRunnable);
         mWorkThread.start();
@@ -345,7 +346,9 @@ public class VideoThumbnailTaskPlus {
         }
 
         // 获取 video 时长（单位为毫秒）
-        long videoTimeMs = format.getLong(MediaFormat.KEY_DURATION) / 1000L;
+        long videoTimeMs = format.containsKey(MediaFormat.KEY_DURATION)
+                ? format.getLong(MediaFormat.KEY_DURATION) / 1000L
+                : 0;
         int orientation = 0;
         if (format.containsKey(MediaFormat.KEY_ROTATION)) {
             orientation = format.getInteger(MediaFormat.KEY_ROTATION);
