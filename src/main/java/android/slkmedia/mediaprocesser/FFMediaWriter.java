@@ -177,10 +177,13 @@ public class FFMediaWriter implements MediaWriterInterface {
         boolean hasAudio = (mAudioTrackIndex != -1);
 
         // Each config buffer is passed as its whole backing array with that array's length, so
-        // buffer position and limit are not applied.
+        // buffer position and limit are not applied. A missing buffer is passed as an empty array.
+        byte[] sps = (mSps != null) ? mSps.array() : new byte[0];
+        byte[] pps = (mPps != null) ? mPps.array() : new byte[0];
+        byte[] asc = (mAsc != null) ? mAsc.array() : new byte[0];
         bStarted = Native_Open(mPublishUrl, mFormat,
-                hasVideo, mVideoWidth, mVideoHeight, mVideoFps, mVideoRotation, mSps.array(), mSps.array().length, mPps.array(), mPps.array().length,
-                hasAudio, mAudioSamplerate, mAudioChannels, mAudioSampleFormat, mAsc.array(), mAsc.array().length);
+                hasVideo, mVideoWidth, mVideoHeight, mVideoFps, mVideoRotation, sps, sps.length, pps, pps.length,
+                hasAudio, mAudioSamplerate, mAudioChannels, mAudioSampleFormat, asc, asc.length);
         // Native_Close runs even when the open fails. isStarted stays false, so a later start()
         // calls Native_Open again.
         if (!bStarted) {
