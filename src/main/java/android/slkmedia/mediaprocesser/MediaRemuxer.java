@@ -117,6 +117,9 @@ public class MediaRemuxer implements Runnable {
             } else if (mime.startsWith(MediaFormat.MIMETYPE_AUDIO_AAC) && (extractorAudioTrackIndex == -1)) {
                 mediaExtractor.selectTrack(i);
                 extractorAudioTrackIndex = i;
+                if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                    maxInputSize = Math.max(maxInputSize, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
+                }
                 writerAudioTrackIndex = mediaWriter.addTrack(format);
                 if (-1 == writerAudioTrackIndex) {
                     mediaWriter.release();
