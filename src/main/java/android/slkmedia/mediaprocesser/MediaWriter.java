@@ -205,10 +205,10 @@ public class MediaWriter implements MediaWriterInterface{
             if ((trackIndex == mVideoTrackIndex) && (mVideoTrackIndex != -1)) {
                 if (!mGotFirstVideoSample) {
                     mGotFirstVideoSample = true;
-                    if((bufferInfo.presentationTimeUs < 0) || (bufferInfo.presentationTimeUs > 1000000)) {
+                    if(bufferInfo.presentationTimeUs < 0) {
                         bufferInfo.presentationTimeUs = 0;
                     }
-                    mVideoSamplePresentationTimeUsBaseLine = bufferInfo.presentationTimeUs;
+                    mVideoSamplePresentationTimeUsBaseLine = (bufferInfo.presentationTimeUs > 1000000) ? 0 : bufferInfo.presentationTimeUs;
                 }
                 mVideoSamplePresentationTimeUs = bufferInfo.presentationTimeUs - mVideoSamplePresentationTimeUsBaseLine;
                 bufferInfo.presentationTimeUs = mVideoSamplePresentationTimeUs;
@@ -220,10 +220,10 @@ public class MediaWriter implements MediaWriterInterface{
             } else if ((trackIndex == mAudioTrackIndex) && (mAudioTrackIndex != -1)){
                 if (!mGotFirstAudioSample) {
                     mGotFirstAudioSample = true;
-                    if((bufferInfo.presentationTimeUs < 0) || (bufferInfo.presentationTimeUs > 1000000)) {
+                    if(bufferInfo.presentationTimeUs < 0) {
                         bufferInfo.presentationTimeUs = 0;
                     }
-                    mAudioSamplePresentationTimeUsBaseLine = bufferInfo.presentationTimeUs;
+                    mAudioSamplePresentationTimeUsBaseLine = (bufferInfo.presentationTimeUs > 1000000) ? 0 : bufferInfo.presentationTimeUs;
                 }
                 mAudioSamplePresentationTimeUs = bufferInfo.presentationTimeUs - mAudioSamplePresentationTimeUsBaseLine;
                 bufferInfo.presentationTimeUs = mAudioSamplePresentationTimeUs;
