@@ -36,7 +36,7 @@ public class AndroidMediaMuxer implements MediaMuxerInterface {
         try {
             mSystemMediaMuxer = new MediaMuxer(dstAddress, format);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
