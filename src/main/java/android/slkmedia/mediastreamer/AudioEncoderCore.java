@@ -45,7 +45,7 @@ public class AudioEncoderCore {
         try {
             mEncoder = MediaCodec.createEncoderByType(MIME_TYPE);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         mEncoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         mEncoder.start();
@@ -67,14 +67,19 @@ public class AudioEncoderCore {
      * Calling this with endOfStream set should be done once, right before stopping the muxer.
      */
     public void drainEncoder(boolean endOfStream) {
-        // After this call the encoder takes no more input. The loop below then keeps polling until
-        // the EOS flag appears.
-        if (endOfStream) {
-            mEncoder.signalEndOfInputStream();
-        }
+        // Once the empty EOS input buffer is queued the encoder takes no more input. The loop below
+        // then keeps polling until the EOS flag appears.
+        boolean eosQueued = !endOfStream;
 
         ByteBuffer[] encoderOutputBuffers = mEncoder.getOutputBuffers();
         while (true) {
+            if (!eosQueued) {
+                int inputIndex = mEncoder.dequeueInputBuffer(0);
+                if (inputIndex >= 0) {
+                    mEncoder.queueInputBuffer(inputIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                    eosQueued = true;
+                }
+            }
             // Each dequeue waits at most 10000 us (10 ms) before reporting INFO_TRY_AGAIN_LATER.
             int encoderStatus = mEncoder.dequeueOutputBuffer(mBufferInfo, 10000);
             if (encoderStatus == MediaCodec.INFO_TRY_AGAIN_LATER) {
