@@ -376,8 +376,8 @@ public class CameraTextureView extends TextureView implements CameraTextureCoreL
             mMediaStreamer = new MediaStreamer(getContext());
             mMediaStreamer.setMediaStreamerListener(this);
             // The encode size is derived from the current output surface size.
-            mMediaStreamer.Start(mCameraTextureCore.makeVideoEncodeSize(videoOptions,
-                        mOutputSurfaceTextureWidth, mOutputSurfaceTextureHeight),
+            mMediaStreamer.Start(mCameraTextureCore != null ? mCameraTextureCore.makeVideoEncodeSize(videoOptions,
+                        mOutputSurfaceTextureWidth, mOutputSurfaceTextureHeight) : videoOptions,
                      audioOptions, publishStreamOptions.publishUrl, publishStreamOptions.reConnectTimes);
         }
         // Only the software path subscribes to camera frames; the core encodes directly otherwise.
