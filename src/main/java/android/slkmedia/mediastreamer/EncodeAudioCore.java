@@ -85,7 +85,8 @@ public class EncodeAudioCore {
         public void run() {
             // startRecording creates this thread only after confirming RECORDSTATE_RECORDING. An
             // AssertionError here ends the thread.
-            assertTrue(audioRecord.getRecordingState()
+            final AudioRecord record = audioRecord;
+            assertTrue(record.getRecordingState()
                     == AudioRecord.RECORDSTATE_RECORDING);
 
             // 记录开始录制的时间，用来计算显示时间。
@@ -104,7 +105,7 @@ public class EncodeAudioCore {
 
                     // This asks for exactly FRAMES_PER_BUFFER frames in bytes. mBytesPerFrame is 2
                     // per channel, so stereo reads 4 * 1024 = 4096 bytes and mono reads 2048.
-                    int bytesRead = audioRecord.read(mByteBuffer, mBytesPerFrame * FRAMES_PER_BUFFER);
+                    int bytesRead = record.read(mByteBuffer, mBytesPerFrame * FRAMES_PER_BUFFER);
                     if (bytesRead == mBytesPerFrame * FRAMES_PER_BUFFER) {
                         if (muted) {
                             for (int i = 0; i < bytesRead; i++) mByteBuffer.put(i, (byte) 0);
@@ -138,6 +139,7 @@ public class EncodeAudioCore {
                             keepAlive = false;
                             // TODO 重新创建AudioRecord或者释放掉
                         }
+                        mAudioEncoderCore.getMediaCodec().queueInputBuffer(index, 0, 0, 0, 0);
                         continue;
                     }
                 }
@@ -148,8 +150,8 @@ public class EncodeAudioCore {
             // The recording thread stops audioRecord itself once the loop ends. stopRecording only
             // clears keepAlive and waits.
             try {
-                if (audioRecord != null) {
-                    audioRecord.stop();
+                if (record != null) {
+                    record.stop();
                 }
             } catch (IllegalStateException e) {
                 Log.e(TAG, "AudioRecord.stop failed: " + e.getMessage());
