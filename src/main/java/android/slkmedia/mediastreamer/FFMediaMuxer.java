@@ -76,8 +76,8 @@ public class FFMediaMuxer implements MediaMuxerInterface {
     private int mFormat = 0;
     private ByteBuffer mSendByteBuffer = null;
     /**
-     * Every sample is copied into this 1 MiB buffer, and a larger sample makes put throw
-     * BufferOverflowException.
+     * Every sample is copied into this buffer, which starts at 1 MiB and is replaced by a larger
+     * one when a sample does not fit.
      */
     private final static int MAX_SEND_BYTE_BUFFER_SIZE = 1024 * 1024;
     private MediaMuxerListener mediaMuxerListener = null;
@@ -310,12 +310,13 @@ public class FFMediaMuxer implements MediaMuxerInterface {
         try {
             // await releases mMediaMuxerLock while waiting, which lets the runnable and the event
             // handlers take the lock. The 1 s timeout rechecks the flag, and an interrupt ends the
-            // wait early.
-            while (!isFinishAllCallbacksAndMessages) {
+            // wait early. On the handler thread itself the runnable can only run after this call
+            // returns, so there is no wait there.
+            while (!isFinishAllCallbacksAndMessages && Thread.currentThread() != mHandlerThread) {
                 mMediaMuxerCondition.await(1, TimeUnit.SECONDS);
             }
         } catch (InterruptedException e) {
-            Log.e(TAG, e.getLocalizedMessage());
+            Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
         }
         // quitSafely lets messages that are already due finish. Before Jelly Bean MR2 only quit
         // exists, and it discards pending messages.
@@ -358,12 +359,12 @@ public class FFMediaMuxer implements MediaMuxerInterface {
         }
         boolean hasVideo = mVideoTrackIndex != -1;
         boolean hasAudio = mAudioTrackIndex != -1;
-        // sps, pps and asc are read unconditionally, so a video track with csd-0 and csd-1 and an
-        // audio track with csd-0 must have been added. A null buffer throws NullPointerException
-        // here.
-        byte[] sps = mSps.array();
-        byte[] pps = mPps.array();
-        byte[] asc = mAsc.array();
+        // sps, pps and asc are read only for the tracks that were added, so an added video track
+        // needs csd-0 and csd-1 and an added audio track needs csd-0. A null buffer throws
+        // NullPointerException here.
+        byte[] sps = hasVideo ? mSps.array() : new byte[0];
+        byte[] pps = hasVideo ? mPps.array() : new byte[0];
+        byte[] asc = hasAudio ? mAsc.array() : new byte[0];
         // Native code gets only a WeakReference, so postEventFromNative cannot keep this object
         // alive.
         Native_Start(mPublishUrl, mFormat,
@@ -410,6 +411,9 @@ public class FFMediaMuxer implements MediaMuxerInterface {
             Log.w(TAG, "FFMediaMuxer have not Connected, So MediaSample May be droped");
             mMediaMuxerLock.unlock();
             return;
+        }
+        if (byteBuf.remaining() > mSendByteBuffer.capacity()) {
+            mSendByteBuffer = ByteBuffer.allocateDirect(byteBuf.remaining());
         }
         if (trackIndex == mVideoTrackIndex) {
             mSendByteBuffer.clear();
