@@ -147,7 +147,10 @@ public class MediaStreamer {
         @Override
         public void run() {
             // getAPNType and ping run without the lock, so a slow ping does not block the public
-            // methods. The lock is taken only around the native notify.
+            // methods. The lock is taken only to read the session and around the native notify.
+            mMediaStreamerLock.lock();
+            WeakReference<MediaStreamer> session = mWeakReferenceMediaStreamer_this;
+            mMediaStreamerLock.unlock();
             int netType = NetWorkStateUtils.getAPNType(context);
             int networkStatus = NETWORK_STATUS_NOT_REACHABLE;
             if (netType == 0 || !NetWorkStateUtils.ping()) {
@@ -161,11 +164,15 @@ public class MediaStreamer {
                 mMediaStreamerLock.lock();
             }
 
+            if (session == null || session != mWeakReferenceMediaStreamer_this) {
+                mMediaStreamerLock.unlock();
+                return;
+            }
             Native_NetWorkReachabilityNotify(networkStatus);
             mMediaStreamerLock.unlock();
 
-            // The check reschedules itself every 4000 ms. It stops only through removeCallbacks in
-            // Stop, Release or the ERROR case.
+            // The check reschedules itself every 4000 ms. It stops through removeCallbacks in
+            // Stop, Release or the ERROR case, or above when the session it began in has ended.
             mediaStreamerCallbackHandler.postDelayed(checkNetworkConnectivityRunnable, 4 * 1000);
         }
     };
@@ -470,7 +477,7 @@ public class MediaStreamer {
                     mMediaStreamerCondition.await(1, TimeUnit.SECONDS);
                 }
             } catch (InterruptedException e) {
-                Log.e(FTAG, e.getLocalizedMessage());
+                Log.e(FTAG, String.valueOf(e.getLocalizedMessage()));
             }
 
             // quitSafely exists from API 18 onward and lets messages that are already due finish.
@@ -655,7 +662,7 @@ public class MediaStreamer {
                         mMediaStreamerCondition.await(1, TimeUnit.SECONDS);
                     }
                 } catch (InterruptedException e) {
-                    Log.e(FTAG, e.getLocalizedMessage());
+                    Log.e(FTAG, String.valueOf(e.getLocalizedMessage()));
                 }
 
                 // The flag is reset so the next Stop waits for its own barrier. Release leaves it
