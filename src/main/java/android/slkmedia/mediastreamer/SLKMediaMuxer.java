@@ -182,11 +182,11 @@ public class SLKMediaMuxer implements MediaMuxerInterface, MediaMuxerListener{
 			MediaCodec.BufferInfo bufferInfo) {
         mMediaMuxerLock.lock();
 		if(isMediaMuxerStarted == true) {
-			// When video is expected, every sample, audio included, is dropped until a buffer
-			// carrying the key-frame flag arrives. The flag is tested on every buffer, whatever
-			// its track, and once set it stays set until stop or release.
+			// When video is expected, every sample, audio included, is dropped until a video buffer
+			// carrying the key-frame flag arrives. The flag is tested only on video-track buffers,
+			// and once set it stays set until stop or release.
 			if(mTrack != ONLY_AUDIO_TRACK) {
-				if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) {
+				if (trackIndex == mVideoTrackIndex && (bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) {
 					isGotFirstVideoKeyFrame = true;
 				}
 				if(isGotFirstVideoKeyFrame == true) {
