@@ -185,12 +185,13 @@ public class ScreenPublisherActivity extends Activity implements ScreenStreamerL
     @Override
     public void onScreenStreamerError(int errType) {
         Log.d(TAG, "ScreenPublisherActivity - ScreenStreamerError ErrorType :" + String.valueOf(errType));
-        // This callback may come from a streamer thread, so the button is updated through the main
-        // handler. running is not changed here.
+        // This callback may come from a streamer thread, so the stream is stopped and the button is
+        // updated through the main handler.
         mMainHander.post(new Runnable(){
 
                 @Override
                 public void run() {
+                    stopStreaming();
                     mStartOrStopButton.setText("Start");
                 }
             });
