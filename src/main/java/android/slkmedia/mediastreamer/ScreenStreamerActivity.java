@@ -198,6 +198,10 @@ public class ScreenStreamerActivity extends Activity {
 			
 			public void onClick(View v) {
 				
+				if ( mScreenStreamerService == null ) {
+					return ;
+				}
+				
 				if ( mScreenStreamerService.isRunning() ) {
 					
 					mScreenStreamerService.stopStreaming() ;
