@@ -167,6 +167,11 @@ public class EGL {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (eglSurface != null && eglSurface != EGL14.EGL_NO_SURFACE) {
+                EGL14.eglDestroySurface(eglDisplay, eglSurface);
+            }
+            eglSurface = EGL14.EGL_NO_SURFACE;
+            return;
         }
         isAttached = true;
         Log.d(TAG, "Egl_AttachToOffScreenSurface");
@@ -199,6 +204,11 @@ public class EGL {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (eglSurface != null && eglSurface != EGL14.EGL_NO_SURFACE) {
+                EGL14.eglDestroySurface(eglDisplay, eglSurface);
+            }
+            eglSurface = EGL14.EGL_NO_SURFACE;
+            return;
         }
         isAttached = true;
         Log.d(TAG, "Egl_AttachToSurface");
@@ -231,6 +241,11 @@ public class EGL {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (eglSurface != null && eglSurface != EGL14.EGL_NO_SURFACE) {
+                EGL14.eglDestroySurface(eglDisplay, eglSurface);
+            }
+            eglSurface = EGL14.EGL_NO_SURFACE;
+            return;
         }
         isAttached = true;
         Log.d(TAG, "Egl_AttachToSurfaceTexture");
