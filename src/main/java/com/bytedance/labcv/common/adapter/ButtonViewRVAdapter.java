@@ -1,5 +1,6 @@
 package com.bytedance.labcv.common.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,10 +44,19 @@ public class ButtonViewRVAdapter<T extends ButtonItem> extends RecyclerView.Adap
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
         T item = mItemList.get(position);
         holder.bv.setIcon(item.getIcon());
         holder.bv.setTitle(item.getTitle() == 0 ? "" : holder.bv.getContext().getString(item.getTitle()));
+        holder.bv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (mListener != null && pos != RecyclerView.NO_POSITION) {
+                    mListener.onItemClick(mItemList.get(pos), pos);
+                }
+            }
+        });
     }
 
     @Override
