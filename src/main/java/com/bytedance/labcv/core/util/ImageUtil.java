@@ -51,9 +51,9 @@ public class ImageUtil {
     private int program2D;
     private int programOES;
     private int frameBuffer;
-    /** Output texture of prepareTexture, and of transferTextureToTexture. */
-    private final int[] prepared = new int[2];
-    private final int[] preparedSize = new int[4];
+    /** Output texture of prepareTexture, of transferTextureToTexture, and of the read-back draw. */
+    private final int[] prepared = new int[3];
+    private final int[] preparedSize = new int[6];
 
     private static FloatBuffer floatBuffer(float[] data) {
         FloatBuffer fb = ByteBuffer.allocateDirect(data.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
@@ -115,7 +115,7 @@ public class ImageUtil {
         int h = Math.max(1, (int) (height * scale));
         int target = texture;
         if (inputFormat != BytedEffectConstants.TextureFormat.Texure2D || w != width || h != height) {
-            target = texture(1, w, h);
+            target = texture(2, w, h);
             drawToTexture(texture, inputFormat, target, w, h, IDENTITY);
         }
         ByteBuffer buffer = ByteBuffer.allocate(w * h * 4);
