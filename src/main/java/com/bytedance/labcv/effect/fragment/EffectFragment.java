@@ -194,7 +194,8 @@ public class EffectFragment extends Fragment {
         }
         EffectButtonItem group = mEffectDataManager == null ? null : mEffectDataManager.getItem(mCurrentTab);
         List<EffectButtonItem> items = group == null ? new ArrayList<>() : group.getChildren();
-        mCurrentItem = group == null ? null : group.getSelectChild();
+        mCurrentItem = group == null || group.getSelectChild() == null
+                || group.getSelectChild().getNode() == null ? null : group.getSelectChild();
         EffectButtonViewRVAdapter adapter = new EffectButtonViewRVAdapter(items,
                 (ButtonClick) (item, pos) -> onEffectItemClick(item));
         adapter.setShouldPointOn(true);
