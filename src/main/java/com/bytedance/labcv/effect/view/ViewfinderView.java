@@ -112,13 +112,15 @@ public final class ViewfinderView extends View {
                 this.paint.setAlpha(OPAQUE);
                 this.paint.setColor(this.resultPointColor);
 
-                for (final ResultPoint point : currentPossible) {
-                    canvas.drawCircle(
-                            screenRect.left + point.getX(),
-                            screenRect.top + point.getY(),
-                            6.0f,
-                            this.paint
-                    );
+                synchronized (currentPossible) {
+                    for (final ResultPoint point : currentPossible) {
+                        canvas.drawCircle(
+                                screenRect.left + point.getX(),
+                                screenRect.top + point.getY(),
+                                6.0f,
+                                this.paint
+                        );
+                    }
                 }
             }
 
@@ -126,13 +128,15 @@ public final class ViewfinderView extends View {
                 this.paint.setAlpha(OPAQUE / 2);
                 this.paint.setColor(resultPointColor);
 
-                for (final ResultPoint point : currentLast) {
-                    canvas.drawCircle(
-                            screenRect.left + point.getX(),
-                            screenRect.top + point.getY(),
-                            3.0f,
-                            this.paint
-                    );
+                synchronized (currentLast) {
+                    for (final ResultPoint point : currentLast) {
+                        canvas.drawCircle(
+                                screenRect.left + point.getX(),
+                                screenRect.top + point.getY(),
+                                3.0f,
+                                this.paint
+                        );
+                    }
                 }
             }
 
