@@ -333,8 +333,9 @@ public class SLiveView extends CameraTextureView implements MediaStreamerListene
 
     public void StopStream() {
         stopRequested = true;
-        // If an error already stopped the streamer, only the flag is set; the pending restart then
-        // finds stopRequested and does nothing.
+        handler.removeCallbacks(restartTask);
+        // If an error already stopped the streamer, the pending restart is cancelled and only the
+        // flag is set.
         if (stopping) {
             return;
         }
