@@ -93,7 +93,9 @@ public class SStreamer {
             @Override
             public void run() {
                 StopStream();
-                streamer.Release();
+                if (streamer != null) {
+                    streamer.Release();
+                }
             }
         }).start();
     }
@@ -103,6 +105,7 @@ public class SStreamer {
      */
     public void StartStream() {
         stopRequested = false;
+        handler.removeCallbacks(restartTask);
         startStreamer();
     }
 
@@ -137,6 +140,10 @@ public class SStreamer {
     private synchronized void startStreamer() {
         if (stopRequested) {
             return;
+        }
+        if (streamer != null) {
+            stopStreamer();
+            streamer.Release();
         }
         stopped = false;
         Log.i(TAG, "start steamer: " + publishUrl);
@@ -317,7 +324,7 @@ public class SStreamer {
      * callbacks raised while stopping do not reach this object. State 14 is then reported here.
      */
     private synchronized void stopStreamer() {
-        if (stopped) {
+        if (stopped || streamer == null) {
             return;
         }
         stopped = true;
