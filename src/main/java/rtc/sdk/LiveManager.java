@@ -78,7 +78,7 @@ public class LiveManager  implements ILiveManager {
 
     @Override
     public void incomingVideoBuffer(byte[] data, int width, int height) {
-        if(videoSource == null){
+        if(!(videoSource instanceof ExternalVideoSource)){
             return;
         }
 
