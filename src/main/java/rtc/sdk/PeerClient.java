@@ -64,7 +64,7 @@ public class PeerClient {
     StatsCollector statsCollector = new StatsCollector();  //统计数据解析
 
     /**
-     * Set true on ICE CONNECTED and false on DISCONNECTED, always on the main thread. The timeout
+     * Set true on ICE CONNECTED and false on DISCONNECTED on the main thread, and cleared by close(). The timeout
      * task and requestStats read it to decide whether to act.
      */
     boolean iceConnected;  //pc连接状态
@@ -318,6 +318,7 @@ public class PeerClient {
         // whoever set it.
         Logger.info(" Peerclient close");
         stopConnectCheck();
+        iceConnected = false;
         if (peerConnection != null) {
             if (localStream != null)
                 peerConnection.removeStream(localStream);
