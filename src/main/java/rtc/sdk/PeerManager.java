@@ -69,6 +69,7 @@ public class PeerManager implements IRoomListener {
      */
     private void closePeers(){
         Logger.info("Pcmanager close start ");
+        synchronized (publishers) {
         Iterator iterator = publishers.keySet().iterator();
         while(iterator.hasNext())
         {
@@ -78,6 +79,7 @@ public class PeerManager implements IRoomListener {
         }
 
         publishers.clear();
+        }
         streams.clear();
 
         factory = null;
@@ -97,6 +99,7 @@ public class PeerManager implements IRoomListener {
     }
 
     public static void destroy(){
+        instance.setStatsTimer(false, 0);
         instance.closeRoom();
         instance = null;
     }
@@ -121,7 +124,7 @@ public class PeerManager implements IRoomListener {
             Logger.info("publish: " +localVideoSource);
             Logger.info("setMediaConfig: " +localVideoSource.getMediaConfig().toString());
             PeerClient peerClient = new PeerClient(streamId,true,null, factory, this);
-            publishers.put(streamId, peerClient);
+            synchronized (publishers) { publishers.put(streamId, peerClient); }
             peerClient.setLocalStream(localVideoSource.getMediaStream());
             peerClient.connect();
 
@@ -309,7 +312,7 @@ public class PeerManager implements IRoomListener {
         // The subscriber client shares the publishers map under the stream id. This replaces any
         // existing client for that id without closing it.
         PeerClient peerClient = new PeerClient(streamId,false,view, factory, this);
-        publishers.put(streamId, peerClient);
+        synchronized (publishers) { publishers.put(streamId, peerClient); }
         peerClient.connect();
     }
 
@@ -328,6 +331,7 @@ public class PeerManager implements IRoomListener {
             wsClient.exitRoom();
         }
 
+        setStatsTimer(false, 0);
         closePeers();
         Logger.info("PcManager exitRoom end");
     }
@@ -424,7 +428,8 @@ public class PeerManager implements IRoomListener {
      * Closes and forgets the peer client of a stream; the media server is told to close it too.
      */
     public void onStreamClosed(String streamId) {
-        PeerClient client = publishers.remove(streamId);
+        PeerClient client;
+        synchronized (publishers) { client = publishers.remove(streamId); }
         if (client != null) {
             RoomApi.closeStream(streamId, client.getSessionId(), null);
             client.close();
