@@ -88,7 +88,7 @@ public class StatsCollector {
                             info.setFps(Integer.parseInt(values.get("googFrameRateSent")));
                         }
                         if (values.get("bytesSent")!= null) {
-                            info.setBytesReceived(Integer.parseInt(values.get("bytesSent")));
+                            info.setBytesReceived(Long.parseLong(values.get("bytesSent")));
                         }
                     }
                 }
@@ -123,7 +123,7 @@ public class StatsCollector {
                     String packetRecv = values.get("packetsReceived");
                     int lostTotal = Integer.parseInt(packetLost);
                     int recvTotal = Integer.parseInt(packetRecv);
-                    if (values.get("googTrackId").equals("a0")) {
+                    if (values.get("googTrackId").equals("a0") || values.get("googTrackId").contains("ARDAMSa0")) {
                         // For example, a total of 120 now and 100 at the last call gives 20 lost
                         // in this interval. The first call subtracts 0, so it reports the whole
                         // total.
@@ -146,7 +146,7 @@ public class StatsCollector {
                             Logger.log("audio package lost rate: " + rate);
                         }
                     }
-                    if (values.get("googTrackId").equals("v0")) {
+                    if (values.get("googTrackId").equals("v0") || values.get("googTrackId").contains("ARDAMSv0")) {
                         videoLostCount = lostTotal - lastVideoLost;
                         info.setVideoPackageLost(videoLostCount);
                         Logger.log("lost video current second total count: " + lostTotal + " ,last second total count: " + lastVideoLost + " ,current second single count: " + videoLostCount);
@@ -163,10 +163,10 @@ public class StatsCollector {
                         }
                     }
                     String bitrateStr = values.get("bytesReceived");
-                    if (values.get("googTrackId").equals("v0")) {
+                    if (values.get("googTrackId").equals("v0") || values.get("googTrackId").contains("ARDAMSv0")) {
                         Logger.log("video bytesReceived: " + bitrateStr);
                     }
-                    if (values.get("googTrackId").equals("a0")) {
+                    if (values.get("googTrackId").equals("a0") || values.get("googTrackId").contains("ARDAMSa0")) {
                         Logger.log("audio bytesReceived: " + bitrateStr);
                     }
                     if (!TextUtils.isEmpty(bitrateStr)) {
