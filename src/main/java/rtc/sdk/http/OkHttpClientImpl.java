@@ -58,7 +58,16 @@ public class OkHttpClientImpl implements HttpClient {
                 if (null != responseBody) {
                     // string() reads the whole body into memory and closes it; it can be called
                     // only once.
-                    String result = responseBody.string();
+                    String result;
+                    try {
+                        result = responseBody.string();
+                    } catch (IOException e) {
+                        Logger.error("url " + url + " onResponse read failed " + e.getMessage());
+                        if (calBack != null) {
+                            calBack.result(ErrorCode.obtainFailed("请求失败，请检查网络"), "");
+                        }
+                        return;
+                    }
                     Logger.debug("url " + url + " onResponse " + result);
                     if (calBack != null) {
                         calBack.result(ErrorCode.obtainSuccess(), result);
@@ -107,7 +116,7 @@ public class OkHttpClientImpl implements HttpClient {
         Request.Builder builder = new Request.Builder()
                 .put(requestBody).url(url);
         builder.addHeader("Authorization", token);
-        builder.delete();
+        builder.put(requestBody);
         enqueue2(builder, calBack);
     }
 
