@@ -28,22 +28,20 @@ public class RetryInterceptor implements Interceptor {
 
     /**
      * Delay before retry n: n=0 uses the configured delayMillis (default 1000), n=1 gives 5000,
-     * n=2 gives 10000, and later ones repeat the stored value. These assignments overwrite
-     * delayMillis itself.
+     * n=2 gives 10000, and later ones also give 10000. The configured delayMillis is not
+     * changed.
      */
     private long nextDelay(int retriedCount) {
         if (retriedCount == 0) {
             return delayMillis;
         }
         if (retriedCount == 1) {
-            delayMillis = 5000L;
-            return delayMillis;
+            return 5000L;
         }
         if (retriedCount == 2) {
-            delayMillis = 10000L;
-            return delayMillis;
+            return 10000L;
         }
-        return delayMillis;
+        return 10000L;
     }
 
     /**
@@ -74,6 +72,9 @@ public class RetryInterceptor implements Interceptor {
             //请求失败时重试
             while ((response == null || !response.isSuccessful()) && retriedCount <= maxRetries) {
                 Log.i(logTag, "intercept Request is not successful - {}" + retriedCount);
+                if (response != null) {
+                    response.close();
+                }
 
                 //等待timeout获得下一次的时间间隔
                 final long nextDelay = nextDelay(retriedCount++);
