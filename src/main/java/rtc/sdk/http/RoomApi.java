@@ -130,6 +130,8 @@ public class RoomApi {
                     if (code.isSuccess() && !url.isEmpty()) {
                         RoomApi.mediaUrl = url;
                         sendMediaCommand(streamId, peerId, params, methodType, callack);
+                    } else if (callack != null) {
+                        callack.result(code, "");
                     }
                 }
             });
