@@ -292,8 +292,8 @@ public class LocalStreamHelper {
 			}
 		}
 
+		videoSink = sink;
 		if (sink != null) {
-			videoSink = sink;
 			if (videoTrack != null) {
 				videoTrack.addSink(videoSink);
 			}
@@ -370,7 +370,7 @@ public class LocalStreamHelper {
 	 * released. Tracks and the stream are only dereferenced, not disposed. shutdownNow drops
 	 * queued start and stop tasks.
 	 */
-	public void dispose() {
+	public synchronized void dispose() {
 		videoCapturing = false;
 		if (audioManager != null) {
 			audioManager.stop();
@@ -439,15 +439,17 @@ public class LocalStreamHelper {
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {
-				if (videoCapturer != null
-						&& !videoCapturing) {
-					Logger.debug("start Video Capturer->videoWidth: "
-							+ param.videoWidth + " videoHeight: "
-							+ param.videoHeight + " videoFps: "
-							+ param.videoFps);
-					videoCapturer.startCapture(param.videoWidth,
-							param.videoHeight, param.videoFps);
-					videoCapturing = true;
+				synchronized (LocalStreamHelper.this) {
+					if (videoCapturer != null
+							&& !videoCapturing) {
+						Logger.debug("start Video Capturer->videoWidth: "
+								+ param.videoWidth + " videoHeight: "
+								+ param.videoHeight + " videoFps: "
+								+ param.videoFps);
+						videoCapturer.startCapture(param.videoWidth,
+								param.videoHeight, param.videoFps);
+						videoCapturing = true;
+					}
 				}
 			}
 		});
