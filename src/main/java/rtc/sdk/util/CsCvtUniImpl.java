@@ -193,9 +193,9 @@ public class CsCvtUniImpl {
                 // the formula of Y
                 Y = ((77 * B) + (150 * G) + (29 * R)) >> 8;
                 // the formula of U
-                u = (((-44 * B) - (87 * G)) + (131 * R) >> 8) + 128;
+                u = Math.max(0, Math.min(255, (((-44 * B) - (87 * G)) + (131 * R) >> 8) + 128));
                 // the formula of V
-                v = ((131 * B - (110 * G) - (21 * R)) >> 8) + 128;
+                v = Math.max(0, Math.min(255, ((131 * B - (110 * G) - (21 * R)) >> 8) + 128));
 
                 // Luma is one byte per pixel, so its index is the pixel counter itself. The first
                 // chroma byte receives u and the second receives v.
@@ -457,7 +457,7 @@ public class CsCvtUniImpl {
         for (int i = 0; i < ((height + 1) >> 1); i++) {
             bg = xr;
             bh = yr + width * bpp - bpp;
-            for (int j = 0; j < width * bpp; j += bpp) {
+            for (int j = 0; j < (xr == yr ? (width >> 1) * bpp : width * bpp); j += bpp) {
                 swapBlocks(data, bg + j + offset, bh - j + offset, bpp, temp);
             }
             xr += width * bpp;
@@ -489,9 +489,9 @@ public class CsCvtUniImpl {
         greyRowIdx = dataRowIdx = 0;
         for (int i = 0; i < height; i++) {
             for (int j = 0, k = 0; j < width; j++, k = j * 3) {
-                int R = data[dataRowIdx + k];
-                int G = data[dataRowIdx + k + 1];
-                int B = data[dataRowIdx + k + 2];
+                int R = data[dataRowIdx + k] & 0xFF;
+                int G = data[dataRowIdx + k + 1] & 0xFF;
+                int B = data[dataRowIdx + k + 2] & 0xFF;
 
                 int Y = (R * 30 + G * 150 + B * 76) >> 8;
                 grey[greyRowIdx + j] = (byte) Y;
@@ -747,9 +747,9 @@ public class CsCvtUniImpl {
         greyRowIdx = rgbaRowIdx = 0;
         for (int i = 0; i < height; i++) {
             for (int j = 0, k = 0; j < width; j++, k = (j * 4)) {
-                int R = rgba[rgbaRowIdx + k];
-                int G = rgba[rgbaRowIdx + k + 1];
-                int B = rgba[rgbaRowIdx + k + 2];
+                int R = rgba[rgbaRowIdx + k] & 0xFF;
+                int G = rgba[rgbaRowIdx + k + 1] & 0xFF;
+                int B = rgba[rgbaRowIdx + k + 2] & 0xFF;
 
                 int Y = (R * 30 + G * 150 + B * 76) >> 8;
                 grey[greyRowIdx + j] = (byte) Y;
