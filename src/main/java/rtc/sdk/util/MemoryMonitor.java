@@ -33,7 +33,7 @@ public class MemoryMonitor {
         String[] info = {"0", "0", "0", "0"};
         try {
             info[0] = String.valueOf(Runtime.getRuntime().maxMemory() / 1024 / 1024);   //运行时占用的总内存
-            info[1] = String.valueOf(Runtime.getRuntime().totalMemory() / 1024 / 1024); //运行时已使用的内存
+            info[1] = String.valueOf((Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / 1024 / 1024); //运行时已使用的内存
             // setContext must be called before the first read. Otherwise this throws, is caught
             // below, and entries 2 and 3 stay "0".
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -107,7 +107,7 @@ public class MemoryMonitor {
     /**
      * The next getMemoryInfo call reads again and restarts the timer.
      */
-    public void reset() {
+    public synchronized void reset() {
         stopTimer();
         memoryInfo = null;
     }
@@ -133,7 +133,12 @@ public class MemoryMonitor {
 
         @Override
         public void run() {
-            memoryInfo = readMemory();
+            String[] info = readMemory();
+            synchronized (MemoryMonitor.this) {
+                if (MemoryMonitor.this.task == this) {
+                    memoryInfo = info;
+                }
+            }
         }
     }
 }
