@@ -114,13 +114,18 @@ public class SocketIoClient extends WebSocketClient {
                 }
             } else if (testJsonObject.has("cseq")) {
                 int cseq = testJsonObject.getInt("cseq");
-                if (callbacks.containsKey(cseq)) {
-                    AckCallback callback = callbacks.get(cseq);
+                AckCallback callback;
+                synchronized (this) {
+                    callback = callbacks.get(cseq);
+                }
+                if (callback != null) {
                     JSONObject dataObj = testJsonObject.optJSONObject("data");
                     String data = dataObj != null ? dataObj.toString() : "";
                     // A reply without err or err_msg throws here, leaving the callback registered.
                     callback.onResponse(testJsonObject.getInt("err"), testJsonObject.getString("err_msg"), data);
-                    callbacks.remove(cseq);
+                    synchronized (this) {
+                        callbacks.remove(cseq);
+                    }
                 }
             }
         } catch (JSONException e) {
