@@ -26,7 +26,7 @@ import rtc.sdk.util.SdkUtils;
  */
 public class WebSocketRTCClient implements SocketEventListener2 {
 
-    private SocketIoClient socket;
+    private volatile SocketIoClient socket;
     private IRoomListener roomListener;
     private IRoomStatusListener roomStatusListener;
     private String serverUrl;
@@ -302,8 +302,8 @@ public class WebSocketRTCClient implements SocketEventListener2 {
                             com.alibaba.fastjson.JSONObject stream_obj = stream_list.getJSONObject(j);
                             final String stream_id = stream_obj.getString("stream_id");
                             String type = stream_obj.getString("type");
-                            final boolean has_video  = stream_obj.getBoolean("has_video");
-                            final boolean has_audio = stream_obj.getBoolean("has_audio");
+                            final boolean has_video  = !Boolean.FALSE.equals(stream_obj.getBoolean("has_video"));
+                            final boolean has_audio = !Boolean.FALSE.equals(stream_obj.getBoolean("has_audio"));
                             final StreamInfo streamInfo = new StreamInfo();
                             {
                                 streamInfo.setStreamId(stream_id);
@@ -329,7 +329,8 @@ public class WebSocketRTCClient implements SocketEventListener2 {
     }
 
     private void sendHeartBeat() {
-        if (null == socket) {
+        final SocketIoClient currentSocket = socket;
+        if (null == currentSocket) {
             return;
         }
         JSONObject request = buildRequest("channel.heartbeat");
@@ -339,7 +340,7 @@ public class WebSocketRTCClient implements SocketEventListener2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        socket.sendMessage(request, new AckCallback() {
+        currentSocket.sendMessage(request, new AckCallback() {
             @Override
             public void onResponse(int errcode, String errmsg, String data) {
                 Logger.debug("heartBeat callback: errcode=" + errcode + " errmsg=" + errmsg + " data=" + data);
@@ -427,16 +428,16 @@ public class WebSocketRTCClient implements SocketEventListener2 {
                     });
                 }
             });
+        } else {
+            // Posted only when the leave could not be sent; otherwise the ack posts onRoomClosed(0).
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Logger.debug("exitRoom ws send failed, so we onRoomClosed");
+                    roomStatusListener.onRoomClosed(0);
+                }
+            });
         }
-        // Posted whether or not the leave was sent. When a socket exists, the ack posts
-        // onRoomClosed(0) again, so the listener can see it twice.
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                Logger.debug("exitRoom ws send failed, so we onRoomClosed");
-                roomStatusListener.onRoomClosed(0);
-            }
-        });
     }
 
     /**
