@@ -160,7 +160,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         hideLoading();
         iosLoadingDialog = new LoadingDialog().setOnTouchOutside(false);
         iosLoadingDialog.setHintMsg(getString(R.string.String_Loading));
-        iosLoadingDialog.show(getSupportFragmentManager(), "");
+        iosLoadingDialog.showNow(getSupportFragmentManager(), "");
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends NasiBaseF
         hideLoading();
         loadingDialog = new LoadingDialog().setOnTouchOutside(false);
         loadingDialog.setHintMsg(getString(R.string.String_Loading));
-        loadingDialog.show(getChildFragmentManager(), "");
+        loadingDialog.showNow(getChildFragmentManager(), "");
     }
 
     @Override
