@@ -91,10 +91,10 @@ public class AllMemberActivity extends BaseMvpActivity<HomePresenter> implements
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isMemberChange) {
             setResult(2);
         }
+        super.onBackPressed();
         finish();
     }
 
@@ -140,7 +140,7 @@ public class AllMemberActivity extends BaseMvpActivity<HomePresenter> implements
         swipeMember.setOnLoadMoreListener(refreshLayout -> {
             // The next page starts after the members already loaded; with 20 loaded, the request
             // asks from offset 20.
-            nextSeq = memberList.size();
+            nextSeq = memberList == null ? 0 : memberList.size();
             getGroupMemberList(nextSeq);
             // The load-more indicator is closed right away, without waiting for the response.
             refreshLayout.finishLoadMore();
