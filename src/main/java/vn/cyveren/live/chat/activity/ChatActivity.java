@@ -124,8 +124,8 @@ public class ChatActivity extends BaseMvpActivity<HomePresenter> implements Home
     }
 
     /**
-     * On success this loads the first history page and marks the conversation read. Login errors
-     * are ignored, so the list stays empty.
+     * On success this loads the first history page and marks the conversation read. A login error
+     * is shown, and the list stays empty.
      */
     public void loginIM(final String uid, String token) {
         OpenIMClient.getInstance().login(new OnBase<String>() {
@@ -137,7 +137,7 @@ public class ChatActivity extends BaseMvpActivity<HomePresenter> implements Home
 
             @Override
             public void onError(long code, String error) {
-
+                ArmsUtils.makeText(ChatActivity.this, error);
             }
         }, uid, token);
     }
@@ -396,10 +396,10 @@ public class ChatActivity extends BaseMvpActivity<HomePresenter> implements Home
                 Log.d("发送失败", error);
                 ArmsUtils.makeText(ChatActivity.this, error);
                 if (type == 2) {
-                    List<Message> msgList = chatAdapter.getData();
-                    // Updates whatever item is last in the list when the callback runs.
-                    msgList.get(msgList.size() - 1).setStatus(3);
-                    chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - 1);
+                    // Updates the item of the image that was sent.
+                    newMes.setStatus(3);
+                    int pos = chatAdapter.getData().indexOf(newMes);
+                    if (pos >= 0) chatAdapter.notifyItemChanged(pos);
                 }
             }
 
@@ -416,9 +416,9 @@ public class ChatActivity extends BaseMvpActivity<HomePresenter> implements Home
                     chatRl.scrollToPosition(chatAdapter.getItemCount() - 1);
                     chatAdapter.notifyDataSetChanged();
                 } else {
-                    List<Message> msgList = chatAdapter.getData();
-                    msgList.get(msgList.size() - 1).setStatus(2);
-                    chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - 1);
+                    newMes.setStatus(2);
+                    int pos = chatAdapter.getData().indexOf(newMes);
+                    if (pos >= 0) chatAdapter.notifyItemChanged(pos);
                 }
             }
         }, newMes, recvId, "", false);
@@ -451,7 +451,9 @@ public class ChatActivity extends BaseMvpActivity<HomePresenter> implements Home
 
             @Override
             public void onError(long code, String error) {
-
+                // Step back so the next load-more asks for the same page again.
+                page--;
+                ArmsUtils.makeText(ChatActivity.this, error);
             }
         }, recvId, "", message, 20);
     }
