@@ -144,6 +144,7 @@ public class GroupChatActivity extends BaseMvpActivity<HomePresenter> implements
 
             @Override
             public void onError(long code, String error) {
+                ArmsUtils.makeText(GroupChatActivity.this, error);
             }
 
             @Override
@@ -406,8 +407,8 @@ public class GroupChatActivity extends BaseMvpActivity<HomePresenter> implements
 
     /**
      * Images are shown at once and then marked status 2 on success or 3 on error. Text is added
-     * only after a successful send. Both callbacks update whatever item is last in the adapter at
-     * that moment.
+     * only after a successful send. The image callbacks update the row of the message being
+     * sent.
      */
     private void sendMessage(int type, Message newMessage){
         if (type == IMAGE) {
@@ -424,9 +425,11 @@ public class GroupChatActivity extends BaseMvpActivity<HomePresenter> implements
             public void onError(long code, String error) {
                 ArmsUtils.makeText(GroupChatActivity.this, error);
                 if (type == IMAGE){
-                    List<Message> list = chatAdapter.getData();
-                    list.get(list.size() - 1).setStatus(3);
-                    chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - 1);
+                    newMessage.setStatus(3);
+                    int index = chatAdapter.getData().indexOf(newMessage);
+                    if (index >= 0) {
+                        chatAdapter.notifyItemChanged(index);
+                    }
                 }
             }
 
@@ -437,9 +440,11 @@ public class GroupChatActivity extends BaseMvpActivity<HomePresenter> implements
                     chatRl.scrollToPosition(chatAdapter.getItemCount() - 1);
                     chatAdapter.notifyDataSetChanged();
                 } else {
-                    List<Message> list = chatAdapter.getData();
-                    list.get(list.size() - 1).setStatus(2);
-                    chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - 1);
+                    newMessage.setStatus(2);
+                    int index = chatAdapter.getData().indexOf(newMessage);
+                    if (index >= 0) {
+                        chatAdapter.notifyItemChanged(index);
+                    }
                 }
             }
 
@@ -466,6 +471,9 @@ public class GroupChatActivity extends BaseMvpActivity<HomePresenter> implements
         MessageManager.getHistoryMessageList(new OnBase<List<Message>>() {
             @Override
             public void onError(long code, String error) {
+                // Step back so the next load-more asks for the same page again.
+                page--;
+                ArmsUtils.makeText(GroupChatActivity.this, error);
             }
 
             @Override
