@@ -138,10 +138,9 @@ public class GroupInfoActivity extends BaseMvpActivity<HomePresenter> implements
 		GroupManager.quitGroup(new OnBase<String>() {
 			@Override
 			public void onError(long code, String error) {
-				// An error is reported as already having left and returns 11, the same as success.
-				// The caller treats the group as gone either way.
-				ArmsUtils.makeText(GroupInfoActivity.this, ArmsUtils.getString(GroupInfoActivity.this, R.string.already_leaved_group));
-				setResult(11);
+				// An error is shown and the screen closes without result 11, so the caller keeps
+				// the group.
+				ArmsUtils.makeText(GroupInfoActivity.this, error);
 				finish();
 			}
 
