@@ -111,7 +111,8 @@ public class InviteMemberActivityYGJ extends BaseMvpActivity<HomePresenter> impl
 		GroupManager.inviteUserToGroup(new OnBase<List<GroupInviteResult>>() {
 			@Override
 			public void onError(long code, String error) {
-
+				hideLoading();
+				ArmsUtils.makeText(InviteMemberActivityYGJ.this, error);
 			}
 
 			@Override
@@ -131,7 +132,7 @@ public class InviteMemberActivityYGJ extends BaseMvpActivity<HomePresenter> impl
 			// The page is advanced before the request. finishLoadMore is called at once, without
 			// waiting for the response.
 			page += 1;
-			mPresenter.getFans(String.valueOf(page), "");
+			mPresenter.getFans(String.valueOf(page), inviteSearch.getText().toString());
 			refreshLayout.finishLoadMore();
 		});
 		newChatAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -164,6 +165,9 @@ public class InviteMemberActivityYGJ extends BaseMvpActivity<HomePresenter> impl
 
 	@Override
 	public void onError(Throwable t, @Nullable Object extra) {
-
+		// A failed later page is requested again on the next load-more.
+		if (page > 1) {
+			page--;
+		}
 	}
 }

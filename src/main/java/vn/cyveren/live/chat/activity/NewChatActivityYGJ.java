@@ -65,6 +65,10 @@ public class NewChatActivityYGJ extends BaseMvpActivity<HomePresenter> implement
         if (t != null) {
             ToastUtils.showT(t.getMessage());
         }
+        // A failed later page is requested again on the next load-more.
+        if (page > 1) {
+            page--;
+        }
         // Leaves the refresh layout alone once the activity is closing.
         if (!isFinishing()) {
             swipeNewChat.finishRefresh();
@@ -159,7 +163,8 @@ public class NewChatActivityYGJ extends BaseMvpActivity<HomePresenter> implement
 
             @Override
             public void onError(long code, String error) {
-
+                hideLoading();
+                ToastUtils.showT(error);
             }
         }, uid, token);
     }
@@ -170,7 +175,7 @@ public class NewChatActivityYGJ extends BaseMvpActivity<HomePresenter> implement
             // The page is advanced before the request so the response is treated as a later page
             // and appended.
             page++;
-            mPresenter.getFans(String.valueOf(page), "");
+            mPresenter.getFans(String.valueOf(page), newChatSearch.getText().toString());
             // The load-more spinner stops at once, without waiting for the response.
             refreshLayout.finishLoadMore();
         });

@@ -68,6 +68,10 @@ public class NewGroupActivityYGJ extends BaseMvpActivity<HomePresenter> implemen
         if (t != null) {
             ToastUtils.showT(t.getMessage());
         }
+        // A failed later page is requested again on the next load-more.
+        if (page > 1) {
+            page--;
+        }
         if (!isFinishing()) {
             swipeNewChat.finishRefresh();
             swipeNewChat.finishLoadMore();
@@ -160,7 +164,7 @@ public class NewGroupActivityYGJ extends BaseMvpActivity<HomePresenter> implemen
 
             @Override
             public void onError(long code, String error) {
-
+                ToastUtils.showT(error);
             }
         }, uid, token);
     }
@@ -170,7 +174,7 @@ public class NewGroupActivityYGJ extends BaseMvpActivity<HomePresenter> implemen
         swipeNewChat.setOnLoadMoreListener(refreshLayout -> {
             // The page is advanced before the request so the response is appended as a later page.
             page++;
-            mPresenter.getFans(String.valueOf(page), "");
+            mPresenter.getFans(String.valueOf(page), newChatSearch.getText().toString());
             // The load-more spinner stops at once, without waiting for the response.
             refreshLayout.finishLoadMore();
         });
