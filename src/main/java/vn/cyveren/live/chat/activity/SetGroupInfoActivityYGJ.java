@@ -237,7 +237,8 @@ public class SetGroupInfoActivityYGJ extends BaseMvpActivity<HomePresenter> impl
         OpenIMClient.getInstance().login(new OnBase<String>() {
             @Override
             public void onError(long errCode, String errMsg) {
-
+                hideLoading();
+                ArmsUtils.makeText(SetGroupInfoActivityYGJ.this, ArmsUtils.getString(SetGroupInfoActivityYGJ.this, R.string.create_group_failed));
             }
 
             @Override
@@ -255,6 +256,7 @@ public class SetGroupInfoActivityYGJ extends BaseMvpActivity<HomePresenter> impl
         GroupManager.createGroup(new OnBase<String>() {
             @Override
             public void onError(long errCode, String errMsg) {
+                hideLoading();
                 ArmsUtils.makeText(SetGroupInfoActivityYGJ.this, ArmsUtils.getString(SetGroupInfoActivityYGJ.this, R.string.create_group_failed));
             }
 
