@@ -30,12 +30,14 @@ public class AllMemberAdapter extends BaseQuickAdapter<GroupMembersInfo, BaseVie
             ImageView img_head = baseViewHolder.getView(R.id.member_head);
             GlideUtils.setImage(getContext(), groupMembersInfo.getFaceUrl(), img_head);
         }
-        // Role 1 shows the owner label and role 2 the manager label. Any other role leaves
-        // member_role as it was.
+        // Role 1 shows the owner label and role 2 the manager label. Any other role clears
+        // member_role.
         if (groupMembersInfo.getRole() == 1) {
             baseViewHolder.setText(R.id.member_role, ArmsUtils.getString(getContext(), R.string.string_owner));
         } else if (groupMembersInfo.getRole() == 2) {
             baseViewHolder.setText(R.id.member_role, ArmsUtils.getString(getContext(), R.string.string_manager));
+        } else {
+            baseViewHolder.setText(R.id.member_role, "");
         }
     }
 }
