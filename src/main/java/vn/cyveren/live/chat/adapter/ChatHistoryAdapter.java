@@ -95,11 +95,17 @@ public class ChatHistoryAdapter extends BaseDelegateMultiAdapter<Message, BaseVi
             }
         });
 
-        // Only the text, image and system types are mapped to layouts here.
+        // Audio, video and file types reuse the text layouts.
         getMultiTypeDelegate().addItemType(TYPE_SEND_TEXT, SEND_TEXT)
                 .addItemType(TYPE_RECEIVE_TEXT, RECEIVE_TEXT)
                 .addItemType(TYPE_SEND_IMAGE, SEND_IMAGE)
                 .addItemType(TYPE_RECEIVE_IMAGE, RECEIVE_IMAGE)
+                .addItemType(TYPE_SEND_AUDIO, SEND_TEXT)
+                .addItemType(TYPE_RECEIVE_AUDIO, RECEIVE_TEXT)
+                .addItemType(TYPE_SEND_VIDEO, SEND_TEXT)
+                .addItemType(TYPE_RECEIVE_VIDEO, RECEIVE_TEXT)
+                .addItemType(TYPE_SEND_FILE, SEND_TEXT)
+                .addItemType(TYPE_RECEIVE_FILE, RECEIVE_TEXT)
                 .addItemType(TYPE_SYSTEM, SYSTEM_MESSAGE);
     }
 
@@ -112,8 +118,8 @@ public class ChatHistoryAdapter extends BaseDelegateMultiAdapter<Message, BaseVi
     }
 
     /**
-     * Affects every image row at its next bind, not one message. When true, images load from their
-     * local source path instead of the remote URL.
+     * Affects every sent image row at its next bind, not one message. When true, sent images load
+     * from their local source path instead of the remote URL.
      */
     public void setPic(boolean justSendPic) {
         this.justSendPic = justSendPic;
@@ -140,6 +146,14 @@ public class ChatHistoryAdapter extends BaseDelegateMultiAdapter<Message, BaseVi
         boolean isSend = entity.getSendID().equals(userId);
         switch (entity.getContentType()) {
             case 101:
+            case 106:
+            case 107:
+            case 108:
+            case 109:
+            case 110:
+            case 111:
+            case 112:
+            case 113:
                 GlideUtils.setImage(getContext(), entity.getSenderFaceUrl(), R.mipmap.ic_default_avatar, (ImageView) baseViewHolder.getView(R.id.chat_item_header));
                 baseViewHolder.setText(R.id.chat_name, entity.getSenderNickName());
                 baseViewHolder.setText(R.id.chat_item_content_text, entity.getContent());
@@ -152,24 +166,19 @@ public class ChatHistoryAdapter extends BaseDelegateMultiAdapter<Message, BaseVi
                     // status 3: sending failed
                     baseViewHolder.setVisible(R.id.chat_item_fail, entity.getStatus() == 3);
                 }
-                if (justSendPic) {
+                if (justSendPic && isSend) {
                     GlideUtils.setImage(getContext(), entity.getPictureElem().getSourcePath(), (ImageView) baseViewHolder.getView(R.id.bivPic));
                 } else {
                     GlideUtils.setImage(getContext(), entity.getPictureElem().getSourcePicture().getUrl(), R.mipmap.ic_default_img, (ImageView) baseViewHolder.getView(R.id.bivPic));
                 }
                 break;
-            // These types bind nothing beyond the time header.
+            // These types reuse the text layouts: the sender is shown and the text cleared.
             case 103:
             case 104:
             case 105:
-            case 106:
-            case 107:
-            case 108:
-            case 109:
-            case 110:
-            case 111:
-            case 112:
-            case 113:
+                GlideUtils.setImage(getContext(), entity.getSenderFaceUrl(), R.mipmap.ic_default_avatar, (ImageView) baseViewHolder.getView(R.id.chat_item_header));
+                baseViewHolder.setText(R.id.chat_name, entity.getSenderNickName());
+                baseViewHolder.setText(R.id.chat_item_content_text, "");
                 break;
             default:
                 // The content must be JSON that parses into SystemBean. Its default tips text is
