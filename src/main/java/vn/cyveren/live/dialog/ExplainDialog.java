@@ -48,13 +48,25 @@ public class ExplainDialog extends BaseDialogFragment {
         OnDissMissListener = dissMissListener;
     }
 
+    public ExplainDialog() {
+    }
+
     public ExplainDialog(int[] mipmaps) {
         this.mipmaps = mipmaps;
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntArray("mipmaps", mipmaps);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mipmaps == null && savedInstanceState != null) {
+            mipmaps = savedInstanceState.getIntArray("mipmaps");
+        }
         initViewPager();
         // Registered here and unregistered in onDismiss, so bus events reach the dialog only
         // between these two points.

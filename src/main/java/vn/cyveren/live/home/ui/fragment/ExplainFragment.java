@@ -1,5 +1,6 @@
 package vn.cyveren.live.home.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,12 +30,31 @@ public class ExplainFragment extends BaseMvpFragment<LivePresenter> {
     private int mipmap;
     boolean show;
 
+    public ExplainFragment() {
+    }
+
     /**
      * mipmap is the image resource shown, and show picks the close button over the skip button.
      */
     public ExplainFragment(int mipmap ,boolean show) {
         this.mipmap = mipmap;
         this.show = show;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mipmap = savedInstanceState.getInt("mipmap");
+            show = savedInstanceState.getBoolean("show");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mipmap", mipmap);
+        outState.putBoolean("show", show);
     }
 
 
