@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -82,7 +83,10 @@ public class FanTaskDialog extends BaseDialogFragment implements HomeContract.Vi
 
     @Override
     public void onError(Throwable e, @Nullable Object triggerId) {
-
+        hideLoading();
+        if (getContext() != null && e != null && e.getMessage() != null) {
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
