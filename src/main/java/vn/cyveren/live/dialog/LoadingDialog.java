@@ -26,7 +26,9 @@ public class LoadingDialog extends BaseDialogFragment {
     public void setHintTextChange(String text) {
         hintMsg = text;
         if (mRootView != null) {
-            ((TextView) mRootView.findViewById(R.id.loading_msg)).setText(text);
+            TextView msg = (TextView) mRootView.findViewById(R.id.loading_msg);
+            msg.setText(text);
+            msg.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 
