@@ -125,6 +125,7 @@ public class MomentShareDialog extends BaseDialogFragment implements MomentContr
                     if (mMoment.getOriginateMoment().getId() != null) {
                         momentPresenter.publish(null, null, mMoment.getOriginateMoment().getId(), "", "4", null, 0);
                     } else {
+                        hideLoading();
                         ToastUtils.showT(ArmsUtils.getString(getContext(), R.string.String_Error));
                     }
 
