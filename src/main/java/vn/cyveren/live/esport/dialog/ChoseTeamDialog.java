@@ -48,6 +48,10 @@ public class ChoseTeamDialog extends BaseDialogFragment implements EsportContrac
         this.teams = teams;
     }
 
+    public ChoseTeamDialog() {
+        this.teams = new ArrayList<>();
+    }
+
     @Override
     protected boolean canCancel() {
         return true;
