@@ -36,6 +36,9 @@ public class ToumamentTypeMutliDialog extends BaseDialogFragment implements View
         this.mChose = mChose;
     }
 
+    public ToumamentTypeMutliDialog() {
+    }
+
     public void setiDialogListener(IDialogListener iDialogListener) {
         this.iDialogListener = iDialogListener;
     }
