@@ -1,6 +1,6 @@
 // Stand-in for RxPermissions 2 (com.tbruyelle.rxpermissions2, not served here): asks Android for permissions through
 // a headless fragment and emits one Permission per name, in the order asked: at once for those already granted,
-// after the user answers the system dialog for the others.
+// after the user answers the system dialog for the others; or one for all of them.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
@@ -19,6 +19,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import io.reactivex.subjects.ReplaySubject;
 
 public class RxPermissions {
@@ -44,6 +45,22 @@ public class RxPermissions {
                 return request(permissions);
             }
         });
+    }
+
+    /** One Permission for all the names asked: granted only if each of them is. */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).toList().map(new Function<List<Permission>, Permission>() {
+            @Override
+            public Permission apply(List<Permission> answers) {
+                StringBuilder names = new StringBuilder();
+                boolean granted = true;
+                for (Permission answer : answers) {
+                    names.append(names.length() == 0 ? "" : ", ").append(answer.name);
+                    granted &= answer.granted;
+                }
+                return new Permission(names.toString(), granted);
+            }
+        }).toObservable();
     }
 
     private Observable<Permission> request(String[] permissions) {

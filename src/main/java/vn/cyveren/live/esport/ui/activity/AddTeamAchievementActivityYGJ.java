@@ -472,7 +472,7 @@ public class AddTeamAchievementActivityYGJ extends BaseMvpActivity<EsportPresent
 
                     if (iosLoadingDialog != null && iosLoadingDialog.isVisible()) {
                         // Progress hint, for example "2/5" followed by the finished text.
-                        iosLoadingDialog.setHintTextChange(mUpLoadPicsCount + "/" + mPhotosSnpl.getItemCount() + ArmsUtils.getString(context, R.string.String_Upload_finish));
+                        iosLoadingDialog.setHintTextChange(mUpLoadPicsCount + "/" + needUploadImage.size() + ArmsUtils.getString(context, R.string.String_Upload_finish));
                     }
                     // Once every file in the batch is counted, the counter resets, the grid
                     // refreshes and loading closes.
@@ -487,6 +487,12 @@ public class AddTeamAchievementActivityYGJ extends BaseMvpActivity<EsportPresent
                 @Override
                 public void onErrorListener(String fileNameupload, int position) {
                     mUpLoadPicsCount++;
+                    if (needUploadImage.size() == mUpLoadPicsCount) {
+                        mUpLoadPicsCount = 0;
+                        mPhotosSnpl.setData(achievementNetImages);
+                        hideLoading();
+                        imageCount.setText(getString(R.string.image_count) + achievementNetImages.size() + "/9");
+                    }
                 }
             });
         }
@@ -495,7 +501,7 @@ public class AddTeamAchievementActivityYGJ extends BaseMvpActivity<EsportPresent
     //图片选择
     private void openPictures(int remainedNum) {
         RxPermissions permission = new RxPermissions(this);
-        permission.requestEach(
+        permission.requestEachCombined(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(permission1 -> {
