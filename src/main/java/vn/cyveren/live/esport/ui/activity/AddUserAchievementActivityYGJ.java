@@ -251,14 +251,15 @@ public class AddUserAchievementActivityYGJ extends BaseMvpActivity<EsportPresent
                 startTime = FormatCurrentData.getTimeString(timeStamp);
                 tvStartTime.setText(startTime);
             } else if (view.getId() == R.id.tv_end_time) {
-                endTime = FormatCurrentData.getTimeString(timeStamp);
+                String pickedEndTime = FormatCurrentData.getTimeString(timeStamp);
                 // An end time earlier than the start time is refused with a message, and the end
                 // label keeps its previous text.
                 if (null != startTime
-                        && FormatCurrentData.compareDate(endTime, startTime) < 0) {
+                        && FormatCurrentData.compareDate(pickedEndTime, startTime) < 0) {
                     ArmsUtils.makeText(this, getString(R.string.String_endtime_later_starttime));
                     return;
                 }
+                endTime = pickedEndTime;
                 tvEndTime.setText(endTime);
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
@@ -338,7 +339,7 @@ public class AddUserAchievementActivityYGJ extends BaseMvpActivity<EsportPresent
                     if (iosLoadingDialog != null && iosLoadingDialog.isVisible()) {
                         iosLoadingDialog
                                 .setHintTextChange(mUpLoadPicsCount + "/"
-                                        + mPhotosSnpl.getItemCount()
+                                        + needUploadImage.size()
                                         + ArmsUtils.getString(context, R.string.String_Upload_finish));
                     }
                     if (needUploadImage.size() == mUpLoadPicsCount) {
@@ -355,6 +356,13 @@ public class AddUserAchievementActivityYGJ extends BaseMvpActivity<EsportPresent
                     // A failed upload still counts toward mUpLoadPicsCount but adds no image to
                     // either list.
                     mUpLoadPicsCount++;
+                    if (needUploadImage.size() == mUpLoadPicsCount) {
+                        mUpLoadPicsCount = 0;
+                        mPhotosSnpl.setData(achievementNetImages);
+                        hideLoading();
+                        imageCount.setText(
+                                getString(R.string.image_count) + achievementNetImages.size() + "/9");
+                    }
                 }
             });
         }
@@ -362,7 +370,7 @@ public class AddUserAchievementActivityYGJ extends BaseMvpActivity<EsportPresent
 
     private void openPictures(int maxSelectNum) {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(permission -> {
                     if (permission.granted) {
