@@ -121,6 +121,9 @@ public class ChangeDescriptionActivityYGJ extends BaseMvpActivity<EsportPresente
 
     @Override
     public void onError(Throwable t, Object attachObject) {
-
+        hideLoading();
+        if (null != t && null != t.getMessage()) {
+            ArmsUtils.makeText(this, t.getMessage());
+        }
     }
 }
