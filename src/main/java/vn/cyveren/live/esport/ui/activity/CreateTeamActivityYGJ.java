@@ -100,8 +100,8 @@ public class CreateTeamActivityYGJ extends BaseMvpActivity<EsportPresenter> impl
             @Override
             public void afterTextChanged(Editable s) {
                 // Every non-empty edit asks the server about availability. The reply lands in
-                // checkTeamNameAvailable and shares tvTip with the length warning, so whichever
-                // runs last decides what tvTip shows.
+                // checkTeamNameAvailable and shares tvTip with the length warning, so an
+                // unavailable reply can replace the length warning shown here.
                 if (!s.toString().equals("")) {
                     mPresenter.checkTeamNameAvailable(s.toString());
                 }
@@ -119,10 +119,14 @@ public class CreateTeamActivityYGJ extends BaseMvpActivity<EsportPresenter> impl
 
     @Override
     public void checkTeamNameAvailable(TeamNameAvailableYGJ nameAvailable) {
-        // An availability value of 0 shows the tip, and any other value hides it.
+        // An availability value of 0 shows the tip, and any other value hides it unless the name
+        // is over the length limit, in which case the length warning is kept.
         if (nameAvailable.getAvailable() == 0) {
             tvTip.setVisibility(View.VISIBLE);
             tvTip.setText(getString(R.string.team_name_available));
+        } else if (etTeamName.getText().length() > 50) {
+            tvTip.setVisibility(View.VISIBLE);
+            tvTip.setText(R.string.max_length);
         } else {
             tvTip.setVisibility(View.GONE);
         }
