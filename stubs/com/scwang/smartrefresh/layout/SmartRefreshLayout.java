@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter;
@@ -134,6 +135,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public ViewGroup getLayout() {
         return this;
+    }
+
+    /** What the layout is doing now. */
+    public RefreshState getState() {
+        return RefreshState.values()[state];
     }
 
     // ---- finishing ----

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -56,6 +57,11 @@ public class EsportAchievementsListActivity extends BaseMvpActivity<EsportPresen
 
     @Override
     public void onError(Throwable e, Object message) {
+        if (smartRefreshLayout.getState() == RefreshState.Loading && mPage > 1) {
+            mPage--;
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         if (e != null) {
             ToastUtils.showT(e.getMessage());
         }
@@ -181,6 +187,7 @@ public class EsportAchievementsListActivity extends BaseMvpActivity<EsportPresen
         if (resultCode == 1) {
             if (requestCode == 1) {
                 mPage = 1;
+                smartRefreshLayout.setEnableLoadMore(true);
                 mPresenter.getUserAchievements(mPage, mUid);
             }
         }
@@ -273,6 +280,7 @@ public class EsportAchievementsListActivity extends BaseMvpActivity<EsportPresen
         if (response.getStatus() == 0) {
             ArmsUtils.makeText(this, getString(R.string.String_Success));
             mPage = 1;
+            smartRefreshLayout.setEnableLoadMore(true);
             mPresenter.getUserAchievements(mPage, mUid);
         } else {
             ArmsUtils.makeText(this, response.getMsg());
@@ -284,6 +292,7 @@ public class EsportAchievementsListActivity extends BaseMvpActivity<EsportPresen
         if (response.getStatus() == 0) {
             ArmsUtils.makeText(this, getString(R.string.String_Success));
             mPage = 1;
+            smartRefreshLayout.setEnableLoadMore(true);
             mPresenter.getUserAchievements(mPage, mUid);
         } else {
             ArmsUtils.makeText(this, response.getMsg());
