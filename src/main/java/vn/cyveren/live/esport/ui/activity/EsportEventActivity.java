@@ -106,6 +106,7 @@ public class EsportEventActivity extends BaseMvpActivity<EsportPresenter> implem
                 if (mEvent.getRegisted() == 1) {
                     mEventStatus.setText(ArmsUtils.getString(context, R.string.String_Registratered));
                     mEventStatus.setBackgroundResource(R.mipmap.ic_esport_status_gray);
+                    mEventStatus.setOnClickListener(null);
                 } else {
                     mEventStatus.setText(ArmsUtils.getString(context, R.string.String_Register_Now));
                     mEventStatus.setBackgroundResource(R.mipmap.ic_esport_status_yellow);
