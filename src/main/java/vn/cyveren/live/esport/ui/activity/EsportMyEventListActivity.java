@@ -91,6 +91,8 @@ public class EsportMyEventListActivity extends BaseMvpActivity<EsportPresenter> 
         // Both finish calls are made, so whichever spinner started the failed request stops.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        if (mPage > 1)
+            mPage--;
 
         if (throwable != null)
             ToastUtils.showT(throwable.getMessage());
@@ -200,6 +202,7 @@ public class EsportMyEventListActivity extends BaseMvpActivity<EsportPresenter> 
                 // The dialog result is cast to String, so any other type throws
                 // ClassCastException.
                 status = (String) o;
+                mPage = 1;
                 showLoading();
                 initData();
             }
