@@ -149,6 +149,8 @@ public class EsportTeamInfoActivity extends BaseMvpActivity<EsportPresenter> imp
         }
         if (ArmsUtils.isArrEmpty(list)) {
             esportAchievementsAdapter.setList(list);
+        } else {
+            esportAchievementsAdapter.setList(new ArrayList<>());
         }
     }
 
@@ -215,6 +217,7 @@ public class EsportTeamInfoActivity extends BaseMvpActivity<EsportPresenter> imp
             R.id.team_avatar, R.id.iv_team_bg, R.id.tv_leave, R.id.tv_content})
     public void onClick(View v) {
         if (!ArmsUtils.canClick()) return;
+        if (mTeam == null) return;
         Intent intent;
         switch (v.getId()) {
             case R.id.iv_add_member:
@@ -268,7 +271,7 @@ public class EsportTeamInfoActivity extends BaseMvpActivity<EsportPresenter> imp
 
     private void openPictures() {
         RxPermissions permissions = new RxPermissions(this);
-        permissions.requestEach(Manifest.permission.CAMERA,
+        permissions.requestEachCombined(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Permission>() {
