@@ -81,10 +81,10 @@ public class MyTeamActivityYgj extends BaseMvpActivity<EsportPresenter> implemen
             }
         });
 
-        // Pull-to-refresh, TeamBusYGJ events and result code 2 all reload with the logged-in
-        // user's id, not the USER_ID extra used for the first load.
+        // Pull-to-refresh, TeamBusYGJ events and result code 2 all reload with the USER_ID
+        // extra used for the first load.
         myTeamRefresh.setOnRefreshListener(refreshLayout -> {
-            mPresenter.getUserTeamList(UserInfoUtils.getInstance().getUid());
+            mPresenter.getUserTeamList(uid);
             // Ends the spinner right away. getUserTeamList ends it again when the data returns.
             refreshLayout.finishRefresh();
         });
@@ -105,7 +105,7 @@ public class MyTeamActivityYgj extends BaseMvpActivity<EsportPresenter> implemen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 2) {
-            mPresenter.getUserTeamList(UserInfoUtils.getInstance().getUid());
+            mPresenter.getUserTeamList(uid);
         }
     }
 
@@ -114,7 +114,7 @@ public class MyTeamActivityYgj extends BaseMvpActivity<EsportPresenter> implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TeamBusYGJ teamBusYGJ) {
-        mPresenter.getUserTeamList(UserInfoUtils.getInstance().getUid());
+        mPresenter.getUserTeamList(uid);
     }
 
     @Override
