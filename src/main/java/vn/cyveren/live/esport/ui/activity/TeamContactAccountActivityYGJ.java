@@ -91,6 +91,7 @@ public class TeamContactAccountActivityYGJ extends BaseMvpActivity<EsportPresent
         if (mTeam.getWebsite() != null && !mTeam.getWebsite().equals("")) {
             contactList.add(new Contact(mTeam.getWebsite(), 4));
         }
+        tv_other.setVisibility(View.GONE);
         if (contactList.isEmpty()) {
             rlNothing.setVisibility(View.VISIBLE);
             contactRl.setVisibility(View.GONE);
