@@ -92,17 +92,26 @@ public class TeamInviteActivityYGJ extends BaseMvpActivity<EsportPresenter> impl
 
         inviteAdapter.setOnItemClickListener(((adapter, view, position) -> {
             List<UserInfoModel> data = (List<UserInfoModel>) adapter.getData();
-            // The flag is toggled on the model itself. The same instance is then added to or
-            // removed from the grid, so removal relies on that instance.
+            // The flag is toggled on the model itself. The grid entry is matched by id, so a user
+            // is added only once and the grid's own instance is the one removed.
             boolean isSelect = !data.get(position).isSelect();
             data.get(position).setSelect(isSelect);
             inviteAdapter.notifyDataSetChanged();
+            UserInfoModel existing = null;
+            for (UserInfoModel item : selectAdapter.getData()) {
+                if (item.getId().equals(data.get(position).getId())) {
+                    existing = item;
+                    break;
+                }
+            }
             if (isSelect) {
                 //增加
-                selectAdapter.addData(data.get(position));
+                if (existing == null) {
+                    selectAdapter.addData(data.get(position));
+                }
             } else {
                 //移除
-                selectAdapter.remove(data.get(position));
+                selectAdapter.remove(existing != null ? existing : data.get(position));
             }
             checkSelect();
         }));
@@ -155,6 +164,7 @@ public class TeamInviteActivityYGJ extends BaseMvpActivity<EsportPresenter> impl
                 if (searchContent.isEmpty()) {
                     ArmsUtils.makeText(this, getString(R.string.String_Please_Enter_Search_Keyword));
                 } else {
+                    page = 1;
                     mPresenter.searchInviteUsers(searchContent, teamId, page);
                 }
                 break;
@@ -200,8 +210,10 @@ public class TeamInviteActivityYGJ extends BaseMvpActivity<EsportPresenter> impl
         // Each load-more requests the next page for the last searched keyword. finishLoadMore runs
         // at once, not when the results arrive.
         inviteRefresh.setOnLoadMoreListener(refreshLayout -> {
-            page += 1;
-            mPresenter.searchInviteUsers(searchContent, teamId, page);
+            if (!searchContent.isEmpty()) {
+                page += 1;
+                mPresenter.searchInviteUsers(searchContent, teamId, page);
+            }
             refreshLayout.finishLoadMore();
         });
     }
