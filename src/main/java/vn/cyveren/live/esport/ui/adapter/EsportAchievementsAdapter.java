@@ -46,6 +46,7 @@ public class EsportAchievementsAdapter extends BaseQuickAdapter<Achievement, Bas
             GlideUtils.setImage(getContext(), item.getGame().getLogo(), R.mipmap.ic_default_avatar, (ImageView) holder.getView(R.id.civ_achievement));
             holder.setText(R.id.tv_name, item.getTournament() + "  " + item.getGame().getTitle());
         } else {
+            GlideUtils.setImage(getContext(), R.mipmap.ic_default_avatar, (ImageView) holder.getView(R.id.civ_achievement));
             holder.setText(R.id.tv_name, item.getTournament());
         }
         // Start and end times take priority; creation and update times are the fallback range.
@@ -54,6 +55,8 @@ public class EsportAchievementsAdapter extends BaseQuickAdapter<Achievement, Bas
         } else {
             if (item.getCreateTime() != null && item.getUpdateTime() != null) {
                 holder.setText(R.id.tv_time, ArmsUtils.formatTime3(item.getCreateTime()) + " - " + ArmsUtils.formatTime3(item.getUpdateTime()));
+            } else {
+                holder.setText(R.id.tv_time, "");
             }
         }
         // A null prize and an empty prize both show the no-prize text.
