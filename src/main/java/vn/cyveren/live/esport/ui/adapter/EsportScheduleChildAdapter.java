@@ -105,7 +105,7 @@ public class EsportScheduleChildAdapter extends BaseQuickAdapter<Match, BaseView
 
     /**
      * Result 1 is a home win, 2 an away win and 3 a draw. For any other value, the name colours
-     * and forfeit marks keep what was set before.
+     * keep what was set before and both forfeit marks are hidden.
      */
     private void changeResultColor(BaseViewHolder helper, Match item) {
         switch (item.getResult()) {
@@ -143,6 +143,10 @@ public class EsportScheduleChildAdapter extends BaseQuickAdapter<Match, BaseView
                 helper.setGone(R.id.iv_away_forfeit, true);
                 helper.setGone(R.id.iv_home_forfeit, true);
                 break;
+            default:
+                helper.setGone(R.id.iv_away_forfeit, true);
+                helper.setGone(R.id.iv_home_forfeit, true);
+                break;
 
         }
     }
@@ -161,13 +165,14 @@ public class EsportScheduleChildAdapter extends BaseQuickAdapter<Match, BaseView
                     holder.setTextColorRes(R.id.tv_status, R.color.color_807F7F);
                     holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_gray_12);
                     holder.setVisible(R.id.tv_status, true);
+                    holder.getView(R.id.tv_status).setOnClickListener(null);
                 } else {
                     // A room id of "0" falls back to the stream URL, and any other id opens that
                     // live room. The room id must be non-null, or equals throws.
                     if (item.getRoomid().equals("0")) {
                         // When isStringEmpty returns true for the stream URL, the chip reads Live
                         // and opens that URL in a web page. Otherwise it reads Ongoing and has no
-                        // click action set here.
+                        // click action.
                         if (ArmsUtils.isStringEmpty(item.getStreamingUrl())) {
                             holder.setText(R.id.tv_status, R.string.String_Live);
                             holder.setTextColorRes(R.id.tv_status, R.color.color_2ED6FB);
@@ -183,6 +188,9 @@ public class EsportScheduleChildAdapter extends BaseQuickAdapter<Match, BaseView
                         } else {
                             holder.setVisible(R.id.tv_status, true);
                             holder.setText(R.id.tv_status, R.string.String_Ongoing);
+                            holder.setTextColorRes(R.id.tv_status, R.color.color_807F7F);
+                            holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_gray_12);
+                            holder.getView(R.id.tv_status).setOnClickListener(null);
                         }
                     } else {
                         holder.setText(R.id.tv_status, R.string.String_Live);
@@ -225,6 +233,7 @@ public class EsportScheduleChildAdapter extends BaseQuickAdapter<Match, BaseView
                         holder.setTextColorRes(R.id.tv_status, R.color.color_807F7F);
                         holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_gray_12);
                         holder.setVisible(R.id.tv_status, true);
+                        holder.getView(R.id.tv_status).setOnClickListener(null);
                     }
                 } else {
                     holder.setText(R.id.tv_status, R.string.String_Replay);
