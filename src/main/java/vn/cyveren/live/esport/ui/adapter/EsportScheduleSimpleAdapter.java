@@ -52,6 +52,7 @@ public class EsportScheduleSimpleAdapter extends BaseQuickAdapter<Match, BaseVie
                 holder.setTextColorRes(R.id.tv_status, R.color.color_807F7F);
                 holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_gray_12);
                 holder.setVisible(R.id.tv_status, true);
+                holder.getView(R.id.tv_status).setOnClickListener(null);
             } else {
                 // Only results 0 and 3 set a status. Other values leave the chip as it was last
                 // bound.
@@ -59,8 +60,8 @@ public class EsportScheduleSimpleAdapter extends BaseQuickAdapter<Match, BaseVie
                     case 0:
                         // For result 0, the room id is checked first and then the stream URL. When
                         // isStringIDEmpty returns true for the room id, the chip opens that room.
-                        // If neither check returns true, the chip reads Ongoing with no click
-                        // action set.
+                        // If neither check returns true, the chip reads Ongoing in grey with no
+                        // click action.
                         if (ArmsUtils.isStringIDEmpty(item.getRoomid())) {
                             holder.setText(R.id.tv_status, R.string.String_Live);
                             holder.setTextColorRes(R.id.tv_status, R.color.color_2ED6FB);
@@ -87,6 +88,9 @@ public class EsportScheduleSimpleAdapter extends BaseQuickAdapter<Match, BaseVie
                             } else {
                                 holder.setVisible(R.id.tv_status, true);
                                 holder.setText(R.id.tv_status, R.string.String_Ongoing);
+                                holder.setTextColorRes(R.id.tv_status, R.color.color_807F7F);
+                                holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_gray_12);
+                                holder.getView(R.id.tv_status).setOnClickListener(null);
                             }
                         }
                         break;
@@ -94,7 +98,7 @@ public class EsportScheduleSimpleAdapter extends BaseQuickAdapter<Match, BaseVie
 
                         // For result 3, the video id is checked first and then the replay URL. If
                         // neither check returns true, the chip reads End in grey with no click
-                        // action set.
+                        // action.
                         if (ArmsUtils.isStringEmpty(item.getVideoid())) {
                             holder.setText(R.id.tv_status, R.string.String_Replay);
                             holder.setTextColorRes(R.id.tv_status, R.color.color_2ED6FB);
@@ -123,6 +127,7 @@ public class EsportScheduleSimpleAdapter extends BaseQuickAdapter<Match, BaseVie
                                 holder.setTextColorRes(R.id.tv_status, R.color.color_807F7F);
                                 holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_gray_12);
                                 holder.setVisible(R.id.tv_status, true);
+                                holder.getView(R.id.tv_status).setOnClickListener(null);
                             }
                         }
                         break;
