@@ -32,6 +32,9 @@ public class EsportTeamAdapter extends BaseQuickAdapter<Team, BaseViewHolder> {
             } else {
                 helper.setText(R.id.tv_country, "");
             }
+        } else {
+            GlideUtils.setImage(getContext(), null, R.mipmap.ic_default_img, (ImageView) helper.getView(R.id.iv_flag));
+            helper.setText(R.id.tv_country, "");
         }
         helper.setText(R.id.tv_name, item.getName());
         // The Members text is joined to the count with a colon, so 5 members shows the Members
