@@ -32,10 +32,14 @@ public class MyAchievementsAdapterYGJ extends BaseQuickAdapter<Achievement, Base
     protected void convert(@NonNull BaseViewHolder helper, Achievement item) {
         if (item.getGame() != null) {
             GlideUtils.setImage(getContext(), item.getGame().getLogo(), R.mipmap.ic_default_avatar, (ImageView) helper.getView(R.id.civ_achievement));
+        } else {
+            GlideUtils.setImage(getContext(), R.mipmap.ic_default_avatar, (ImageView) helper.getView(R.id.civ_achievement));
         }
         helper.setText(R.id.tv_name, item.getTournament());
         if (item.getStartTime() != null && item.getEndTime() != null) {
             helper.setText(R.id.tv_time, ArmsUtils.formatTime3(item.getStartTime()) + " - " + ArmsUtils.formatTime3(item.getEndTime()));
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         // The rank line is "<prize> - <team>", and an empty prize or team name falls back to the
         // String_no_input_* texts. For example, prize "Top 4" with an empty team gives "Top 4 - "
@@ -55,7 +59,7 @@ public class MyAchievementsAdapterYGJ extends BaseQuickAdapter<Achievement, Base
                 }
             }
         } else {
-            helper.setText(R.id.tv_rank, ArmsUtils.getString(getContext(), R.string.String_no_input_prize) + " - " + item.getTeamName());
+            helper.setText(R.id.tv_rank, ArmsUtils.getString(getContext(), R.string.String_no_input_prize) + " - " + (item.getTeamName() != null && !item.getTeamName().equals("") ? item.getTeamName() : ArmsUtils.getString(getContext(), R.string.String_no_input_team_name)));
         }
 
         // When uid is null, neither control's visibility is set here.
