@@ -53,8 +53,8 @@ public class StreamingAdapter extends BaseQuickAdapter<Streaming, BaseViewHolder
                 break;
         }
 
-        // The link text and its click handler are set only when this check passes. Otherwise the
-        // row keeps its earlier text and listener.
+        // The link text and its click handler are set only when this check passes. Otherwise both
+        // are cleared.
         if (ArmsUtils.isStringEmpty(streaming.getStreamingUrl())) {
             holder.setText(R.id.tv_event_fanpage, streaming.getStreamingUrl());
             holder.getView(R.id.tv_event_fanpage).setOnClickListener(new View.OnClickListener() {
@@ -68,6 +68,9 @@ public class StreamingAdapter extends BaseQuickAdapter<Streaming, BaseViewHolder
                     AppManager.getAppManager().startActivity(it);
                 }
             });
+        } else {
+            holder.setText(R.id.tv_event_fanpage, "");
+            holder.getView(R.id.tv_event_fanpage).setOnClickListener(null);
         }
 
 
