@@ -1,5 +1,6 @@
 package vn.cyveren.live.esport.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,8 +33,14 @@ public class EsportTeamScoreFragment extends BaseMvpFragment<EsportPresenter> im
 
     TeamScore teamScore;
 
+    public EsportTeamScoreFragment(){
+    }
+
     public EsportTeamScoreFragment(TeamScore teamScore){
         this.teamScore = teamScore;
+        Bundle args = new Bundle();
+        args.putSerializable("teamScore", teamScore);
+        setArguments(args);
     }
 
     @Override
@@ -51,6 +58,12 @@ public class EsportTeamScoreFragment extends BaseMvpFragment<EsportPresenter> im
      * 基本信息加载
      */
     private void initPage(){
+        if(teamScore == null && getArguments() != null){
+            teamScore = (TeamScore) getArguments().getSerializable("teamScore");
+        }
+        if(teamScore == null){
+            return;
+        }
         if(teamScore.getGame()!=null){
             GlideUtils.setImage(getContext(), teamScore.getGame().getLogo(),
                     R.mipmap.ic_default_avatar,mAvatar);
