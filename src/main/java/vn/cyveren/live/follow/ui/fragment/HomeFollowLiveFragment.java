@@ -255,6 +255,7 @@ public class HomeFollowLiveFragment extends BaseMvpFragment<HomePresenter> imple
     public void RefreshData() {
         if (isInit) {
             mPage = 1;
+            smartRefreshLayout.setEnableLoadMore(true);
             if (mPageType == 1) {
                 // Loading is shown only if the login prompt was the last header displayed.
                 showLoading();
