@@ -784,15 +784,20 @@ public class ChatGiftDialogFragment extends BaseDialogFragment implements View.O
         if (mChatGiftBagBean == null) {
             return;
         }
+        ChatReceiveGiftBagBean sentBagBean = mChatGiftBagBean;
         // Only the first item with the same id is changed, because of the break. An item whose
         // count drops to zero is taken out of the list.
         for(int i = 0; i < mListBackPack.size(); i++){
             if(mListBackPack.get(i).getId().equals(mChatGiftBagBean.getId())){
-                if(mListBackPack.get(i).count > 0){
-                    mListBackPack.get(i).count--;
+                if(mListBackPack.get(i).count >= Integer.valueOf(mCount)){
+                    mListBackPack.get(i).count -= Integer.valueOf(mCount);
                     mLiveGiftPagerBagAdapter.notifyDataChange();
                     if(mListBackPack.get(i).count == 0){
                         mListBackPack.remove(i);
+                        mChatGiftBagBean = null;
+                        mBtnSend.setBackground(mDrawable2);
+                        mBtnSend.setEnabled(false);
+                        showGiftList2(mListBackPack);
                     }
                 }
                 break;
@@ -809,7 +814,7 @@ public class ChatGiftDialogFragment extends BaseDialogFragment implements View.O
 
         // The callback runs whether or not a matching item with a count above zero was found.
         if (onSendGiftFinish != null) {
-            onSendGiftFinish.onSendClick2(mChatGiftBagBean, mCount);
+            onSendGiftFinish.onSendClick2(sentBagBean, mCount);
         }
 
     }
