@@ -730,14 +730,16 @@ public class ChatGiftDialogHorizontalFragment
         if (mChatGiftBagBean == null) {
             return;
         }
+        boolean found = false;
         for (int i = 0; i < mListBackPack.size(); i++) {
             // Only the first entry with a matching id is changed. The loop breaks right after, so
             // removing index i does not skip anything.
             if (mListBackPack.get(i).getId().equals(mChatGiftBagBean.getId())) {
-                if (mListBackPack.get(i).count > 0) {
-                    // Local stock drops by exactly one per send, whatever mCount is, while mCount
-                    // is still passed to the callback below.
-                    mListBackPack.get(i).count--;
+                int sendCount = Integer.valueOf(mCount);
+                if (mListBackPack.get(i).count >= sendCount) {
+                    // Local stock drops by mCount, the same count passed to the callback below.
+                    mListBackPack.get(i).count -= sendCount;
+                    found = true;
                     mLiveGiftPagerBagAdapter.notifyDataChange();
                     if (mListBackPack.get(i).count == 0) {
                         mListBackPack.remove(i);
@@ -746,6 +748,9 @@ public class ChatGiftDialogHorizontalFragment
                 }
                 break;
             }
+        }
+        if (!found) {
+            return;
         }
         // When the last bag entry is used up, the empty state is shown and sending is disabled.
         // The callback below still fires for the gift just sent.
