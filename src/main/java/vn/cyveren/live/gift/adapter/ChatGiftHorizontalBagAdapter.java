@@ -104,8 +104,9 @@ public class ChatGiftHorizontalBagAdapter extends RecyclerView.Adapter<ChatGiftH
         if (mCheckedPosition >= 0 && mCheckedPosition < mList.size()) {
             ChatReceiveGiftBagBean bean = mList.get(mCheckedPosition);
             if (bean.isChecked()) {
-                View view = ((ChatGiftHorizontalBagAdapter.Vh) mParent.findViewHolderForPosition(mCheckedPosition)).itemView.findViewById(R.id.icon);
-                if (mAnimView == view) {
+                RecyclerView.ViewHolder holder = mParent.findViewHolderForPosition(mCheckedPosition);
+                View view = holder != null ? holder.itemView.findViewById(R.id.icon) : mAnimView;
+                if (mAnimView != null && mAnimView == view) {
                     mAnimView.clearAnimation();
                 } else if (view != null) {
                     view.clearAnimation();
