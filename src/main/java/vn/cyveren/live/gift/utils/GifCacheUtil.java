@@ -49,7 +49,7 @@ public class GifCacheUtil {
     }
 
     private static File download(String url, File file) {
-        File tmp = new File(file.getPath() + ".tmp");
+        File tmp = new File(file.getPath() + "." + Thread.currentThread().getId() + ".tmp");
         try (Response response = sClient.newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 return null;
