@@ -210,8 +210,8 @@ public class GiftAnimViewHolder extends BaseViewHolder {
                 }
             }
         };
-        // A null file means the download failed. Clearing the busy flag lets the next showGifGift
-        // start at once.
+        // A null file means the download failed. Clearing the busy flag and posting WHAT_GIF
+        // starts the next queued gift at once.
         mDownloadGifCallback = new CommonCallback<File>() {
             @Override
             public void callback(File file) {
@@ -219,6 +219,9 @@ public class GiftAnimViewHolder extends BaseViewHolder {
                     playHaoHuaGift(file);
                 } else {
                     mShowGif = false;
+                    if (null != mHandler) {
+                        mHandler.sendEmptyMessage(WHAT_GIF);
+                    }
                 }
             }
         };
@@ -342,6 +345,9 @@ public class GiftAnimViewHolder extends BaseViewHolder {
         } catch (Exception e) {
             e.printStackTrace();
             mShowGif = false;
+            if (null != mHandler) {
+                mHandler.sendEmptyMessage(WHAT_GIF);
+            }
         }
 
     }
@@ -394,6 +400,9 @@ public class GiftAnimViewHolder extends BaseViewHolder {
                 @Override
                 public void onError() {
                     mShowGif = false;
+                    if (null != mHandler) {
+                        mHandler.sendEmptyMessage(WHAT_GIF);
+                    }
                 }
             };
         }
@@ -404,6 +413,9 @@ public class GiftAnimViewHolder extends BaseViewHolder {
         } catch (Exception e) {
             e.printStackTrace();
             mShowGif = false;
+            if (null != mHandler) {
+                mHandler.sendEmptyMessage(WHAT_GIF);
+            }
         }
     }
 
