@@ -76,6 +76,10 @@ public class AnnouncementsFragmentYGJ extends BaseMvpFragment<HomePresenter> imp
      * The read-all button sets this, and nothing in this class clears it.
      */
     private boolean clickReadAll;
+    /**
+     * Set while a load-more request is pending, so that a failed request can give its page back.
+     */
+    private boolean loadingMore;
 
     @Override
     protected int getLayoutId() {
@@ -92,6 +96,12 @@ public class AnnouncementsFragmentYGJ extends BaseMvpFragment<HomePresenter> imp
         if (!getActivity().isFinishing()) {
             mMessageRefresh.finishRefresh();
             mMessageRefresh.finishLoadMore();
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            if (page > 1) {
+                page -= 1;
+            }
         }
         if (flag != null) {
             if (flag instanceof BaseResponse) {
@@ -116,6 +126,7 @@ public class AnnouncementsFragmentYGJ extends BaseMvpFragment<HomePresenter> imp
 
     @Override
     public void getNotificationListYGJ(MessageNotifyYGJ messageNotifyYGJ) {
+        loadingMore = false;
         // lastReadTime is taken only from page 1, so later pages are compared against the same
         // point.
         if (page == 1)
@@ -175,7 +186,7 @@ public class AnnouncementsFragmentYGJ extends BaseMvpFragment<HomePresenter> imp
         // Page 1 replaces the adapter contents and later pages append to them.
         if (page == 1)
             messageAdapter.setList(messageNotifyYGJ.getList());
-        else
+        else if (messageNotifyYGJ.getList() != null)
             messageAdapter.addData(messageNotifyYGJ.getList());
     }
 
@@ -303,6 +314,7 @@ public class AnnouncementsFragmentYGJ extends BaseMvpFragment<HomePresenter> imp
         //加载回调
         mMessageRefresh.setOnLoadMoreListener(refreshLayout -> {
             page += 1;
+            loadingMore = true;
             mPresenter.getNotificationListYGJ(page, selection);
             refreshLayout.finishLoadMore();
         });
