@@ -184,6 +184,9 @@ public class GeneralSettingActivityYGJ extends BaseMvpActivity<HomePresenter> im
             entry.setValue(1);
         }
         allSettingSwitch.setChecked(true);
+        for (int p = 16; p <= 18; p++) {
+            subscribeToTopic(p);
+        }
         adapter.notifyDataSetChanged();
         String settingJson = com.alibaba.fastjson.JSON.toJSONString(settingMap);
         mPresenter.setNotifySetting(settingJson);
@@ -205,6 +208,9 @@ public class GeneralSettingActivityYGJ extends BaseMvpActivity<HomePresenter> im
             }
         }
         allSettingSwitch.setChecked(false);
+        for (int p = 16; p <= 18; p++) {
+            unSubscribeToTopic(p);
+        }
         adapter.notifyDataSetChanged();
         String settingJson = com.alibaba.fastjson.JSON.toJSONString(settingMap);
         mPresenter.setNotifySetting(settingJson);
