@@ -34,8 +34,9 @@ public class GeneralSettingAdapter extends BaseQuickAdapter<GeneralContentBeanYG
         helper.setImageResource(R.id.setting_head,item.getResourcesId());
         SwitchButton viewById = helper.getView(R.id.setting_switch);
         int position = helper.getAbsoluteAdapterPosition();
-        // If no key matches a row, that row's switch is not set during this bind.
+        // If no key matches a row, that row's switch is shown off.
         if (settingMap != null && !settingMap.isEmpty()) {
+            viewById.setChecked(false);
             // the first 16 items map to keys 2..17, the rest to keys 101 and up
             for (Map.Entry<String, Integer> entry : settingMap.entrySet()) {
                 if(position >= 0 && position < 16) {
