@@ -64,6 +64,10 @@ public class MyNotificationFragmentYGJ extends BaseMvpFragment<HomePresenter> im
 
     private boolean clickReadAll;
     /**
+     * Set while a load-more request is pending, so that a failed request can give its page back.
+     */
+    private boolean loadingMore;
+    /**
      * Starts true and is cleared only when a scanned item has readStatus 0. Only setRead sets it
      * back to true.
      */
@@ -95,6 +99,13 @@ public class MyNotificationFragmentYGJ extends BaseMvpFragment<HomePresenter> im
             mMessageRefresh.finishLoadMore();
         }
 
+        if (loadingMore) {
+            loadingMore = false;
+            if (page > 1) {
+                page -= 1;
+            }
+        }
+
         if (o != null) {
             if (o instanceof BaseResponse) {
                 BaseResponse res = (BaseResponse) o;
@@ -119,6 +130,7 @@ public class MyNotificationFragmentYGJ extends BaseMvpFragment<HomePresenter> im
 
     @Override
     public void getNotificationListYGJ(MessageNotifyYGJ data) {
+        loadingMore = false;
         if (page == 1) {
             lastReadTime = data.getLast_read_time();
         }
@@ -175,7 +187,7 @@ public class MyNotificationFragmentYGJ extends BaseMvpFragment<HomePresenter> im
 
         if (page == 1) {
             messageAdapter.setList(data.getList());
-        } else {
+        } else if (data.getList() != null) {
             messageAdapter.addData(data.getList());
         }
     }
@@ -317,6 +329,7 @@ public class MyNotificationFragmentYGJ extends BaseMvpFragment<HomePresenter> im
             // The page is incremented before the request. Marker flags are kept so that markers
             // already given are not repeated.
             page += 1;
+            loadingMore = true;
             mPresenter.getNotificationListYGJ(page, selection);
             refreshLayout.finishLoadMore();
         });
