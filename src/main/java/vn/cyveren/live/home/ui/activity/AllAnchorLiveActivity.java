@@ -114,6 +114,9 @@ public class AllAnchorLiveActivity extends BaseMvpActivity<HomePresenter> implem
         if (throwable != null) {
             ToastUtils.showT(throwable.getMessage());
         }
+        if (mPage > 1) {
+            mPage--;
+        }
         if (!isFinishing()) {
             binding.srfList.finishRefresh();
             binding.srfList.finishLoadMore();
