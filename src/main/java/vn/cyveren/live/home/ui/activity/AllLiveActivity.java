@@ -6,6 +6,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -65,6 +66,10 @@ public class AllLiveActivity extends BaseMvpActivity<HomePresenter> implements H
             ToastUtils.showT(throwable.getMessage());
         }
 
+        if (smartRefreshLayout.getState() == RefreshState.Loading && mPage > 1) {
+            mPage--;
+        }
+
         if (!this.isFinishing()) {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
@@ -97,12 +102,13 @@ public class AllLiveActivity extends BaseMvpActivity<HomePresenter> implements H
     }
 
     /**
-     * Reloads on every resume using the current mPage. After two load-mores, coming back
-     * re-requests page 3, not page 1.
+     * Reloads page 1 on every resume, so the list is replaced rather than appended to.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        mPage = 1;
+        smartRefreshLayout.setEnableLoadMore(true);
         getData();
     }
 
