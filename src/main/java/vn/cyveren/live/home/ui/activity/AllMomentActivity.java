@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -64,7 +65,10 @@ public class AllMomentActivity extends BaseMvpActivity<HomePresenter> implements
 
     @Override
     public void onError(Throwable throwable, Object info) {
-        // Only ends the spinners; no message is shown.
+        // Only ends the spinners; no message is shown. A failed load-more steps mPage back.
+        if (mSmartRefreshLayout.getState() == RefreshState.Loading && mPage > 1) {
+            mPage--;
+        }
         if (!this.isFinishing()) {
             mSmartRefreshLayout.finishRefresh();
             mSmartRefreshLayout.finishLoadMore();
@@ -277,11 +281,13 @@ public class AllMomentActivity extends BaseMvpActivity<HomePresenter> implements
     }
 
     /**
-     * Reloads on every resume using the current mPage, not page 1.
+     * Reloads page 1 on every resume.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        mPage = 1;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         getData();
     }
 }
