@@ -41,7 +41,7 @@ public class AllNewsActivity extends BaseMvpActivity<HomePresenter> implements H
 
     /**
      * This is the page last requested and starts at 1. Load-more raises it before the request, and
-     * getNewsList may lower it again.
+     * getNewsList or onError may lower it again.
      */
     private int mPage = 1;
     private String mTitle;
@@ -51,6 +51,9 @@ public class AllNewsActivity extends BaseMvpActivity<HomePresenter> implements H
     public void onError(Throwable t, Object data) {
         if (t != null) {
             ToastUtils.showT(t.getMessage());
+        }
+        if (mPage > 1) {
+            mPage--;
         }
         // The toast still shows, but the refresh layout is left alone once the activity is
         // finishing.
