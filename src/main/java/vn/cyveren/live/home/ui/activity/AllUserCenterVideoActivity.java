@@ -99,6 +99,9 @@ public class AllUserCenterVideoActivity extends BaseMvpActivity<HomePresenter> i
 
     @Override
     public void onError(Throwable e, Object anyType) {
+        if (mPage > 1) {
+            mPage--;
+        }
         if (isFinishing()) {
             return;
         }
@@ -142,6 +145,9 @@ public class AllUserCenterVideoActivity extends BaseMvpActivity<HomePresenter> i
     @Override
     protected void onResume() {
         super.onResume();
+        // Reloading starts again from page 1, so the list is replaced rather than appended to.
+        mPage = 1;
+        smartRefreshLayout.setEnableLoadMore(true);
         getData();
     }
 
