@@ -77,6 +77,9 @@ public class AllVideoActivity extends BaseMvpActivity<HomePresenter> implements 
 
     @Override
     public void onError(Throwable e, Object anyType) {
+        if (mPage > 1) {
+            mPage--;
+        }
         // Views of a finishing activity are left untouched.
         if (isFinishing()) {
             return;
@@ -116,8 +119,10 @@ public class AllVideoActivity extends BaseMvpActivity<HomePresenter> implements 
 
     @Override
     protected void onResume() {
-        // Re-requests the current page every time the screen resumes.
+        // Re-requests page 1 every time the screen resumes, so the list is replaced.
         super.onResume();
+        mPage = 1;
+        smartRefreshLayout.setEnableLoadMore(true);
         getData();
     }
 
