@@ -195,6 +195,9 @@ public class BankListActivity extends BaseMvpActivity<HomePresenter> implements 
         // Appends to the existing entries rather than replacing them.
         bankList.addAll(bankInfoArrayList);
         bankListAdapter.notifyDataSetChanged();
+        // Apply any name already in the field to the newly loaded entries.
+        if (etBankName.getText().length() > 0)
+            changeList(etBankName.getText().toString());
     }
 
     @Override
