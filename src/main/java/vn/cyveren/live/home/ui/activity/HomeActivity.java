@@ -243,7 +243,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
 
         notifyType = 0;
         // These locals shadow the fields of the same name. Launch extras are routed once here,
-        // while onNewIntent routes only the fields set by FrontBus.
+        // while onNewIntent routes the new intent's extras or the fields set by FrontBus.
         String action = getIntent().getStringExtra("Action");
         String attach = getIntent().getStringExtra("Attach");
         if (action != null) {
@@ -271,6 +271,8 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFirebaseNotify(FirebaseNotifyBusYGJ firebaseNotifyBusYGJ) {
+        if (firebaseNotifyBusYGJ.remoteMessage.getData().get("Action") == null)
+            return;
         notifyType = 1;
         context = firebaseNotifyBusYGJ.context;
         String action = firebaseNotifyBusYGJ.remoteMessage.getData().get("Action");
@@ -291,6 +293,8 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
                 // become "~" so one pattern can pick them out, e.g. "{{name}} is live" becomes
                 // "~name~ is live" before getPatternList.
                 spannableString = ArmsUtils.getPatternList(remoteMessage.getNotification().getBody().replaceAll("\\{\\{", "~").replaceAll("\\}\\}", "~"), "\\~(.*?)~");
+            } else {
+                spannableString = new SpannableString("");
             }
         }
         switch (action) {
@@ -467,13 +471,20 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         FCMNotificationUtils.getInstance().handle(this, intent);
-        // Uses the action and attach stored by the latest FrontBus, not the new intent's extras.
-        // The fields are never cleared, so every later new intent routes the same action again.
+        if (intent.getStringExtra("Action") != null) {
+            action = intent.getStringExtra("Action");
+            attach = intent.getStringExtra("Attach");
+        }
+        // Uses the new intent's extras if present, else the action and attach stored by the
+        // latest FrontBus. The fields are cleared once routed.
         if (action != null) {
+            notifyType = 0;
             if (attach == null) {
                 attach = "";
             }
             checkAction(action, attach);
+            action = null;
+            attach = null;
         }
     }
 
