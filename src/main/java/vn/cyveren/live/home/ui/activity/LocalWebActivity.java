@@ -129,9 +129,8 @@ public class LocalWebActivity extends BaseMvpActivity<HomePresenter> implements 
      * lines "a" and "b" become "ab".
      */
     public String getFromRaw() {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(getResources().openRawResource(R.raw.web));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(getResources().openRawResource(R.raw.web));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             String Result = "";
             while ((line = bufReader.readLine()) != null)
