@@ -166,9 +166,9 @@ public class MyTournementsActivity extends BaseMvpActivity<HomePresenter> implem
                 showLoading();
                 initData();
                 if (runStatus.size() == 0) {
-                    ivSort.setImageResource(R.mipmap.ic_my_tournement_sort);
+                    ivStatus.setImageResource(R.mipmap.ic_my_tournement_sort);
                 } else {
-                    ivSort.setImageResource(R.mipmap.ic_my_tournement_sort_pre);
+                    ivStatus.setImageResource(R.mipmap.ic_my_tournement_sort_pre);
                 }
             }
         });
