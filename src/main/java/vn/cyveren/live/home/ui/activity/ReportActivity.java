@@ -203,6 +203,11 @@ public class ReportActivity extends BaseMvpActivity<HomePresenter> implements Ho
                 @Override
                 public void onErrorListener(String pic, int picSize) {
                     mUpLoadPicsCount++;
+                    if (mPhotosSnpl.getItemCount() == mUpLoadPicsCount) {
+                        report(ArmsUtils.formatPicUrls(mUpLoadPics));
+                        mUpLoadPicsCount = 0;
+                        mUpLoadPics.clear();
+                    }
                 }
             });
         }
