@@ -204,6 +204,7 @@ public class SplashActivity extends BaseMvpActivity<HomePresenter> implements Ho
 
                         setShowAds(data);
                     } else {
+                        hideLoading();
                         llAdsIgnore.setVisibility(View.GONE);
                         ivAdsDefault.setVisibility(View.VISIBLE);
                         ivCloseAds.setVisibility(View.VISIBLE);
@@ -514,7 +515,7 @@ public class SplashActivity extends BaseMvpActivity<HomePresenter> implements Ho
                     List<AdsDetail> adsDetailList = adsInfo.getAdsDetailList();
 
                     if (adsDetailList != null && !adsDetailList.isEmpty()) {
-                        AdsDetail adsDetailFirst = adsDetailList.get(0);
+                        AdsDetail adsDetailFirst = adsDetail != null ? adsDetail : adsDetailList.get(0);
 
                         if(adsDetailFirst != null) {
                             processAdsConnectType(adsDetailFirst);
