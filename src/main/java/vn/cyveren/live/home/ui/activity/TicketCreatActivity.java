@@ -109,6 +109,10 @@ public class TicketCreatActivity extends BaseMvpActivity<HomePresenter>
                 public void onErrorListener(String imgUrl, int position) {
                     // A failed upload still advances the count but adds no URL.
                     mUpLoadPicsCount++;
+                    if (mPhotosSnpl.getItemCount() == mUpLoadPicsCount){
+                        ticketPresenter.createTicket(mCategory, mSubjectText.getText().toString(),
+                                mContentText.getText().toString(), mUpLoadPics);
+                    }
                 }
             });
         }
@@ -134,9 +138,9 @@ public class TicketCreatActivity extends BaseMvpActivity<HomePresenter>
                         if (permission.granted) {
                             mPerCount++;
                             if (mPerCount == 3){
-                                // Free slots out of 5. For example, with 2 photos shown,
-                                // maxSelectNum is 3.
-                                int selectSize = 5 - mPhotosSnpl.getItemCount();
+                                // The previous selection is preselected and the result replaces
+                                // the grid, so the cap is the full 5.
+                                int selectSize = 5;
                                 // The 188 here must match the case in onActivityResult.
                                 PictureSelector.create((Activity) context)
                                         .openGallery(PictureMimeType.ofImage())
@@ -241,9 +245,10 @@ public class TicketCreatActivity extends BaseMvpActivity<HomePresenter>
                     ArmsUtils.makeText(context, R.string.String_Not_Empty);
                     return;
                 }
-                // The count is reset so a repeated submit starts again from 0.
+                // The count and URL list are reset so a repeated submit starts again from 0.
                 showLoading();
                 mUpLoadPicsCount = 0;
+                mUpLoadPics.clear();
                 // With no photos the ticket is sent at once with null pictures. Otherwise the
                 // upload listener sends it after the last upload.
                 if (mPhotosSnpl.getData().size() == 0) {
