@@ -83,8 +83,9 @@ public class TicketListActivity extends BaseMvpActivity<HomePresenter> implement
         super.onResume();
         if(initFinish) {
             // Reloads page 1 with the current filters on every return to the screen, such as
-            // coming back from TicketCreatActivity. mPage itself is left unchanged.
-            ticketPresenter.getTicketList(mCategory.getId(), mStatus, 1);
+            // coming back from TicketCreatActivity. mPage is reset to 1 so the list is replaced.
+            mPage = 1;
+            ticketPresenter.getTicketList(mCategory.getId(), mStatus, mPage);
         }
     }
 
@@ -262,6 +263,9 @@ public class TicketListActivity extends BaseMvpActivity<HomePresenter> implement
 
     @Override
     public void onError(Throwable throwable, Object tag) {
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
+        if (mPage > 1) mPage--;
         // A null throwable shows nothing. Otherwise its message is toasted.
         if (throwable != null) {
             ToastUtils.showT(throwable.getMessage());
