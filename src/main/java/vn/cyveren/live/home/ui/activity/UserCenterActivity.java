@@ -101,6 +101,7 @@ public class UserCenterActivity extends BaseMvpActivity<HomePresenter> implement
      * finishes.
      */
     UserInfoModel mUserInfo;
+    LiveInfo mLiveInfo;
 
     /**
      * Always shows the throwable's message. When the response object has status 1004, it also
@@ -205,6 +206,7 @@ public class UserCenterActivity extends BaseMvpActivity<HomePresenter> implement
 
     @Override
     public void getLiveInfo(LiveInfo liveInfo) {
+        mLiveInfo = liveInfo;
         if (ArmsUtils.isStringEmpty(liveInfo.getThumb())) {
             GlideUtils.setImage(context, liveInfo.getThumb(), mBackround);
         }
@@ -244,13 +246,16 @@ public class UserCenterActivity extends BaseMvpActivity<HomePresenter> implement
                     finish();
                 } else {
 
+                    if (mUserInfo == null) {
+                        return;
+                    }
                     ArmsUtils.goChat(context, mUserInfo.getId(),mUserInfo.getNickName());
                 }
                 break;
             case R.id.iv_islive:
-                LiveInfo liveInfo = new LiveInfo();
-                // The orientation and room type come from a freshly constructed LiveInfo, not from
-                // the one loaded in getLiveInfo.
+                LiveInfo liveInfo = mLiveInfo != null ? mLiveInfo : new LiveInfo();
+                // The orientation and room type come from the one loaded in getLiveInfo, or from
+                // a freshly constructed LiveInfo if it has not arrived yet.
                 ArmsUtils.goLive(context, mAuthorID, liveInfo.getOrientation(), liveInfo.getRoomType());
                 break;
             case R.id.rl_other_1:
@@ -292,6 +297,7 @@ public class UserCenterActivity extends BaseMvpActivity<HomePresenter> implement
      * if the request fails.
      */
     private void followClick() {
+        if (mUserInfo == null) return;
         if (mUserInfo.getIsAttented() == 0) {
             mUserInfo.setIsAttented(1);
             mFollower.setText(getString(R.string.String_Followed));
