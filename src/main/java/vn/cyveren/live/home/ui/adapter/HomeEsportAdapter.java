@@ -38,14 +38,17 @@ public class HomeEsportAdapter extends BaseQuickAdapter<Event, BaseViewHolder> {
         helper.setText(R.id.tv_title, item.getTitle());
 
         GlideUtils.setImage(getContext(), item.getCoverImg(), R.mipmap.ic_default_img, (ImageView) helper.getView(R.id.iv_pic_title));
-        // The creator may be null. In that case the avatar frame and avatar views are left as they
-        // were, not cleared.
+        // The creator may be null. In that case the avatar frame is cleared and the avatar shows the
+        // default image.
         if (item.getCreator() != null) {
             //头像边框
             ImageView headAva = helper.getView(R.id.iv_avatar_bg);
             headAva.setImageResource(ArmsUtils.getVipFrameBackRound(item.getCreator().getVipLevel(), item.getCreator().getVipDate()));
             //头像
             GlideUtils.setImage(getContext(), item.getCreator().getAvatar(), R.mipmap.ic_default_avatar, (ImageView) helper.getView(R.id.civ_avatar));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_avatar_bg)).setImageDrawable(null);
+            GlideUtils.setImagewithNull(getContext(), R.mipmap.ic_default_avatar, (ImageView) helper.getView(R.id.civ_avatar));
         }
 
         // A playerType of 1 counts teams. Any other value counts players.
