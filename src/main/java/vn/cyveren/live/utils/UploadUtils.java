@@ -374,8 +374,7 @@ public class UploadUtils {
 
                         @Override
                         public void onError(int id, Exception ex) {
-                            if (onPicsUpLoadListener != null)
-                                onPicsUpLoadListener.onErrorListener(mTempPic.getName(), finalI);
+                            // the FAILED state that follows reports it, once
                         }
                     });
                 }
