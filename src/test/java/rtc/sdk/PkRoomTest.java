@@ -142,6 +142,24 @@ public class PkRoomTest {
     }
 
     @Test
+    public void leavingThePkRoomReportsItClosedOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IPingRtcSDK sdk = PingRtcSDK.createPingRtcSDK(app);
+        Events events = new Events();
+        IRoomManager room = joinAsApp(sdk, events, "host-4", "room-4");
+        await(() -> events.joined);
+
+        // exitRoom of LivingCameraActivity; each onRoomClosed restarts its RTMP push
+        room.exitRoom();
+        await(() -> events.closed > 0 && server.endpointsOf("room-4").isEmpty());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, events.closed);
+        sdk.releaseRoomManager();
+        sdk.uninitPingRtcSDK();
+    }
+
+    @Test
     public void opponentsStreamIsAnnouncedAndRemoved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         IPingRtcSDK sdk = PingRtcSDK.createPingRtcSDK(app);

@@ -3,6 +3,7 @@ package com.milenex.rtmpsdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,43 @@ public class RtmpPublishTest {
         streamer.StopStream();
         assertFalse(streamer.IsStreaming());
         assertEquals(SStatusListener.PPY_STREAM_STOP, (int) states.get(states.size() - 1));
+    }
+
+    @Test
+    public void cameraViewStreamsWithoutCameraPermission() {
+        // MEDIA-03: SLiveView's preview and stream while the camera permission is not granted; it goes out without video
+        SLiveView view = new SLiveView(RuntimeEnvironment.getApplication());
+        view.StartCameraPreview();
+        view.setPublish(new SStreamerConfig(), "rtmp://127.0.0.1/live/stream");
+        view.StartStream();
+        assertTrue(view.IsStreaming());
+        view.StopStream();
+        assertFalse(view.IsStreaming());
+    }
+
+    @Test
+    public void streamStoppedAndStartedAgainAfterAnErrorIsNotRestartedTwice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Integer> states = new CopyOnWriteArrayList<>();
+        SStreamer streamer = new SStreamer(app);
+        SStreamerConfig config = new SStreamerConfig();
+        config.setVideoResolution(VIDEO_RESOLUTION_TYPE.VIDEO_RESOLUTION_480P);
+        config.setVideoBitrate(1200);
+        config.setFrameRate(24);
+        streamer.setPublish(config, "rtmp://127.0.0.1/live/stream?key=1&pubpri=0");
+        streamer.setStatusListener((type, msg) -> states.add(type));
+        streamer.StartStream();
+        nativeEvent(streamer, MediaStreamer.CALLBACK_MEDIA_STREAMER_ERROR, MediaStreamer.CALLBACK_MEDIA_STREAMER_ERROR_CONNECT_FAIL);
+        await(states, 3);
+
+        // a PK starts (stopRTMPStreamPush) and ends (onRoomClosed) before the 3 s restart is due
+        streamer.StopStream();
+        streamer.StartStream();
+        MediaStreamer running = ReflectionHelpers.getField(streamer, "streamer");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(streamer.IsStreaming());
+        assertSame(running, ReflectionHelpers.getField(streamer, "streamer"));
+        streamer.StopStream();
     }
 
     @Test

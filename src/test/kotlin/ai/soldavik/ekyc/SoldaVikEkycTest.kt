@@ -149,6 +149,54 @@ class SoldaVikEkycTest {
         assertEquals("3", part(body, "document_type"))
     }
 
+    /** EKYC-02: leaving the submission screen before the server answers; the late answer must not crash the check. */
+    @Test
+    fun leavingTheSubmissionBeforeItsAnswerKeepsTheCheckOpen() {
+        serve("verify")
+        val host = registeredHost()
+        SoldaVikEkyc.showEKyc(null)
+        val (_, ekyc) = startNext(host)
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            ekyc.findViewById<View>(R.id.btnPrivacyContinue).performClick()
+            capture(ekyc)
+            waitFor("the preview") { screen(ekyc) is PreviewFragment }
+            ekyc.findViewById<View>(R.id.btnPreviewContinue).performClick()
+            capture(ekyc)
+            waitFor("the submission screen") { screen(ekyc) is SubmissionFragment }
+            ekyc.findViewById<View>(R.id.btnSubmissionContinue).performClick()
+            ekyc.findViewById<View>(R.id.ivSubmissionBack).performClick()
+            waitFor("the status after the submission") { standIns.backend.requests("api/ekyctickets/my_ekyc").isNotEmpty() }
+            idleFor(300)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+
+        assertEquals(listOf<Throwable>(), crashes)
+        assertTrue(screen(ekyc) is PreviewFragment)
+        assertFalse(ekyc.isFinishing)
+    }
+
+    /** EKYC-02: turning the device on the preview keeps the preview, not the first screen again. */
+    @Test
+    fun previewStaysAfterTheScreenIsRecreated() {
+        serve("verify")
+        val host = registeredHost()
+        SoldaVikEkyc.showEKyc(null)
+        val controller = Robolectric.buildActivity(EkycActivity::class.java,
+            shadowOf(host).nextStartedActivityForResult.intent).setup()
+        controller.get().findViewById<View>(R.id.btnPrivacyContinue).performClick()
+        capture(controller.get())
+        waitFor("the preview") { screen(controller.get()) is PreviewFragment }
+
+        val ekyc = controller.recreate().get()
+        idleFor(0)
+        assertTrue(screen(ekyc).toString(), screen(ekyc) is PreviewFragment)
+    }
+
     /** EKYC-03: the status of the signed-in user, with its numeric codes turned into document type and state. */
     @Test
     fun queriesTheStatus() {

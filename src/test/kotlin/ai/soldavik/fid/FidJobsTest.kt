@@ -124,6 +124,25 @@ class FidJobsTest : FidScreens() {
         assertEquals("Bearer access-0", update.header("Authorization"))
     }
 
+    /** FID-07: a 401 after the phone was linked refreshes the token and logs in again, without linking twice. */
+    @Test
+    fun connectGuestAccountLogsInAgainAfterA401() {
+        signedIn()
+        serve("POST/connect/userinfo.401.json", "{}")
+        val result = Result<FIDUser>()
+        FID.connectAccount(result)
+        val screen = openScreen()
+        waitUntil("the connect screen") { screen.shows("ConnectAccountFragment") }
+        screen.findViewById<CheckBox>(R.id.cbConnectAccountTerm)?.isChecked = true
+        screen.submit("ConnectAccountFragment", mapOf(R.id.piConnectAccountPhone to "0912345678"), R.id.btnConnectAccountConfirm)
+        screen.submit("ConnectAccountCreatePassFragment", mapOf(R.id.etvConnectAccountCreatePass to "abc123"), R.id.btnConnectAccountCreatePassConfirm)
+        solveCaptcha()
+        screen.submit("OtpFragment", mapOf(R.id.pvOtp to "123456"), R.id.pvOtp)
+        finish(screen)
+        assertEquals("u-100", result.value?.profile?.sub)
+        assertEquals(1, standIns.backend.requests("api/guest/accountcomplete").size)
+    }
+
     /** Phone, password, captcha and OTP of type 2, then a login with the new phone and password. */
     private fun linkPhone(result: Result<FIDUser>) {
         val screen = openScreen()

@@ -19,4 +19,9 @@ class PasswordRulesTest {
         assertFalse(validate.validate("123456"))
         assertFalse(validate.validate(null))
     }
+
+    @Test
+    fun aHyphenIsNotALetter() {
+        assertFalse(validate.validate("123-456"))
+    }
 }

@@ -2,6 +2,7 @@ package vn.cyveren.live.chat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,12 +56,15 @@ import vn.cyveren.live.chat.activity.NewChatActivityYGJ;
 import vn.cyveren.live.chat.activity.NewGroupActivityYGJ;
 import vn.cyveren.live.chat.activity.SetGroupInfoActivityYGJ;
 import vn.cyveren.live.chat.listener.OnBase;
+import vn.cyveren.live.chat.listener.OnMsgSendCallback;
 import vn.cyveren.live.chat.manager.GroupManager;
+import vn.cyveren.live.chat.manager.MessageManager;
 import vn.cyveren.live.chat.models.GroupInfo;
 import vn.cyveren.live.chat.models.GroupMemberRole;
 import vn.cyveren.live.chat.models.GroupMembersInfo;
 import vn.cyveren.live.chat.models.Message;
 import vn.cyveren.live.model.entity.UserInfoModel;
+import vn.cyveren.live.dialog.LoadingDialog;
 import vn.cyveren.live.dialog.MessageBlackDialog;
 import vn.cyveren.live.chat.util.ImUtil;
 import vn.cyveren.live.model.entity.CommonConfig;
@@ -275,6 +281,79 @@ public class ChatScreensTest {
         GroupInfo saved = group(created[0]);
         assertEquals("team three", saved.getGroupName());
         assertArrayEquals(picture, standIns.s3.object("/cyveren-uploads" + saved.getFaceUrl()));
+    }
+
+    @Test
+    public void voiceMessageFromAnotherClientShowsInTheChat() throws Exception {
+        signIn("carol");
+        Message voice = MessageManager.createTextMessage("");
+        voice.setContentType(103); // audio, as another client sends it
+        boolean[] sent = {false};
+        MessageManager.sendMessage(new OnMsgSendCallback() {
+            @Override
+            public void onError(long code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onProgress(long progress) {
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                sent[0] = true;
+            }
+        }, voice, "alice", "", false);
+        waitFor(() -> sent[0]);
+
+        signIn("alice");
+        ArmsUtils.goChat(app, "carol", "Carol");
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, next(ChatActivity.class)).setup().get();
+        View row = row(chat.findViewById(R.id.chat_list_rl), 0);
+        assertEquals("carol", ((TextView) row.findViewById(R.id.chat_name)).getText().toString());
+    }
+
+    @Test
+    public void chatTappedWithNoFanPickedLeavesNoLoadingBox() throws Exception {
+        signIn("alice");
+        Activity newChat = Robolectric.buildActivity(NewChatActivityYGJ.class).setup().get();
+        row(newChat.findViewById(R.id.new_chat_list), 1);
+        click(newChat, R.id.tv_other);
+        for (Fragment f : ((FragmentActivity) newChat).getSupportFragmentManager().getFragments()) {
+            assertFalse("a loading box stays over the list", f instanceof LoadingDialog);
+        }
+    }
+
+    @Test
+    public void searchedFansLoadMoreWithTheSearchText() throws Exception {
+        signIn("alice");
+        Activity newChat = Robolectric.buildActivity(NewChatActivityYGJ.class).setup().get();
+        row(newChat.findViewById(R.id.new_chat_list), 1);
+        int listed = standIns.backend.requests("api/anchorCenter/getFans").size();
+        ((EditText) newChat.findViewById(R.id.new_chat_search)).setText("car");
+        waitFor(() -> standIns.backend.requests("api/anchorCenter/getFans").size() > listed);
+        row(newChat.findViewById(R.id.new_chat_list), 1);
+        int searched = standIns.backend.requests("api/anchorCenter/getFans").size();
+        pullUp(newChat.findViewById(R.id.swipe_new_chat));
+        waitFor(() -> standIns.backend.requests("api/anchorCenter/getFans").size() > searched);
+        for (int i = searched; i < standIns.backend.requests("api/anchorCenter/getFans").size(); i++) {
+            String body = standIns.backend.requests("api/anchorCenter/getFans").get(i).body;
+            assertTrue(body, body.contains("keyword=car"));
+        }
+    }
+
+    /** Drags the list up past its end, as a user asks for more. */
+    private static void pullUp(View swipe) {
+        long t = SystemClock.uptimeMillis();
+        float x = swipe.getWidth() / 2f;
+        float y = swipe.getHeight() * 0.9f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            y -= swipe.getHeight() * 0.04f;
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 340, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the chat screen {@code toChat}, sends {@code text} from it and leaves once the message shows. */

@@ -1,6 +1,7 @@
 package vn.cyveren.live.esport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.signIn;
@@ -55,6 +56,26 @@ public class EsportEventSignupTest {
             assertEquals(1, signups.size());
             assertTrue(signups.get(0).body.contains("eventid=ev7"));
             assertTrue(!signups.get(0).body.contains("teamid"));
+        } finally {
+            signOut();
+        }
+    }
+
+    @Test
+    public void registeredHeaderDoesNotSignUpAgain() throws Exception {
+        signIn("u1");
+        try (StandIns standIns = StandIns.backend(new File("src/test/resources/esport"))) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EsportEventActivity.class).putExtra("EVENT_ID", "ev7");
+            EsportEventActivity activity = Robolectric.buildActivity(EsportEventActivity.class, intent).setup().get();
+            TextView status = activity.findViewById(R.id.tv_event_status);
+            idleUntil(() -> activity.getString(R.string.String_Register_Now).contentEquals(status.getText()));
+            tap(status);
+            tap(lastDialog(activity, MessageBlackDialog.class).getDialog().findViewById(R.id.rl_submit));
+            idleUntil(() -> activity.getString(R.string.String_Registratered).contentEquals(status.getText()));
+
+            tap(status);
+            assertNull(lastDialog(activity, MessageBlackDialog.class));
+            assertEquals(1, standIns.backend.requests("api/tournament/signupEvent").size());
         } finally {
             signOut();
         }

@@ -13,6 +13,8 @@ import static vn.cyveren.live.testing.Screens.tap;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -170,5 +172,32 @@ public class EsportEventTabsTest {
 
         tapRow(list, 0);
         assertEquals("ev7", nextStarted(EsportEventActivity.class).getStringExtra("EVENT_ID"));
+    }
+
+    /** A finger drawn up the list from its middle, as to load the next page. */
+    private static void pullUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 40, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 1000, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 1000, 0));
+    }
+
+    @Test
+    public void statusFilterAfterLoadingMoreAsksForTheFirstPage() {
+        EsportMyEventListActivity mine = Robolectric.buildActivity(EsportMyEventListActivity.class,
+                new Intent(app, EsportMyEventListActivity.class)).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        pullUp(mine.findViewById(R.id.srf_list));
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(body("api/userCenter/getMyRegistrationList", 1).contains("page=2"));
+
+        tap(mine.findViewById(R.id.iv_status));
+        tap(lastDialog(mine, RegistrationDialog.class).getDialog().findViewById(R.id.tv_accept));
+        idleUntil(() -> standIns.backend.requests("api/userCenter/getMyRegistrationList").size() == 3);
+        String filtered = body("api/userCenter/getMyRegistrationList", 2);
+        assertTrue(filtered, filtered.contains("page=1") && filtered.contains("status=1"));
     }
 }

@@ -13,6 +13,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,6 +58,8 @@ import vn.cyveren.live.esport.ui.activity.AddUserAchievementActivityYGJ;
 import vn.cyveren.live.esport.ui.activity.ChangeDescriptionActivityYGJ;
 import vn.cyveren.live.esport.ui.activity.ChangeSettingActivityYGJ;
 import vn.cyveren.live.esport.ui.activity.EsportTeamInfoActivity;
+import vn.cyveren.live.esport.ui.activity.MyTeamActivityYgj;
+import vn.cyveren.live.esport.ui.activity.TeamInviteActivityYGJ;
 import vn.cyveren.live.esport.ui.activity.EsportTournamentActivity;
 import vn.cyveren.live.esport.ui.activity.SelectGameActivityYGJ;
 import vn.cyveren.live.home.ui.fragment.HomeTournamentFragment;
@@ -217,5 +221,44 @@ public class EsportRequestsTest {
         assertEquals(form("platform", "2", "archievementid", "", "description", "", "end_time", day, "gameid", "g3",
                 "images", "", "gameid", "g3", "prize", "", "start_time", day, "team_name", "", "tournament", "Autumn Open"),
                 body("api/userCenter/createAchievement"));
+    }
+
+    /** A finger drawn down (dy > 0, to refresh) or up (dy < 0, to load more) from the middle of a list. */
+    private static void drag(View list, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() / 2f, slop = Math.signum(dy) * 40;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + slop, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + slop + dy, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + slop + dy, 0));
+    }
+
+    @Test
+    public void anotherUsersTeamsRefreshForThatUser() {
+        Activity teams = Robolectric.buildActivity(MyTeamActivityYgj.class,
+                new Intent(app, MyTeamActivityYgj.class).putExtra("USER_ID", "u5")).setup().get();
+        assertEquals("platform=2&uid=u5", body("api/team/getUserTeamList"));
+        drag(teams.findViewById(R.id.my_team_refresh), 1000);
+        idleUntil(() -> standIns.backend.requests("api/team/getUserTeamList").size() == 2);
+        assertEquals("platform=2&uid=u5", standIns.backend.requests("api/team/getUserTeamList").get(1).body);
+    }
+
+    @Test
+    public void newInviteSearchAsksForTheFirstPage() {
+        Activity invite = Robolectric.buildActivity(TeamInviteActivityYGJ.class,
+                new Intent(app, TeamInviteActivityYGJ.class).putExtra("teamId", "t5")).setup().get();
+        EditText search = invite.findViewById(R.id.invite_search);
+        search.setText("ann");
+        tap(invite.findViewById(R.id.tv_search));
+        assertTrue(body("api/team/searchInviteUsers").contains("page=1"));
+        drag(invite.findViewById(R.id.invite_refresh), -1000);
+        idleUntil(() -> standIns.backend.requests("api/team/searchInviteUsers").size() == 2);
+        assertTrue(standIns.backend.requests("api/team/searchInviteUsers").get(1).body.contains("page=2"));
+
+        search.setText("bob");
+        tap(invite.findViewById(R.id.tv_search));
+        idleUntil(() -> standIns.backend.requests("api/team/searchInviteUsers").size() == 3);
+        String sent = standIns.backend.requests("api/team/searchInviteUsers").get(2).body;
+        assertTrue(sent, sent.contains("page=1") && sent.contains("keyword=bob"));
     }
 }

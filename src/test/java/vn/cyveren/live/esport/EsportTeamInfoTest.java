@@ -1,10 +1,13 @@
 package vn.cyveren.live.esport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.signIn;
 import static vn.cyveren.live.testing.Screens.signOut;
+import static vn.cyveren.live.testing.Screens.tap;
 
 import android.content.Intent;
 import android.view.View;
@@ -50,6 +53,21 @@ public class EsportTeamInfoTest {
             members.layout(0, 0, 1000, 2000);
             TextView first = members.getChildAt(0).findViewById(R.id.tv_name);
             assertEquals("Lan", first.getText().toString());
+        } finally {
+            signOut();
+        }
+    }
+
+    @Test
+    public void avatarTapBeforeTheTeamHasLoadedDoesNothing() throws Exception {
+        signIn("u1");
+        // the team's first answer is a server error, so the page has no team yet
+        try (StandIns standIns = StandIns.backend(new File("src/test/resources/esport/EsportTeamInfoTest"))) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EsportTeamInfoActivity.class).putExtra("teamId", "t5");
+            EsportTeamInfoActivity activity = Robolectric.buildActivity(EsportTeamInfoActivity.class, intent).setup().get();
+            idleUntil(() -> !standIns.backend.requests("api/team/getTeamInfo").isEmpty());
+            tap(activity.findViewById(R.id.team_avatar));
+            assertNull(shadowOf(activity).getNextStartedActivityForResult());
         } finally {
             signOut();
         }

@@ -2,6 +2,7 @@ package vn.cyveren.live.gift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static vn.cyveren.live.testing.Screens.idleUntil;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +27,7 @@ import vn.cyveren.live.R;
 import vn.cyveren.live.gift.bean.ChatReceiveGiftBean;
 import vn.cyveren.live.gift.widget.GiftAnimViewHolder;
 import vn.cyveren.live.live.LiveTestApp;
+import vn.cyveren.live.testing.StandIns;
 
 /**
  * GIFT-03's combo rule: a repeat of the same gift from the same sender adds up in the lane that shows it; another
@@ -33,6 +37,8 @@ import vn.cyveren.live.live.LiveTestApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTestApp.class)
 public class GiftComboTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
 
     @Test
     public void repeatsAddUpAndOthersWaitForAFreeLane() {
@@ -60,6 +66,29 @@ public class GiftComboTest {
         assertEquals("Hoa 2003", name(lane0));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertNotEquals(View.VISIBLE, lane0.getChildAt(0).getVisibility());
+    }
+
+    /** A big gift whose animation cannot be fetched gives way to the big gift waiting behind it. */
+    @Test
+    public void failedBigGiftLetsTheNextOneLoad() throws Exception {
+        try (StandIns standIns = StandIns.backend(data.getRoot())) {
+            Activity activity = Robolectric.setupActivity(Activity.class);
+            FrameLayout root = new FrameLayout(activity);
+            activity.setContentView(root);
+            GiftAnimViewHolder gifts = new GiftAnimViewHolder(activity, root);
+            gifts.addToParent();
+
+            gifts.showGiftAnim(bigGift(31, standIns.backend.url() + "/gifts/castle.svga"));
+            gifts.showGiftAnim(bigGift(32, standIns.backend.url() + "/gifts/crown.svga"));
+            idleUntil(() -> !standIns.backend.requests("gifts/crown.svga").isEmpty());
+        }
+    }
+
+    /** A big (SVGA) gift as the room socket delivers it. */
+    private static ChatReceiveGiftBean bigGift(int id, String animation) {
+        return new Gson().fromJson("{\"id\":" + id + ",\"title\":\"Big " + id + "\",\"animatType\":2,\"count\":1,"
+                + "\"animation\":\"" + animation + "\",\"sender\":{\"id\":\"2001\",\"nickName\":\"Hoa\"}}",
+                ChatReceiveGiftBean.class);
     }
 
     /** A gift as the room socket delivers it. */

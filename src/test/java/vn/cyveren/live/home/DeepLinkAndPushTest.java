@@ -1,6 +1,8 @@
 package vn.cyveren.live.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.idleUntil;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +43,7 @@ import java.util.List;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.eventbus.FirebaseNotifyBusYGJ;
+import vn.cyveren.live.eventbus.FrontBus;
 import vn.cyveren.live.home.ui.activity.HomeActivity;
 import vn.cyveren.live.home.ui.activity.SplashActivity;
 import vn.cyveren.live.model.entity.VideoInfo;
@@ -116,6 +120,38 @@ public class DeepLinkAndPushTest {
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals("vn.cyveren.live.esport.ui.activity.EsportTeamInfoActivity", open.getComponent().getClassName());
         assertEquals("t1", open.getStringExtra("teamId"));
+    }
+
+    @Test
+    public void aPushWithoutANotificationPartStillPostsItsNotification() {
+        Activity home = open(HomeActivity.class, new Intent(app, HomeActivity.class));
+        Bundle data = new Bundle();
+        data.putString("Action", "6");
+        data.putString("Attach", "t1");
+        EventBus.getDefault().post(new FirebaseNotifyBusYGJ(new RemoteMessage(data), home));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(2);
+        assertNotNull(shown);
+        assertEquals("t1", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("teamId"));
+    }
+
+    @Test
+    public void aPushActionHandedOnWhileRunningOpensItsScreenOnce() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(app, HomeActivity.class)).setup();
+        opened.add(controller);
+        HomeActivity home = controller.get();
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        // SplashActivity, started by a push while the home runs: FrontBus, then the home with the push's extras
+        EventBus.getDefault().post(new FrontBus("6", "t1"));
+        controller.newIntent(new Intent(app, HomeActivity.class).putExtra("Action", "6").putExtra("Attach", "t1"));
+        assertEquals("t1", next(home).getStringExtra("teamId"));
+        // later the launcher brings the home back without an action
+        controller.newIntent(new Intent(app, HomeActivity.class));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -94,6 +94,21 @@ public class HomeRequestsTest {
     }
 
     @Test
+    public void userCentreFollowAndChatBeforeTheProfileArriveDoNothing() throws Exception {
+        // the list screens' data holds no profile: it never arrives
+        standIns.close();
+        standIns = StandIns.backend(new File("src/test/resources/layouts"));
+        signIn("u1");
+        Intent open = new Intent(app, UserCenterActivity.class).putExtra("USER_ID", "u5").putExtra("USER_NAME", "Khoa");
+        Activity centre = Robolectric.buildActivity(UserCenterActivity.class, open).setup().get();
+        idleUntil(() -> !standIns.backend.requests("api/user/getUserSimpleInfo").isEmpty());
+        tap(centre.findViewById(R.id.tv_follow));
+        tap(centre.findViewById(R.id.iv_chat));
+        assertTrue(standIns.backend.requests("api/anchor/attentAnchor").isEmpty());
+        assertTrue(shadowOf(centre).getNextStartedActivity() == null);
+    }
+
+    @Test
     public void pushTapOnALiveOpensTheAnchorsRoom() throws Exception {
         // SplashActivity hands the push's data on to HomeActivity
         HostServices.startProviders(app);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -119,6 +120,26 @@ public class CameraLiveTest {
         Screens.tap(stickerToDownload(stickers.getView()).itemView);
         // the tapped sticker's archive is asked of the sticker server (the setting points it at the stand-in)
         Screens.idleUntil(() -> standIns.backend.requests().stream().anyMatch(r -> r.path.matches("/dy-stickers/[^/]+\\.zip")));
+    }
+
+    @Test
+    public void beautyGroupTurnedOffStaysOffAfterAnotherTab() {
+        Screens.tap(live.findViewById(R.id.rl_beauty));
+        Screens.tap(Screens.lastDialog(live, OpenBeautyDialog.class).getView().findViewById(R.id.ll_beauty));
+        BeautyDialog beauty = Screens.lastDialog(live, BeautyDialog.class);
+        ViewGroup panel = (ViewGroup) beauty.getChildFragmentManager().getFragments().get(0).getView();
+        SeekBar slider = (SeekBar) panel.getChildAt(0);
+        RecyclerView items = (RecyclerView) panel.getChildAt(1);
+        TabLayout tabs = (TabLayout) ((ViewGroup) panel.getChildAt(2)).getChildAt(0);
+        assertTrue(slider.isEnabled());
+
+        // "None" of the first group, then another tab and back
+        Screens.framesUntil(items, () -> items.findViewHolderForAdapterPosition(0) != null);
+        Screens.tap(items.findViewHolderForAdapterPosition(0).itemView);
+        assertFalse(slider.isEnabled());
+        Screens.tap(tabs.getTabAt(1).view);
+        Screens.tap(tabs.getTabAt(0).view);
+        assertFalse(slider.isEnabled());
     }
 
     /** A sticker not downloaded yet, drawn in the panel's shown grid. */

@@ -174,6 +174,29 @@ public class PortraitRoomJobsTest {
         assertTrue(body, body.contains("anchorid=1001") && body.contains("giftid=13") && body.contains("liveid=5000"));
     }
 
+    /** GIFT-01: a backpack gift used up while others remain leaves the panel and is not sent again. */
+    @Test
+    public void usedUpBagGiftIsNotSentAgain() throws Exception {
+        answer("gift/getUserGiftBag", "{\"status\": 0, \"msg\": \"success\", \"data\": ["
+                + "{\"id\": \"b7\", \"giftid\": 13, \"count\": 1, \"gift\": {\"id\": \"13\", \"title\": \"Star\", \"icon\": \"\", \"animatType\": 0, \"price\": 5, \"currencyType\": 1}},"
+                + "{\"id\": \"b8\", \"giftid\": 15, \"count\": 3, \"gift\": {\"id\": \"15\", \"title\": \"Moon\", \"icon\": \"\", \"animatType\": 0, \"price\": 5, \"currencyType\": 1}}]}");
+        open();
+        tap(view(R.id.rl_gift));
+        Dialog panel = shown(overlay.getChildFragmentManager(), ChatGiftDialogFragment.class).getDialog();
+        idleUntil(() -> giftCell(panel, "Castle") != null);
+        tap(panel.findViewById(R.id.tv_backpack));
+        idleUntil(() -> giftCell(panel, "Star") != null);
+        tap(giftCell(panel, "Star"));
+        tap(panel.findViewById(R.id.btn_send));
+        assertNull(giftCell(panel, "Star"));
+        assertNotNull(giftCell(panel, "Moon"));
+        tap(panel.findViewById(R.id.btn_send));
+        idleUntil(() -> !standIns.backend.requests("api/gift/sendBagGift").isEmpty());
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, standIns.backend.requests("api/gift/sendBagGift").size());
+    }
+
     /** LIVE-06: the related rooms panel lists the room's category; a pick moves the viewer into that room. */
     @Test
     public void relatedRoomReplacesTheRoom() throws Exception {

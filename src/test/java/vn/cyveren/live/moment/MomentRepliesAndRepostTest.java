@@ -1,6 +1,7 @@
 package vn.cyveren.live.moment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.idleUntil;
@@ -13,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -31,6 +33,7 @@ import java.io.File;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.dialog.CommentDialog;
+import vn.cyveren.live.dialog.LoadingDialog;
 import vn.cyveren.live.dialog.MomentPrivacyDialog;
 import vn.cyveren.live.dialog.MomentShareDialog;
 import vn.cyveren.live.model.entity.Moment;
@@ -144,5 +147,19 @@ public class MomentRepliesAndRepostTest {
         idleUntil(repost::isFinishing);
         String sent = standIns.backend.requests("api/moment/publish").get(0).body;
         assertTrue(sent, sent.contains("originateid=m3") && sent.contains("privacy=0"));
+    }
+
+    @Test
+    public void repostOfARepostWhoseOriginalHasNoIdLeavesTheSheetUsable() {
+        Intent intent = new Intent(app, MomentActivity.class)
+                .putExtra("MOMENT_INFO", moment("\"type\":4,\"originateId\":0,\"originateMoment\":{\"user\":{\"id\":\"u7\"}}"));
+        MomentActivity moment = Robolectric.buildActivity(MomentActivity.class, intent).setup().get();
+        tap(moment.findViewById(R.id.rl_share));
+        MomentShareDialog sheet = lastDialog(moment, MomentShareDialog.class);
+        tap(sheet.getDialog().findViewById(R.id.ll_share_now));
+        assertEquals(moment.getString(R.string.String_Error), ShadowToast.getTextOfLatestToast());
+        for (Fragment f : sheet.getChildFragmentManager().getFragments()) {
+            assertFalse("a loading box stays over the sheet", f instanceof LoadingDialog);
+        }
     }
 }

@@ -1,0 +1,102 @@
+package vn.cyveren.live.home;
+
+import static org.junit.Assert.assertTrue;
+import static vn.cyveren.live.testing.Screens.idleUntil;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import server.BackendServer;
+import vn.cyveren.live.home.notification.MessageListActivityYGJ;
+import vn.cyveren.live.testing.NullTextToast;
+import vn.cyveren.live.testing.Screens;
+import vn.cyveren.live.testing.StandIns;
+
+/**
+ * Paging of the notification centre's "My notifications" list (MyNotificationFragmentYGJ): a later page whose request
+ * fails is asked for again by the next load-more.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NullTextToast.class)
+public class NotificationPagesTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private StandIns standIns;
+    private File answers;
+
+    @Before
+    public void start() throws Exception {
+        answers = new File(data.getRoot(), "POST/api/notification");
+        answers.mkdirs();
+        for (String name : new String[]{"getNotificationList.json", "getUnreadCount.json", "setReaded.json"}) {
+            Files.copy(new File("src/test/resources/home/MeScreensTest/POST/api/notification", name).toPath(),
+                    new File(answers, name).toPath());
+        }
+        standIns = StandIns.backend(data.getRoot());
+        Screens.signIn("u1");
+    }
+
+    @After
+    public void stop() {
+        standIns.close();
+        Screens.signOut();
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        Activity screen = Robolectric.buildActivity(MessageListActivityYGJ.class).setup().get();
+        View first = MeScreensTest.row(MeScreensTest.await(screen, "Minh posted a clip"));
+        Files.write(new File(answers, "getNotificationList.500.json").toPath(), "{}".getBytes(StandardCharsets.UTF_8));
+        pullUp(first);
+        idleUntil(() -> lists().size() == 2);
+        pullUp(first);
+        idleUntil(() -> lists().size() == 3);
+        String body = lists().get(2).body;
+        assertTrue(body, body.contains("page=2&type=0"));
+    }
+
+    /** The requests for pages of "My notifications" (type 0). */
+    private List<BackendServer.Request> lists() {
+        List<BackendServer.Request> mine = new ArrayList<>();
+        for (BackendServer.Request r : standIns.backend.requests("api/notification/getNotificationList")) {
+            if (r.body.contains("type=0")) mine.add(r);
+        }
+        return mine;
+    }
+
+    /** A finger's pull upwards from the middle of the shown list that holds {@code row}, past the load-more footer. */
+    private static void pullUp(View row) {
+        View view = row;
+        while (!(view instanceof SmartRefreshLayout)) view = (View) view.getParent();
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+}
