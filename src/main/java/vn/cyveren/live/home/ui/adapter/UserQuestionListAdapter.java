@@ -20,6 +20,8 @@ public class UserQuestionListAdapter extends BaseQuickAdapter<UserTaskStatus, Ba
     protected void convert(BaseViewHolder helper, final UserTaskStatus item) {
         // Each task type picks its own description string; all types show the EXP reward as "+",
         // the amount, a space and the EXP label.
+        helper.setGone(R.id.tv_get_exp, true);
+        helper.setGone(R.id.iv_status, false);
         switch (item.getType()){
             case 1:
 
