@@ -51,6 +51,9 @@ public class BankAccountFragment extends BaseMvpFragment<HomePresenter> implemen
     String bankId;
     boolean isSigned = false;
 
+    public BankAccountFragment() {
+    }
+
     public BankAccountFragment(int goTag) {
         this.goTag = goTag;
     }

@@ -54,6 +54,9 @@ public class BankEContractFragment extends BaseMvpFragment<HomePresenter> implem
      * With goTag 0 the screen stays open after signing even when an account was added; any other
      * value lets the dialog finish the activity.
      */
+    public BankEContractFragment() {
+    }
+
     public BankEContractFragment(int goTag) {
         this.goTag = goTag;
     }
@@ -73,7 +76,9 @@ public class BankEContractFragment extends BaseMvpFragment<HomePresenter> implem
         mPresenter = new HomePresenter();
         mPresenter.attachView(this);
         // Registered here and unregistered in onDestroy; the two must stay paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mPresenter.getEContract();
     }
 
