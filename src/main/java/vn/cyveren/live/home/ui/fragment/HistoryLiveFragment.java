@@ -289,6 +289,7 @@ public class HistoryLiveFragment extends BaseMvpFragment<HomePresenter> implemen
         }
         mLives.clear();
         mLives.addAll(newLives);
+        mSkip = mLives.size();
         itemHistoryLiveAdapter.notifyDataSetChanged();
         mDel.setText(ArmsUtils.getString(getContext(), R.string.String_Delete));
     }
