@@ -256,6 +256,7 @@ public class HistoryVideoFragment extends BaseMvpFragment<HomePresenter> impleme
         }
         mVideos.clear();
         mVideos.addAll(newVideoInfos);
+        mSkip = mVideos.size();
         videoPlayListAdapter.notifyDataSetChanged();
         mDel.setText(ArmsUtils.getString(getContext(), R.string.String_Delete));
     }
