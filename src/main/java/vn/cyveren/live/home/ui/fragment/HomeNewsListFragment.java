@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -103,6 +104,9 @@ public class HomeNewsListFragment extends BaseMvpFragment<HomePresenter> impleme
     @Override
     public void onError(Throwable e, Object msg) {
 
+        if (smartRefreshLayout.getState() == RefreshState.Loading) {
+            mPage = mPage - 1;
+        }
         if (!getActivity().isFinishing()) {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
@@ -138,7 +142,8 @@ public class HomeNewsListFragment extends BaseMvpFragment<HomePresenter> impleme
             smartRefreshLayout.setEnableLoadMore(true);
         } else {
             mLatestList.setVisibility(View.GONE);
-            mTvLatest.setVisibility(View.VISIBLE);
+            mTvLatest.setVisibility(View.GONE);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
 
 
