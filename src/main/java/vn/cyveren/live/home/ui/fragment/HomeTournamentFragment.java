@@ -238,8 +238,10 @@ public class HomeTournamentFragment extends BaseMvpFragment<HomePresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotificationCome(GameBus eventBusBean) {
         // GameBus.id is parsed as an int. A non-numeric id throws NumberFormatException, and
-        // nothing here catches it. The reload keeps the current page, type, keyword and sort.
+        // nothing here catches it. The reload restarts at page 1 and keeps the current type,
+        // keyword and sort.
         mGame = Integer.valueOf(eventBusBean.id);
+        mPage = 1;
         initData();
     }
 
