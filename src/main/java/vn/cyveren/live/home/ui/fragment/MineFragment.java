@@ -312,9 +312,9 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     public void taskStatus(ArrayList<UserTaskStatus> question) {
-        // Results are appended and the list is never cleared, so repeated calls keep earlier
-        // entries. The sign-in tap only asks whether any entry has type 1, so repeats do not
-        // change its outcome.
+        // Each reply replaces the earlier entries, so the list holds only the latest task status.
+        // The sign-in tap only asks whether any entry has type 1.
+        questions.clear();
         questions.addAll(question);
         for (int i = 0; i < question.size(); i++) {
             // A type 1 entry marks today's sign-in as done; one match is enough to switch the
