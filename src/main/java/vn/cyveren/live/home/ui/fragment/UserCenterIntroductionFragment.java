@@ -119,7 +119,9 @@ public class UserCenterIntroductionFragment extends BaseMvpFragment<HomePresente
 
     private void initContact() {
         itemContactAdapter = new ItemContactAdapter(R.layout.item_contact);
-        mContactList.addItemDecoration(new SpacingItemDecoration(getActivity(), 0, 10, 0, 0));
+        if (mContactList.getItemDecorationCount() == 0) {
+            mContactList.addItemDecoration(new SpacingItemDecoration(getActivity(), 0, 10, 0, 0));
+        }
         mContactList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mContactList.setAdapter(itemContactAdapter);
         // ArmsUtils.getContactList is called twice: once for the size test and again to fill the
@@ -180,6 +182,7 @@ public class UserCenterIntroductionFragment extends BaseMvpFragment<HomePresente
         } else {
             // With fewer than three teams everything already fits, so the "more" link is hidden.
             if (data.size() < 3) mTeamMore.setVisibility(View.GONE);
+            else mTeamMore.setVisibility(View.VISIBLE);
             if (mUserTeamList != null) {
                 mUserTeamList.clear();
                 mUserTeamList.addAll(data);
@@ -297,6 +300,7 @@ public class UserCenterIntroductionFragment extends BaseMvpFragment<HomePresente
 
     @Override
     public void onError(Throwable throwable, Object flag) {
+        srfList.finishRefresh();
         if (throwable != null)
             ToastUtils.showT(throwable.getMessage());
     }
