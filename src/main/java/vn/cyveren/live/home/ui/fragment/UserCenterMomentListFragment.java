@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -108,8 +109,12 @@ public class UserCenterMomentListFragment extends BaseMvpFragment<MomentPresente
 
     @Override
     public void onError(Throwable e, Object response) {
-        // Only stops the refresh and load-more indicators. mPage keeps whatever value it had.
+        // Stops the refresh and load-more indicators. A failed load-more steps mPage back so the
+        // same page is requested again.
         if (!getActivity().isFinishing()) {
+            if (mSmartRefreshLayout.getState() == RefreshState.Loading && mPage > 1) {
+                mPage--;
+            }
             mSmartRefreshLayout.finishRefresh();
             mSmartRefreshLayout.finishLoadMore();
         }
@@ -191,7 +196,7 @@ public class UserCenterMomentListFragment extends BaseMvpFragment<MomentPresente
             initRecyclew();
         }
         //只有自己的主页才显示顶部发布栏目
-        if (authorid.equals(UserInfoUtils.getInstance().getUid())) {
+        if (authorid != null && authorid.equals(UserInfoUtils.getInstance().getUid())) {
             llTop.setVisibility(View.VISIBLE);
         } else {
             llTop.setVisibility(View.GONE);
@@ -354,6 +359,9 @@ public class UserCenterMomentListFragment extends BaseMvpFragment<MomentPresente
     public void onGetMessage(MomentBus moment) {
         // Replaces the first moment with the same id and refreshes only that row. An event with no
         // matching id changes nothing.
+        if (mMoments == null) {
+            return;
+        }
         for (int i = 0; i < mMoments.size(); i++) {
             if (moment.moment.getId().equals(mMoments.get(i).getId())) {
                 mMoments.set(i, moment.moment);
