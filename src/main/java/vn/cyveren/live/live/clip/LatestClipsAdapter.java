@@ -40,9 +40,11 @@ public class LatestClipsAdapter extends BaseQuickAdapter<ClipInfo, BaseViewHolde
         helper.setText(R.id.tv_watch_count,"" + data.getClickCount());
         helper.setText(R.id.tv_video_time, ArmsUtils.timeToString2(data.getDuration()));
         helper.setText(R.id.tv_sub_title,data.getTitle());
-        // When the category is null, this bind leaves the label's text unset.
+        // When the category is null, this bind clears the label's text.
         if (data.getCategory() != null) {
             helper.setText(R.id.game_type,data.getCategory());
+        } else {
+            helper.setText(R.id.game_type, "");
         }
         helper.setText(R.id.tv_create_time, ArmsUtils.formatTime3((data.getCreateTime())));
     }
