@@ -161,8 +161,7 @@ public class ThumbnailView extends View {
                     if(rectF2.right - (rectF.left + change) > maxMove){
                         rectF.left = rectF2.right - maxMove;
                         rectF.right = rectF.left + minRect;
-                    }
-                    if(rectF2.right - (rectF.left + change) < minMove){
+                    }else if(rectF2.right - (rectF.left + change) < minMove){
                         rectF.left = rectF2.right - minMove;
                         rectF.right = rectF.left + minRect;
                     }else{
@@ -179,8 +178,7 @@ public class ThumbnailView extends View {
                     if(rectF2.right + change - rectF.left > maxMove){
                         rectF2.right = rectF.left + maxMove;
                         rectF2.left = rectF2.right - minRect;
-                    }
-                    if(rectF2.right + change - rectF.left < minMove){
+                    }else if(rectF2.right + change - rectF.left < minMove){
                         rectF2.right = rectF.left + minMove;
                         rectF2.left = rectF2.right - minRect;
                     }else{
