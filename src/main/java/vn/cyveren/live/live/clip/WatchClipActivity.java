@@ -111,9 +111,9 @@ public class WatchClipActivity extends BaseMvpActivity<LivePresenter> implements
         tvTime.setText(FormatCurrentData.getTimeRange(info.getCreateTime())+" Create by "+info.getCreator());
     }
 
-    @OnClick(R.id.tv_follow)
+    @OnClick({R.id.tv_follow, R.id.tv_share})
     public void onClick(View view) {
-        if(!ArmsUtils.canClick()) return;
+        if(!ArmsUtils.canClick() || mClipInfo==null) return;
         switch (view.getId()) {
             case R.id.tv_follow:
                 // Sends 0 to unfollow and 1 to follow. The local flag flips at once without

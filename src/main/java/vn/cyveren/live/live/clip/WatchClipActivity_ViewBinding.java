@@ -16,6 +16,8 @@ public class WatchClipActivity_ViewBinding implements Unbinder {
 
   private View tvFollowView;
 
+  private View tvShareView;
+
   public WatchClipActivity_ViewBinding(WatchClipActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -46,8 +48,15 @@ public class WatchClipActivity_ViewBinding implements Unbinder {
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     target.tvViewCount = Utils.findRequiredViewAsType(source, R.id.tv_view_count, "field 'tvViewCount'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    // tvShare is bound as a field only. Of all these views, only tv_follow gets a listener here.
-    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onClick'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
+    tvShareView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   @Override
@@ -71,5 +80,7 @@ public class WatchClipActivity_ViewBinding implements Unbinder {
     // Dropping the listener stops the view from keeping the activity reachable.
     tvFollowView.setOnClickListener(null);
     tvFollowView = null;
+    tvShareView.setOnClickListener(null);
+    tvShareView = null;
   }
 }
