@@ -200,7 +200,12 @@ public class LiveClickUserInfoDialog extends BaseDialogFragment implements LiveC
     }
 
     private void initManagerDialog() {
-        String msg = ArmsUtils.getString(getContext(), R.string.String_Sure_2)
+        String msg = (isManager != 0)
+                ? ArmsUtils.getString(getContext(), R.string.String_Sure_2)
+                + " " + ArmsUtils.getString(getContext(), R.string.String_Remove_Admin)
+                + " " + userInfoModel.getNickName()
+                + "?"
+                : ArmsUtils.getString(getContext(), R.string.String_Sure_2)
                 + " " + ArmsUtils.getString(getContext(), R.string.String_Set)
                 + " " + userInfoModel.getNickName() + " "
                 + ArmsUtils.getString(getContext(), R.string.String_as_Manager)
