@@ -91,7 +91,9 @@ public class LiveManagerSearchDialog extends BaseDialogFragment implements LiveC
 
     @Override
     public void onError(Throwable throwable, Object baseEntity) {
-
+        hideLoading();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -104,10 +106,15 @@ public class LiveManagerSearchDialog extends BaseDialogFragment implements LiveC
     }
 
     private void initData() {
-        // An empty word only shows a toast. No request is sent, and mPage keeps whatever value the
-        // caller set.
+        // An empty word only shows a toast and stops the indicators. No request is sent, and a
+        // load-more's page step is undone.
         if (mWord.equals("")) {
             ArmsUtils.makeText(getContext(),ArmsUtils.getString(getContext(), R.string.String_Not_Empty));
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+            if (mPage > 1) {
+                --mPage;
+            }
             return;
         }
         mPresenter.searchStreamer(mWord,mPage);
@@ -274,6 +281,8 @@ public class LiveManagerSearchDialog extends BaseDialogFragment implements LiveC
                 // mWord always mirrors the field, so any search uses the current text. The clear
                 // button is visible only while there is text.
                 mWord = s.toString();
+                // Later pages belong to the last searched word, so load-more waits for a new search.
+                smartRefreshLayout.setEnableLoadMore(false);
                 if (s.toString().equals("")) {
                     ivClean.setVisibility(View.GONE);
                 } else if (ivClean.getVisibility() == View.GONE) {

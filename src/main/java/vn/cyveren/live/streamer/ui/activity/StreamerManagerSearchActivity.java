@@ -70,6 +70,11 @@ public class StreamerManagerSearchActivity extends BaseMvpActivity<LivePresenter
         // An empty query shows a toast instead of searching.
         if (mWord.equals("")) {
             ArmsUtils.makeText(context, ArmsUtils.getString(context, R.string.String_Not_Empty));
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+            if (mPage > 1) {
+                --mPage;
+            }
             return;
         }
         mPresenter.searchStreamer(mWord, mPage);
@@ -125,6 +130,8 @@ public class StreamerManagerSearchActivity extends BaseMvpActivity<LivePresenter
             @Override
             public void afterTextChanged(Editable editable) {
                 mWord = editable.toString();
+                // Later pages belong to the last searched word, so load-more waits for a new search.
+                smartRefreshLayout.setEnableLoadMore(false);
                 if (editable.toString().equals("")) {
                     ivClean.setVisibility(View.GONE);
                 } else {
@@ -155,8 +162,7 @@ public class StreamerManagerSearchActivity extends BaseMvpActivity<LivePresenter
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The next page uses the current mWord, which may differ from the query that
-                // loaded the earlier pages if the text was edited.
+                // Editing the text turns load-more off, so the next page is of the searched word.
                 mPage++;
                 getData();
             }
