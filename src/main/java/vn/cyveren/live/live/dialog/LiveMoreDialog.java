@@ -200,6 +200,7 @@ public class LiveMoreDialog extends BaseDialogFragment implements LiveContract.V
             liveSettingItems2.add(mDatas.get(5));
         }
         liveStreamerSettingFragment1 = new LiveStreamerSettingFragment(liveSettingItems1);
+        liveStreamerSettingFragment1.setGiveaway(isGiveaway);
         mFragments.add(liveStreamerSettingFragment1);
         // The second page, and its indicator dot, exist only when that page has items.
         if (liveSettingItems2.size() != 0) {

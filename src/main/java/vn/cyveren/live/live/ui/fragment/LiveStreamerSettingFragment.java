@@ -78,7 +78,7 @@ public class LiveStreamerSettingFragment  extends BaseMvpFragment<LivePresenter>
 
     /**
      * Sets the flag on the first item of type 2 only. If no item has type 2, nothing changes but
-     * the grid is still refreshed. This needs initView to have run first.
+     * the grid is still refreshed. Before initView only the list changes; the grid is built from it.
      */
     public void setGiveaway(boolean hasGiveaway) {
 
@@ -88,6 +88,6 @@ public class LiveStreamerSettingFragment  extends BaseMvpFragment<LivePresenter>
                 break;
             }
         }
-        liveSettingAdapter.notifyDataSetChanged();
+        if (liveSettingAdapter != null) liveSettingAdapter.notifyDataSetChanged();
     }
 }
