@@ -134,6 +134,7 @@ public class LiveSensitiveWordDialog extends BaseDialogFragment implements HomeC
                 // The list is cleared before the request, so rows from the old session never mix
                 // with the new first page.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
                 mPresenter.getBadWordList(mSkip, anchorId);
             }
