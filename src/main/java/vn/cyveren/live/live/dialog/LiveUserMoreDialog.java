@@ -47,6 +47,9 @@ public class LiveUserMoreDialog extends BaseDialogFragment implements LiveContra
     LiveSettingAdapter liveSettingAdapter;
     String mRatoLevel;
 
+    public LiveUserMoreDialog() {
+    }
+
     public LiveUserMoreDialog(ArrayList<DefinitionBean> definitionBeans, String mRatoLevel) {
         this.definitionBeans = definitionBeans;
         this.mRatoLevel = mRatoLevel;
