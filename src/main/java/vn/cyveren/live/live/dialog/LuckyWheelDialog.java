@@ -92,7 +92,7 @@ public class LuckyWheelDialog extends BaseDialogFragment {
                 builder1.setPositiveButton(getString(R.string.String_Submit), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder1.setNegativeButton(getString(R.string.String_Cancel), new DialogInterface.OnClickListener() {
