@@ -149,7 +149,7 @@ public class PKWinnerDialog extends BaseDialogFragment implements LiveContract.V
         tvWinnerDiamond1.setText(String.valueOf(mPkInfo.getHomeDiamond()));
         ivFrame1.setImageResource(R.mipmap.pk_draw_frame);
         GlideUtils.setImage(getContext(), mPkInfo.getAwayAnchor().getAvatar(), R.drawable.ic_default_avatar, civAvatar2);
-        tvWinnerDiamond2.setText(String.valueOf(mPkInfo.getHomeDiamond()));
+        tvWinnerDiamond2.setText(String.valueOf(mPkInfo.getAwayDiamond()));
         ivFrame2.setImageResource(R.mipmap.pk_draw_frame);
 
         // The ranking comes from the side this room's anchor is on. If that side's list is null,
