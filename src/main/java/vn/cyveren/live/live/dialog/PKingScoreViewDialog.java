@@ -69,6 +69,9 @@ public class PKingScoreViewDialog extends BaseDialogFragment implements LiveCont
     PkingScoreViewAdapter rightAdapter;
     LivePresenter mPresenter;
 
+    public PKingScoreViewDialog() {
+    }
+
     /**
      * Either list may be null. They reach the adapters as given and are replaced with empty lists
      * only after initPage has run.
