@@ -1,6 +1,8 @@
 package vn.cyveren.live.live.giveaway;
 
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,9 +50,17 @@ public class GiveawayHistoryAdapterSZX extends BaseQuickAdapter<Giveaway, BaseVi
         // string resource id.
         helper.setText(R.id.tv_participantsCount, item.getParticipantsCount() + "");
         helper.setText(R.id.tv_remarkCount, item.getRemarkCount() + "");
+        TextView tvRestrited = helper.getView(R.id.tv_restrited);
+        if (tvRestrited.getTag(R.id.tv_restrited) == null) {
+            tvRestrited.setTag(R.id.tv_restrited, new Object[]{tvRestrited.getText(), tvRestrited.getTextColors()});
+        }
         if (item.getList() == null || item.getList().size() == 0) {
             helper.setText(R.id.tv_restrited, getContext().getString(R.string.String_restrited_to_followers_null));
             helper.setTextColorRes(R.id.tv_restrited, R.color.color_E24546);
+        } else {
+            Object[] restritedDefaults = (Object[]) tvRestrited.getTag(R.id.tv_restrited);
+            tvRestrited.setText((CharSequence) restritedDefaults[0]);
+            tvRestrited.setTextColor((ColorStateList) restritedDefaults[1]);
         }
 
         helper.getView(R.id.ll_show_rv).setOnClickListener(new View.OnClickListener() {
