@@ -50,6 +50,7 @@ public class GiveawayHistoryFragmentSZX extends BaseMvpFragment<LivePresenter> i
         // failure.
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
+        if (mPage > 1) mPage--;
     }
 
     @Override
