@@ -25,7 +25,7 @@ public class GiveawayMobileDialogAdapterSZX extends BaseQuickAdapter<UserInfoMod
     protected void convert(BaseViewHolder helper, UserInfoModel item) {
         GlideUtils.setImage(getContext(), item.getAvatar(), R.mipmap.ic_default_avatar, (ImageView) helper.getView(R.id.civ_avatar));
         // tv_myself_bg is shown when the row's id equals the signed-in uid, compared with equals.
-        if(item.getId().equals(UserInfoUtils.getInstance().getUid())) helper.getView(R.id.tv_myself_bg).setVisibility(View.VISIBLE);
+        helper.getView(R.id.tv_myself_bg).setVisibility(item.getId().equals(UserInfoUtils.getInstance().getUid()) ? View.VISIBLE : View.GONE);
         helper.setText(R.id.tv_name, item.getNickName());
     }
 }
