@@ -19,6 +19,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
@@ -60,6 +61,9 @@ public class ScreenService extends Service {
     private boolean mLandscape = true;
     private float mStartX;
     private float mStartY;
+    private float mDownX;
+    private float mDownY;
+    private boolean mMoved;
     /** The screen that the notification and the floating view lead back to. */
     protected Class<?> mBackActivity = LivingGameActivity.class;
 
@@ -79,6 +83,10 @@ public class ScreenService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(TAG, "onStartCommand");
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         EventBus.getDefault().register(this);
 
         // The foreground notification is posted before startRecord turns the stored capture
@@ -238,8 +246,15 @@ public class ScreenService extends Service {
                         // window moves under the finger.
                         mStartX = event.getRawX();
                         mStartY = event.getRawY();
+                        mDownX = mStartX;
+                        mDownY = mStartY;
+                        mMoved = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
+                        int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                        if (Math.abs(event.getRawX() - mDownX) > slop || Math.abs(event.getRawY() - mDownY) > slop) {
+                            mMoved = true;
+                        }
                         // Adding a float to an int field truncates, so a move of 3.7 px adds 3.
                         layoutParams.x += event.getRawX() - mStartX;
                         layoutParams.y += event.getRawY() - mStartY;
@@ -252,6 +267,9 @@ public class ScreenService extends Service {
                         mStartY = event.getRawY();
                         break;
                     case MotionEvent.ACTION_UP:
+                        if (mMoved) {
+                            event.setAction(MotionEvent.ACTION_CANCEL);
+                        }
                         break;
                 }
                 // Returning false leaves the event to the view's own handling, which is what lets
