@@ -101,6 +101,7 @@ public class StickerTasksManager {
             return false;
         }
         if (downTasksList.size() == 0) {
+            downTasksList.add(catName);
             return true;
         }
         for (int i = 0; i < downTasksList.size(); i++) {
