@@ -75,11 +75,13 @@ public class UnzipStickerTask extends AsyncTask<BaseDownloadTask, Void, Boolean>
             return ;
         }
         BaseDownloadTask task = callback.getTask();
-        // Runs on the main thread. The archive is deleted and the finish event posted whether or
-        // not unzipping succeeded.
+        // Runs on the main thread. The archive is deleted whether or not unzipping succeeded;
+        // the finish event is posted only when it succeeded.
         Log.e("onPostExecute",""+new File(task.getPath()).delete());//删除下载的压缩包
         /*解压缩完成后,发送下载完成事件*/
-        EventBus.getDefault().post(new DownLoadFinishBus(task.getTag()));
+        if (Boolean.TRUE.equals(aBoolean)) {
+            EventBus.getDefault().post(new DownLoadFinishBus(task.getTag()));
+        }
     }
 
 
