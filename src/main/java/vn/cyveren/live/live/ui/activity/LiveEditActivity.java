@@ -381,6 +381,9 @@ public class LiveEditActivity extends BaseMvpLiveActivity<LivePresenter> impleme
      * check stops a second show while it is on screen.
      */
     public void initProgressiveDialog() {
+        if (mLiveInfo == null) {
+            return;
+        }
         if (progressiveDialog == null) {
             progressiveDialog = new ProgressiveDialog(mLiveInfo.getQuality());
             progressiveDialog.setOnStringResultListener(new OnStringResultListener() {
