@@ -1017,6 +1017,10 @@ public class LiveHorizontalPlayerActivity extends BaseMvpActivity<LivePresenter>
         if (mVoteTimer != null) {
             mVoteTimer.cancel();
         }
+        if (mGiveawayTimer != null) {
+            mGiveawayTimer.cancel();
+            mGiveawayTimer = null;
+        }
         if (mVoteDialog != null) {
             mVoteDialog.relase();
             mVoteDialog = null;
@@ -1219,6 +1223,9 @@ public class LiveHorizontalPlayerActivity extends BaseMvpActivity<LivePresenter>
             isGiveaway = false;
         } else {
             isGiveaway = true;
+        }
+        if (mChatFragment == null) {
+            return;
         }
         mChatFragment.setVisGiveaway(true);
         initGiveawayCountDown(giveaway);
