@@ -255,7 +255,8 @@ public class LiveOperationDetailsActivity extends BaseMvpActivity<LivePresenter>
 
     @Override
     public void onError(Throwable errorCode, Object msg) {
-
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @OnClick({R.id.tv_submit,R.id.tv_block})
