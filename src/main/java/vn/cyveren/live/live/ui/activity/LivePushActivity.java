@@ -218,7 +218,6 @@ public class LivePushActivity extends BaseMvpLiveActivity<LivePresenter> impleme
                 } else {
                     startService(service);
                 }
-                startService(service);
                 break;
             }
             default:
