@@ -139,7 +139,8 @@ public class LiveReplayEditActivity extends BaseMvpActivity<VideoPresenter> impl
             mPaidType = 0;
             tvPrice.setVisibility(View.GONE);
         }
-        setPrivacyStatus(choseVideoInfo.getPrivacy());
+        mPrivacyType = choseVideoInfo.getPrivacy();
+        setPrivacyStatus(mPrivacyType);
     }
 
     @Override
@@ -235,8 +236,10 @@ public class LiveReplayEditActivity extends BaseMvpActivity<VideoPresenter> impl
                         // otherwise the cover drawable is written to a file and uploaded.
                         if (mVideoThumbPic != null)
                             uploadID = mUpUtils.uploadFileByUrl(mVideoThumbPic);
-                        else
+                        else {
+                            mVideoThumb = mVideoCover.getDrawable();
                             uploadID = mUpUtils.uploadFileByFile(ArmsUtils.drawableToFile(mVideoThumb));
+                        }
                         mUploadTv.setText(ArmsUtils.getString(context, R.string.String_Uploading) + ArmsUtils.getString(context, R.string.String_Cover));
                     }
                 }
