@@ -292,8 +292,8 @@ public class LiveVerticalPlayerActivity extends BaseMvpActivity<LivePresenter> i
         }
 
         mChatFragment.setVisVote(false);
+        mHandler.removeMessages(LIVE_DATA);
         initData();
-        initLive();
     }
 
     @Override
@@ -878,6 +878,8 @@ public class LiveVerticalPlayerActivity extends BaseMvpActivity<LivePresenter> i
         SocketClient.getInstance().setMessageListener(null);
         if (mVoteTimer != null)
             mVoteTimer.cancel();
+        if (mGiveawayTimer != null)
+            mGiveawayTimer.cancel();
 
         if (mVoteDialog != null) {
             mVoteDialog.relase();
