@@ -331,6 +331,10 @@ public class LivingCameraActivity extends MvpLiveGLActivity implements EffectMan
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (mRtcSDK != null) {
+            exitRoom();
+            stopLink();
+        }
         super.onDestroy();
     }
 
@@ -706,9 +710,9 @@ public class LivingCameraActivity extends MvpLiveGLActivity implements EffectMan
             mStreamViewList.remove(streamId);
 
             if (isHome) {
-                videoContainerLeft.removeView(mStreamViewFrameList.get(streamId));
-            } else {
                 videoContainerRight.removeView(mStreamViewFrameList.get(streamId));
+            } else {
+                videoContainerLeft.removeView(mStreamViewFrameList.get(streamId));
             }
             layoutOutPk();
             Log.e("OUt", "2");
@@ -770,6 +774,11 @@ public class LivingCameraActivity extends MvpLiveGLActivity implements EffectMan
         // Clearing the flag stops processImpl from feeding the live manager.
         mRTCIsConnected = false;
         hideLoading();
+        stopLink();
+        if (mStreamer != null && !mRTMPIsConnected) {
+            mStreamer.StartStream();
+            mRTMPIsConnected = true;
+        }
 
     }
 
@@ -890,6 +899,13 @@ public class LivingCameraActivity extends MvpLiveGLActivity implements EffectMan
                 videoContainer.release();
             }
 
+            for (FrameLayout frameLayout : mStreamViewFrameList.values()) {
+                ViewParent parent = frameLayout.getParent();
+                if (parent != null) {
+                    ((ViewGroup) parent).removeView(frameLayout);
+                }
+            }
+            mStreamViewFrameList.clear();
             mStreamViewList.clear();
             mStreamList.clear();
             if (mRtcSDK != null) {
@@ -900,6 +916,7 @@ public class LivingCameraActivity extends MvpLiveGLActivity implements EffectMan
             if (mCameraVideoSource != null) {
                 mCameraVideoSource.stopPreview();
                 mRtcSDK.releaseVideoSource(mCameraVideoSource);
+                mCameraVideoSource = null;
             }
 
             if (mRtcSDK != null) {
