@@ -249,7 +249,7 @@ public class LivingCameraTXActivity extends MvpLiveGLTXActivity implements Effec
         audioMixStream.width = 720;
         audioMixStream.height = 1280;
         audioMixStream.zOrder = 0;
-        audioMixStream.inputType = V2TXLiveDef.V2TXLiveMixInputType.V2TXLiveMixInputTypePureVideo;
+        audioMixStream.inputType = V2TXLiveDef.V2TXLiveMixInputType.V2TXLiveMixInputTypeAudioVideo;
         config.mixStreams.add(audioMixStream);
 
 
@@ -261,7 +261,7 @@ public class LivingCameraTXActivity extends MvpLiveGLTXActivity implements Effec
         audioMixStream.width = 720;
         audioMixStream.height = 1280;
         audioMixStream.zOrder = 1;
-        audioMixStream.inputType = V2TXLiveDef.V2TXLiveMixInputType.V2TXLiveMixInputTypePureVideo;
+        audioMixStream.inputType = V2TXLiveDef.V2TXLiveMixInputType.V2TXLiveMixInputTypeAudioVideo;
         config.mixStreams.add(audioMixStream);
         return config;
     }
@@ -563,6 +563,10 @@ public class LivingCameraTXActivity extends MvpLiveGLTXActivity implements Effec
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (mLivePusher != null) {
+            mLivePusher.stopMicrophone();
+            mLivePusher.stopPush();
+        }
         super.onDestroy();
     }
 
