@@ -51,7 +51,7 @@ public class LivingGameActivity extends BaseMvpLiveActivity<LivePresenter> imple
 
     private void checkOverlayPermission() {
         // Capture consent is requested only after the overlay grant is confirmed. Below API 23
-        // neither request is made.
+        // only capture consent is requested.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(context)) {
                 Intent intent = new Intent(
@@ -63,6 +63,8 @@ public class LivingGameActivity extends BaseMvpLiveActivity<LivePresenter> imple
             } else {
                 checkCapturePermission();
             }
+        } else {
+            checkCapturePermission();
         }
     }
 

@@ -62,6 +62,8 @@ public class LivingGameTxActivity extends BaseMvpLiveActivity<LivePresenter> imp
                 // With the overlay already granted, streaming starts at once.
                 InitStreamImpl();
             }
+        } else {
+            InitStreamImpl();
         }
     }
 
