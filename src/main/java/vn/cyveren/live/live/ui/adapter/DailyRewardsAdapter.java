@@ -94,14 +94,19 @@ public class DailyRewardsAdapter extends BaseQuickAdapter<DailyReward, BaseViewH
                 helper.setImageResource(R.id.iv_icon, item.getDefaultImageRes());
                 ((ProgressBar) helper.getView(R.id.pb_time)).setProgress(0);
                 ((ProgressBar) helper.getView(R.id.pb_time)).setMax(item.getTime() / 1000);
-                // The given remaining time is used only for the first timer. It is reset to 0
-                // below, so later binds count down the full item time.
+                // The remaining time is kept up to date by each tick, so a rebind continues the
+                // running countdown. It is reset to 0 when the countdown finishes.
                 if(nowTime == 0){
                     nowTime = item.getTime();
+                }
+                CountDownTimer oldTimer = hashMap.get(helper.getLayoutPosition());
+                if (oldTimer != null) {
+                    oldTimer.cancel();
                 }
                 CountDownTimer countDownTimer = new CountDownTimer(nowTime, 1000) {
                     @Override
                     public void onTick(long l) {
+                        nowTime = l;
                         helper.setText(R.id.tv_time, ArmsUtils.timeToString(l));
                         // This shows elapsed seconds. For example, item time 60000 ms with 45000
                         // ms left gives 60 - 45 = 15.
@@ -116,6 +121,7 @@ public class DailyRewardsAdapter extends BaseQuickAdapter<DailyReward, BaseViewH
                         // openable through its check flag. The box with the new stage then starts
                         // its own countdown.
                         item.setCheck(true);
+                        nowTime = 0;
                         nowStage++;
                         notifyDataSetChanged();
                         DailyRewardUtils.getInstance().setSignleList(item);
