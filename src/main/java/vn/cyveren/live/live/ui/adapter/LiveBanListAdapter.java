@@ -66,8 +66,10 @@ public class LiveBanListAdapter extends BaseQuickAdapter<BannedUser, BaseViewHol
 
         //Thời gian bị cấm
         if (item.getExpireTime() != null) {
-            // Only set when an expiry time exists; otherwise the view is left untouched.
+            // Only set when an expiry time exists; otherwise the text is cleared.
             helper.setText(R.id.tv_time, ArmsUtils.getString(getContext(), R.string.String_Banning) + "  " + FormatCurrentData.getTimeRange(item.getLeftDuration()));
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
 
         //hủy bỏ sự cấm
