@@ -38,7 +38,8 @@ import vn.cyveren.live.widget.ViewSpan;
 public class LiveChatHorizontallAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> {
     /**
      * Every init method replaces this before using it, so it holds only the most recently built
-     * row. Gift icon callbacks also replace it when they finish.
+     * row. Gift icon callbacks whose row is still bound to their message also replace it when they
+     * finish.
      */
     SpannableStringBuilder builder;
     ForegroundColorSpan giftContentSpan = new ForegroundColorSpan(MyApplication.getInstance().getResources().getColor(R.color.color_FFD21D));//礼物内容
@@ -75,6 +76,7 @@ public class LiveChatHorizontallAdapter extends BaseQuickAdapter<MessageBean, Ba
                 }
             }
         });
+        helper.itemView.setTag(R.id.tv_message, item);
         // Only these three actions set tv_message. Any other action leaves the row's text as it
         // was.
         switch (item.getAction()) {
@@ -125,12 +127,18 @@ public class LiveChatHorizontallAdapter extends BaseQuickAdapter<MessageBean, Ba
                         GlideUtils.getImageDrawable(getContext(), bean.getIcon(), new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+                                if (helper.itemView.getTag(R.id.tv_message) != item) {
+                                    return;
+                                }
                                 helper.setText(R.id.tv_message, initGiftMessage(systemContentSpan, bean, drawable));
                             }
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
+                                if (helper.itemView.getTag(R.id.tv_message) != item) {
+                                    return;
+                                }
                                 getDisplayMessage(helper, item);
                             }
                         });
@@ -149,12 +157,18 @@ public class LiveChatHorizontallAdapter extends BaseQuickAdapter<MessageBean, Ba
                         @Override
 
                         public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+                            if (helper.itemView.getTag(R.id.tv_message) != item) {
+                                return;
+                            }
                             helper.setText(R.id.tv_message, initGiftMessage(systemContentSpan, bean, drawable));
                         }
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            if (helper.itemView.getTag(R.id.tv_message) != item) {
+                                return;
+                            }
                             // Plain-text fallback with the count fixed at 1, e.g. "Ann
                             // <String_Send_To_Streamer> Rose x1".
                             StringBuffer buffer = new StringBuffer();
