@@ -85,6 +85,7 @@ public class LiveChatVerticalAdapter extends BaseQuickAdapter<MessageBean, BaseV
 
         // The listener is reassigned on every bind and captures the current item, so a recycled
         // row reports its new message.
+        helper.itemView.setTag(R.id.tv_message, item);
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,6 +110,8 @@ public class LiveChatVerticalAdapter extends BaseQuickAdapter<MessageBean, BaseV
                         GlideUtils.getImageDrawable(getContext(), bean.getIcon(), new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (helper.itemView.getTag(R.id.tv_message) != item)
+                                    return;
                                 lp = getLayoutParams();
                                 // When the icon loads, the top margin is -5dp; every other path
                                 // uses a positive top margin.
@@ -120,6 +123,8 @@ public class LiveChatVerticalAdapter extends BaseQuickAdapter<MessageBean, BaseV
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
+                                if (helper.itemView.getTag(R.id.tv_message) != item)
+                                    return;
                                 lp = getLayoutParams();
                                 lp.setMargins(ArmsUtils.dip2px(getContext(), 10), ArmsUtils.dip2px(getContext(), 5), ArmsUtils.dip2px(getContext(), 10), ArmsUtils.dip2px(getContext(), 5));
                                 helper.getView(R.id.tv_message).setLayoutParams(lp);
@@ -184,6 +189,8 @@ public class LiveChatVerticalAdapter extends BaseQuickAdapter<MessageBean, BaseV
                 GlideUtils.getImageDrawable(getContext(), bean.getIcon(), new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (helper.itemView.getTag(R.id.tv_message) != item)
+                            return;
                         lp = getLayoutParams();
                         lp.setMargins(ArmsUtils.dip2px(getContext(), 5), ArmsUtils.dip2px(getContext(), -5), ArmsUtils.dip2px(getContext(), 5), ArmsUtils.dip2px(getContext(), 5));
                         helper.getView(R.id.tv_message).setLayoutParams(lp);
@@ -193,6 +200,8 @@ public class LiveChatVerticalAdapter extends BaseQuickAdapter<MessageBean, BaseV
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        if (helper.itemView.getTag(R.id.tv_message) != item)
+                            return;
                         lp = getLayoutParams();
                         lp.setMargins(ArmsUtils.dip2px(getContext(), 5), ArmsUtils.dip2px(getContext(), 5), ArmsUtils.dip2px(getContext(), 5), ArmsUtils.dip2px(getContext(), 5));
                         StringBuffer buffer = new StringBuffer();
