@@ -42,6 +42,8 @@ public class LiveEsportTeamAdapter extends BaseQuickAdapter<LiveEsportTeam, Base
                 rvPlayers.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 20, 0, 0));
             // A new player adapter is created on each bind for the current team's player list.
             rvPlayers.setAdapter(new LiveEsportPlayerAdapter(item.getPlayers()));
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_players)).setAdapter(null);
         }
 
     }
