@@ -88,12 +88,12 @@ public class PkInviteChatAdapter extends BaseQuickAdapter<LiveInfo, BaseViewHold
             helper.getView(R.id.tv_invite).setClickable(false);
         }
         // The listener is replaced on every bind, so a click always acts on the item currently
-        // bound to this holder. It checks pkStatus, status and categoryid again instead of relying
-        // on clickability.
+        // bound to this holder. It checks the pending invitation, pkStatus, status and categoryid
+        // again instead of relying on clickability.
         helper.getView(R.id.tv_invite).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ArmsUtils.canClick()) {
+                if (inviteOne == null && ArmsUtils.canClick()) {
                     if (item.getPkStatus() == 0 && item.getStatus() == 1 && item.getCategoryid() == 1) {
                         EventBus.getDefault().post(new PkInviteEventBus(item.getAnchor()));
                         // The sender is built by initSender() with no argument, and the receiver
