@@ -26,9 +26,11 @@ public class PkRankAdapter extends BaseQuickAdapter<PkContributionRank, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, PkContributionRank item) {
-        // Only entries with a user load an avatar. Empty slots leave the avatar view as it is.
+        // Only entries with a user load an avatar. Empty slots clear the avatar view.
         if (item.getUser() != null) {
             GlideUtils.setImage(getContext(), item.getUser().getAvatar(), (ImageView) helper.getView(R.id.iv_avatar));
+        } else {
+            helper.setImageDrawable(R.id.iv_avatar, null);
         }
         // Only positions 0 to 2 set a frame and the crown state. The crown shows only in the first
         // slot, and only when that slot has a user.
