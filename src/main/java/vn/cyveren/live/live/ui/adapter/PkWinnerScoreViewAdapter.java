@@ -27,7 +27,7 @@ public class PkWinnerScoreViewAdapter extends BaseQuickAdapter<PkContributionRan
         helper.setText(R.id.tv_nickname, item.getUser().getNickName());
         helper.setText(R.id.tv_diamond, String.valueOf(item.getDiamond()));
         // The first three positions get a 2-pixel border in their own rank colour. Later positions
-        // set no border.
+        // have the border cleared.
         switch (helper.getLayoutPosition()) {
             case 0:
                 ((CircleImageView) helper.getView(R.id.civ_avatar)).setBorderWidth(2);
@@ -40,6 +40,9 @@ public class PkWinnerScoreViewAdapter extends BaseQuickAdapter<PkContributionRan
             case 2:
                 ((CircleImageView) helper.getView(R.id.civ_avatar)).setBorderWidth(2);
                 ((CircleImageView) helper.getView(R.id.civ_avatar)).setBorderColor(getContext().getResources().getColor(R.color.color_pk_ran_3));
+                break;
+            default:
+                ((CircleImageView) helper.getView(R.id.civ_avatar)).setBorderWidth(0);
                 break;
         }
     }
