@@ -244,6 +244,7 @@ public class LiveBanListFragment extends BaseMvpFragment<LivePresenter> implemen
         // is not examined.
         if (mPostion != -1) {
             mList.remove(mPostion);
+            mSkip = mList.size();
             mAdapter.notifyDataSetChanged();
             removeOne = null;
             mPostion = -1;

@@ -208,6 +208,7 @@ public class LiveBlockListFragment extends BaseMvpFragment<LivePresenter> implem
     public void blockUser(BaseResponse response) {
         if (mPostion != -1) {
             mList.remove(mPostion);
+            mSkip = mList.size();
             mAdapter.notifyDataSetChanged();
             removeOne = null;
             mPostion = -1;

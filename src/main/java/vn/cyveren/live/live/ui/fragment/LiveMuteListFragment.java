@@ -254,6 +254,7 @@ public class LiveMuteListFragment extends BaseMvpFragment<LivePresenter> impleme
     public void muteUser(BaseResponse baseResponse) {
         if (mPostion != -1) {
             mList.remove(mPostion);
+            mSkip = mList.size();
             mAdapter.notifyDataSetChanged();
             removeOne = null;
             mPostion = -1;

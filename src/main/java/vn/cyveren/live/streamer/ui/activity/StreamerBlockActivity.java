@@ -161,6 +161,7 @@ public class StreamerBlockActivity extends BaseMvpActivity<LivePresenter> implem
             // Uses the position captured when the row was tapped, so the list must not change
             // between the tap and the reply.
             mList.remove(mPostion);
+            mSkip = mList.size();
             mAdapter.notifyDataSetChanged();
             removeOne = null;
             mPostion = -1;
