@@ -108,6 +108,7 @@ public class LiveBanListFragment extends BaseMvpFragment<LivePresenter> implemen
                 // page switched off.
                 mSkip = 0;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
                 mPresenter.getKickedUserList(mLiveInfo.getAnchorid(), mSkip, null);
             }

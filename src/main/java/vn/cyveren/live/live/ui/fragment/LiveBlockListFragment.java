@@ -108,6 +108,7 @@ public class LiveBlockListFragment extends BaseMvpFragment<LivePresenter> implem
                 // which an earlier page may have switched off.
                 mSkip = 0;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
                 mPresenter.getBlockList(mSkip);
             }
