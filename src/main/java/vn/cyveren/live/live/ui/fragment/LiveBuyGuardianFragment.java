@@ -200,18 +200,20 @@ public class LiveBuyGuardianFragment extends BaseMvpFragment<LivePresenter> impl
     @Override
     public void guard(GuardianInfo mGuardianInfo) {
         ArmsUtils.makeText(getContext(), R.string.String_Success);
-        // The local balance drops by the listed price of the selected plan, and the coin label is
-        // redrawn from it.
-        UserInfoUtils.getInstance().subtractDiamond(buyGuardianItem.getPrice());
+        // The local balance drops by the price paid for the selected plan (90% of the listed
+        // price on renewal), and the coin label is redrawn from it.
+        UserInfoUtils.getInstance().subtractDiamond(guardianInfo == null ? buyGuardianItem.getPrice() : (int) (buyGuardianItem.getPrice() * 0.9));
         tv_my_coin.setText(String.valueOf(UserInfoUtils.getInstance().getDiamond()));
-        // Either way, the stored anchor list is replaced by one holding only this anchor.
+        // This anchor is added to the stored anchor list, which is created if missing.
         if (UserInfoUtils.getInstance().getGuardianAnchor() == null) {
             ArrayList<String> mList = new ArrayList<>();
             mList.add(mGuardianInfo.getAnchorid());
             UserInfoUtils.getInstance().setGuardianAnchor(mList);
         } else {
-            ArrayList<String> mList = new ArrayList<>();
-            mList.add(mGuardianInfo.getAnchorid());
+            ArrayList<String> mList = new ArrayList<>(UserInfoUtils.getInstance().getGuardianAnchor());
+            if (!mList.contains(mGuardianInfo.getAnchorid())) {
+                mList.add(mGuardianInfo.getAnchorid());
+            }
             UserInfoUtils.getInstance().setGuardianAnchor(mList);
         }
         // An existing object is updated in place, so any other holder of the same reference sees
