@@ -320,6 +320,7 @@ public class LiveCameraStandFragment extends BaseCameraStandFragment implements 
 
                 @Override
                 public void onErrorListener() {
+                    hideLoading();
 
                 }
             });

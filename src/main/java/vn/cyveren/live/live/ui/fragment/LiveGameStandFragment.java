@@ -239,7 +239,7 @@ public class LiveGameStandFragment extends BaseMvpFragment<LivePresenter> implem
 
                 @Override
                 public void onErrorListener() {
-
+                    hideLoading();
                 }
             });
         }
