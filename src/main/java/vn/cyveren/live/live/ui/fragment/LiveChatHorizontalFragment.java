@@ -158,8 +158,8 @@ public class LiveChatHorizontalFragment extends BaseMvpFragment<LivePresenter> i
         if (UserInfoUtils.getInstance().hasToken()) {
             getBadgeInUse();
         }
-        // This request runs outside the token check, unlike getBadgeInUse() above it.
-        if (mFanClubInfoBean == null) {
+        // This request also needs a login token, like getBadgeInUse() above it.
+        if (mFanClubInfoBean == null && UserInfoUtils.getInstance().hasToken()) {
             mPresenter.getFanClubInfo(mLiveInfo.getAnchorid());
         }
     }
