@@ -224,6 +224,7 @@ public class LiveChatVerticalFragment extends BaseMvpFragment<LivePresenter> imp
         liveContributeAdapter.notifyDataSetChanged();
         mManager.setVisibility(View.GONE);
         userType = 0;
+        isGuardian = 0;
     }
 
     @Override
@@ -346,7 +347,7 @@ public class LiveChatVerticalFragment extends BaseMvpFragment<LivePresenter> imp
             if (type instanceof ChatReceiveGiftBean) {
                 ChatReceiveGiftBean chat = (ChatReceiveGiftBean) type;
                 if (chat.getCurrencyType() == 1) {
-                    UserInfoUtils.getInstance().addDiamond(chat.getPrice());
+                    UserInfoUtils.getInstance().addDiamond(chat.getPrice() * chat.getCount());
                 }
                 ArmsUtils.makeText(getContext(), R.string.String_Send_Fail);
             }
@@ -831,7 +832,7 @@ public class LiveChatVerticalFragment extends BaseMvpFragment<LivePresenter> imp
      */
     public void addChat(MessageBean messageBean) {
         mChatList.add(messageBean);
-        mChatAdapter.notifyItemRangeInserted(mChatList.size(), 1);
+        mChatAdapter.notifyItemRangeInserted(mChatList.size() - 1, 1);
         mChatRecycleView.scrollToPosition(mChatList.size() - 1);
     }
 
@@ -1348,7 +1349,7 @@ public class LiveChatVerticalFragment extends BaseMvpFragment<LivePresenter> imp
      */
     @Override
     public void getOhterSimpleInfo(UserInfoModel model) {
-        if (model != null) {
+        if (model != null && pkUserOther != null) {
             pkUserOther.setIsAttented(model.getIsAttented());
             if (pkInfoUtils != null && mLiveInfo.getLinkUserPosition() != 0) {
                 pkInfoUtils.setAwayUser(pkUserOther, isHome, 0);

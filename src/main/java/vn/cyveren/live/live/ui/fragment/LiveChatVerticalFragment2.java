@@ -186,7 +186,7 @@ public class LiveChatVerticalFragment2 extends BaseMvpFragment<LivePresenter> im
                 //退回钻石
                 if (bean.getCurrencyType() == 1) {
                     // Diamond gifts are deducted from the local balance in onSendClick before the
-                    // server answers, so a failed send adds the price back here. Only currency
+                    // server answers, so a failed send adds price times count back here. Only currency
                     // type 1 is restored; a failed coin gift leaves the local coin balance as it
                     // is.
                     UserInfoUtils.getInstance().addDiamond(bean.getPrice());
