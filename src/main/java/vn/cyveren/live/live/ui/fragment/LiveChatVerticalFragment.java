@@ -225,6 +225,8 @@ public class LiveChatVerticalFragment extends BaseMvpFragment<LivePresenter> imp
         mManager.setVisibility(View.GONE);
         userType = 0;
         isGuardian = 0;
+        mFanClubInfoBean = null;
+        mPresenter.getFanClubInfo(mLiveInfo.getAnchorid());
     }
 
     @Override

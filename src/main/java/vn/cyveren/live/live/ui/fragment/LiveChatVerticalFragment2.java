@@ -446,6 +446,9 @@ public class LiveChatVerticalFragment2 extends BaseMvpFragment<LivePresenter> im
                 if (!ArmsUtils.hasLoginIn()) {
                     return;
                 }
+                if (mLiveInfo.getAnchor() == null) {
+                    return;
+                }
                 ArmsUtils.goChat(getContext(), mLiveInfo.getAnchorid(), mLiveInfo.getAnchor().getNickName());
                 break;
             case R.id.iv_close:
@@ -1127,6 +1130,10 @@ public class LiveChatVerticalFragment2 extends BaseMvpFragment<LivePresenter> im
         liveContributeAdapter.notifyDataSetChanged();
         mManager.setVisibility(View.GONE);
         userType = 0;
+        mFanClubInfoBean = null;
+        mGuardianInfo = null;
+        isGuardian = 0;
+        initData();
     }
 
     private void checkManager() {
@@ -1318,7 +1325,7 @@ public class LiveChatVerticalFragment2 extends BaseMvpFragment<LivePresenter> im
 
     @Override
     public void getOhterSimpleInfo(UserInfoModel userInfoModel) {
-        if (userInfoModel != null) {
+        if (userInfoModel != null && pkUserOther != null) {
             // The opponent's follow state is copied from the reply. The panel is only updated
             // while linkUserPosition is non-zero.
             pkUserOther.setIsAttented(userInfoModel.getIsAttented());
