@@ -80,6 +80,7 @@ public class LiveContributionListFragment extends BaseMvpFragment<LivePresenter>
             public void onRefresh(RefreshLayout refreshLayout) {
                 mPage = 1;
                 mList.clear();
+                liveContributionListAdapter.notifyDataSetChanged();
                 // Re-enabled because an earlier result may have turned load-more off.
                 smartRefreshLayout.setEnableLoadMore(true);
                 mPresenter.getContributeRank(mLiveInfo.getAnchorid(), mPage);
