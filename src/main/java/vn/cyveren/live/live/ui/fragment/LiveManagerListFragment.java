@@ -109,7 +109,8 @@ public class LiveManagerListFragment extends BaseMvpFragment<LivePresenter> impl
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The shown list is emptied before the reload answers.
                 mList.clear();
-                smartRefreshLayout.setEnableLoadMore(true);
+                mAdapter.notifyDataSetChanged();
+                smartRefreshLayout.setEnableLoadMore(false);
                 mPresenter.getMgrList();
             }
         });
