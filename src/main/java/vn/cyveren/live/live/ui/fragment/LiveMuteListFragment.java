@@ -221,6 +221,7 @@ public class LiveMuteListFragment extends BaseMvpFragment<LivePresenter> impleme
             public void onClick(View v) {
                 if (removeOne == null) {
                     messageDialog.dismiss();
+                    return;
                 }
                 showLoading();
                 // The row is not removed here. It is removed only when the presenter calls back
