@@ -655,6 +655,10 @@ public class LivePushCameraFragment extends BaseMvpFragment<LivePresenter> imple
             mGiveawayTimer.cancel();
             mGiveawayTimer = null;
         }
+        if (mInviteTimer != null) {
+            mInviteTimer.cancel();
+            mInviteTimer = null;
+        }
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().post(new LiveBus(1));
         super.onDestroyView();
