@@ -467,7 +467,7 @@ public class LivePushGameFragment extends BaseMvpFragment<LivePresenter> impleme
 
     public void addChat(MessageBean message) {
         mMessageList.add(message);
-        mChatAdapter.notifyItemRangeInserted(mMessageList.size(), 1);
+        mChatAdapter.notifyItemInserted(mMessageList.size() - 1);
         mChatList.scrollToPosition(mMessageList.size() - 1);
     }
 
@@ -545,6 +545,7 @@ public class LivePushGameFragment extends BaseMvpFragment<LivePresenter> impleme
         if (mHandler != null) {
             mHandler.removeMessages(LIVE_2H);
             mHandler.removeMessages(LIVE_30);
+            mHandler.removeMessages(LIVE_DATA);
         }
         // The presenter is detached and the socket listener cleared first, so late responses and
         // notifications do not touch views being destroyed.
@@ -553,6 +554,10 @@ public class LivePushGameFragment extends BaseMvpFragment<LivePresenter> impleme
         SocketClient.getInstance().setMessageListener(null);
         if (mVoteTimer != null) {
             mVoteTimer.cancel();
+        }
+        if (mGiveawayTimer != null) {
+            mGiveawayTimer.cancel();
+            mGiveawayTimer = null;
         }
         if (mVoteDialog != null) {
             mVoteDialog.relase();
