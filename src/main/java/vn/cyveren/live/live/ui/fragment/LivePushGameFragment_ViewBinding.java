@@ -139,6 +139,7 @@ public class LivePushGameFragment_ViewBinding implements Unbinder {
     target.mVoteTime = null;
     target.mRlRoot = null;
     target.mChatAnimator = null;
+    target.mRelayoutGiveaway.setOnClickListener(null);
     target.mRelayoutGiveaway = null;
     target.mGiveawayTime = null;
     target.rvContribution = null;
