@@ -55,6 +55,9 @@ public class LiveVIPListFragment  extends BaseMvpFragment<LivePresenter> impleme
         if (e != null) {
             ToastUtils.showT(e.getMessage());
         }
+        if (mPage > 1) {
+            mPage--;
+        }
         // The refresh indicators are stopped only while the activity is not finishing.
         if (!getActivity().isFinishing()) {
             smartRefreshLayout.finishRefresh();
