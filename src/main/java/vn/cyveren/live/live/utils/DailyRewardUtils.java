@@ -101,8 +101,7 @@ public class DailyRewardUtils {
             dailyRewords = Hawk.get("DAILY_REWORDS");
         } else {
             dailyRewords = new ArrayList<>();
-            // Boxes are stored in stage order 1, 2, 3, 6, 5, 4. Lookups go by getStage(), except
-            // in checkAllGet, which goes by position.
+            // Boxes are stored in stage order 1, 2, 3, 6, 5, 4. Lookups go by getStage().
             dailyRewords.add(new DailyReward(R.mipmap.ic_box_1, 60 * 1000, 1));
             dailyRewords.add(new DailyReward(R.mipmap.ic_box_2, 2 * 60 * 1000, 2));
             dailyRewords.add(new DailyReward(R.mipmap.ic_box_3, 4 * 60 * 1000, 3));
@@ -111,14 +110,14 @@ public class DailyRewardUtils {
             dailyRewords.add(new DailyReward(R.mipmap.ic_box_4, 6 * 60 * 1000, 4));
         }
         // Rebuilt on every call and read as mTimes.get(nowStage - 1). Stage 4 therefore waits
-        // mTimes.get(3), which is 9 minutes.
+        // mTimes.get(3), which is 6 minutes.
         mTimes = new ArrayList<>();
         mTimes.add(1 * 60 * 1000);
         mTimes.add(2 * 60 * 1000);
         mTimes.add(4 * 60 * 1000);
-        mTimes.add(9 * 60 * 1000);
-        mTimes.add(8 * 60 * 1000);
         mTimes.add(6 * 60 * 1000);
+        mTimes.add(8 * 60 * 1000);
+        mTimes.add(9 * 60 * 1000);
     }
 
     /**
@@ -213,7 +212,7 @@ public class DailyRewardUtils {
     }
 
     /**
-     * Scans the first min(nowStage, 6) list positions. Returns true if any checked box has no
+     * Scans the boxes of stages 1 to min(nowStage, 6). Returns true if any checked box has no
      * coin, no gift id and no gift. The non-short-circuit & evaluates every getter.
      */
     public boolean checkAllGet() {
@@ -222,8 +221,8 @@ public class DailyRewardUtils {
             stage = 6;
         }
         boolean result = false;
-        for (int index = 0; index < stage; index++) {
-            if (dailyRewords.get(index).getCoin() == 0 & dailyRewords.get(index).getGiftid() == 0 & dailyRewords.get(index).getGift() == null & dailyRewords.get(index).isCheck()) {
+        for (int index = 0; index < dailyRewords.size(); index++) {
+            if (dailyRewords.get(index).getStage() <= stage & dailyRewords.get(index).getCoin() == 0 & dailyRewords.get(index).getGiftid() == 0 & dailyRewords.get(index).getGift() == null & dailyRewords.get(index).isCheck()) {
                 result = true;
                 break;
             }
