@@ -146,7 +146,11 @@ public class OpenVoteDialog extends BaseDialogFragment implements LiveContract.V
 
     @Override
     public void onError(Throwable e, Object o) {
-
+        hideLoading();
+        if (!isInit) {
+            initViewPager();
+            initTab();
+        }
     }
 
     @OnClick({R.id.iv_problem})
