@@ -23,8 +23,8 @@ import vn.cyveren.live.utils.LayoutUtils;
  */
 public class OpenVoteHistoryAdapter extends BaseQuickAdapter<Vote, BaseViewHolder> {
     /**
-     * Shared by all rows. It is cleared and refilled on every convert call, just before the row's
-     * VoteAdapter is built on it.
+     * Holds the options of the row bound last. It is replaced with a new list and filled on every
+     * convert call, just before the row's VoteAdapter is built on it.
      */
     ArrayList<VoteItem> mDatalist = new ArrayList<>();
     OnButtonClickLinstener onButtonClickLinstener;
@@ -47,7 +47,7 @@ public class OpenVoteHistoryAdapter extends BaseQuickAdapter<Vote, BaseViewHolde
         helper.setText(R.id.tv_duartion, "(" + ArmsUtils.getString(getContext(), R.string.String_Voting_time_2) + bean.getPeriod() + " " + ArmsUtils.getString(getContext(), R.string.String_minutes) + ")");
         helper.setText(R.id.tv_time, ArmsUtils.formatTime2(bean.getStartTime()) + " - " + ArmsUtils.formatTime2(bean.getEndTime()));
         RecyclerView recyclerView = helper.getView(R.id.rv_vote);
-        mDatalist.clear();
+        mDatalist = new ArrayList<>();
         initData(bean);
         voteAdapter = new VoteAdapter(mDatalist);
         recyclerView.setLayoutManager(LayoutUtils.getLin(getContext()));
