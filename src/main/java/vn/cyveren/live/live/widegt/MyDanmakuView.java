@@ -90,6 +90,9 @@ public class MyDanmakuView extends FrameLayout implements IControlComponent {
             case VideoView.STATE_BUFFERED:
                 mPlaying = true;
                 break;
+            case VideoView.STATE_PAUSED:
+                mPlaying = false;
+                break;
             case VideoView.STATE_IDLE:
             case VideoView.STATE_ERROR:
             case VideoView.STATE_PLAYBACK_COMPLETED:
