@@ -368,7 +368,7 @@ public class MyLiveDefinitionControlView extends MyLiveVodControlView {
 
     public void setData(ArrayList<DefinitionBean> listData) {
         // A null or empty list only hides the label. The previous list and adapter are kept, and
-        // nothing here makes the label visible again.
+        // a later non-empty list makes the label visible again.
         if (listData == null) {
             mDefinition.setVisibility(GONE);
             return;
@@ -377,6 +377,7 @@ public class MyLiveDefinitionControlView extends MyLiveVodControlView {
             mDefinition.setVisibility(GONE);
             return;
         }
+        mDefinition.setVisibility(VISIBLE);
         // The caller's list is kept by reference, so the check flags set below change the caller's
         // DefinitionBean objects.
         this.mListRateData = listData;
@@ -438,7 +439,7 @@ public class MyLiveDefinitionControlView extends MyLiveVodControlView {
                 rlDefinition.setLayoutParams(framelayout);
                 rlDefinition.setBackgroundColor(getResources().getColor(R.color.black50));
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ArmsUtils.dip2px(getContext(), 50));
-                framelayout.setMargins(ArmsUtils.dip2px(getContext(), 15), 0, ArmsUtils.dip2px(getContext(), 15), 0);
+                layoutParams.setMargins(ArmsUtils.dip2px(getContext(), 15), 0, ArmsUtils.dip2px(getContext(), 15), 0);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 rvDefinition.setLayoutParams(layoutParams);
                 rvDefinition.setBackgroundColor(0);
