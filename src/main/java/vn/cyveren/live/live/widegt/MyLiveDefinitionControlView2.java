@@ -122,7 +122,7 @@ public class MyLiveDefinitionControlView2 extends MyLiveVodControlView {
                 if (mCurIndex == index) {
                     return;
                 }
-                ((TextView) mPopLayout.getChildAt(mCurIndex)).setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                ((TextView) mPopLayout.getChildAt(mCurIndex)).setTextColor(((TextView) mPopLayout.getChildAt(index)).getTextColors());
                 ((TextView) mPopLayout.getChildAt(index)).setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 mDefinition.setText(mRateStr.get(index));
                 switchDefinition(mRateStr.get(index));
@@ -172,7 +172,7 @@ public class MyLiveDefinitionControlView2 extends MyLiveVodControlView {
                 if (mCurIndex == index) {
                     return;
                 }
-                ((TextView) mPopLayout.getChildAt(mCurIndex)).setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                ((TextView) mPopLayout.getChildAt(mCurIndex)).setTextColor(((TextView) mPopLayout.getChildAt(index)).getTextColors());
                 ((TextView) mPopLayout.getChildAt(index)).setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 mDefinition.setText(mRateStr.get(index));
                 switchDefinition(mRateStr.get(index));
@@ -221,7 +221,7 @@ public class MyLiveDefinitionControlView2 extends MyLiveVodControlView {
                 if (mCurIndex == index) {
                     return;
                 }
-                ((TextView) mPopLayout.getChildAt(mCurIndex)).setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                ((TextView) mPopLayout.getChildAt(mCurIndex)).setTextColor(((TextView) mPopLayout.getChildAt(index)).getTextColors());
                 ((TextView) mPopLayout.getChildAt(index)).setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 mDefinition.setText(mRateStr.get(index));
                 switchDefinition(mRateStr.get(index));
