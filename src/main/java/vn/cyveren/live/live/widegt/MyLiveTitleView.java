@@ -183,7 +183,7 @@ public class MyLiveTitleView extends FrameLayout implements IControlComponent, V
         // The animation runs only when visibility actually changes, so repeated calls do not
         // replay it.
         if (isVisible) {
-            if (this.getVisibility() == GONE) {
+            if (mControlWrapper.isFullScreen() && this.getVisibility() == GONE) {
                 this.setVisibility(VISIBLE);
                 if (anim != null) {
                     this.startAnimation(anim);
