@@ -42,6 +42,6 @@ public class UserLevelGift {
 
     @Override
     public int hashCode() {
-        return Objects.hash(level, lst);
+        return Objects.hash(level);
     }
 }
