@@ -116,6 +116,8 @@ public class MomentActivity extends BaseMvpActivity<MomentPresenter> implements 
 
     VideoView mVideoView;
 
+    VideoView mShareVideoView;
+
     @BindView(R.id.rl_bottom)
     RelativeLayout mBottom;
 
@@ -428,6 +430,7 @@ public class MomentActivity extends BaseMvpActivity<MomentPresenter> implements 
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         VideoView videoView = new VideoView(this);
+        mShareVideoView = videoView;
         videoView.setLayoutParams(layoutParams);
 
         ArmsUtils.setVideoViewByType(this, mShareMoment.getSingleDisplayType(),videoView);
@@ -540,8 +543,9 @@ public class MomentActivity extends BaseMvpActivity<MomentPresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the main video view kept in mVideoView is released here.
+        // The main video view and the embedded shared video view are released here.
         if(mVideoView != null) mVideoView.release();
+        if(mShareVideoView != null) mShareVideoView.release();
         EventBus.getDefault().unregister(this);
     }
 
