@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -64,6 +65,9 @@ public class MomentCollectActivity extends BaseMvpActivity<MomentPresenter> impl
         }
         // Skipped once the activity is finishing.
         if(!isFinishing()) {
+            if (mSmartRefreshLayout.getState() == RefreshState.Loading && mPage > 1) {
+                mPage--;
+            }
             mSmartRefreshLayout.finishRefresh();
             mSmartRefreshLayout.finishLoadMore();
         }
@@ -152,7 +156,9 @@ public class MomentCollectActivity extends BaseMvpActivity<MomentPresenter> impl
                 mPage--;
             }
         }else{
-            mMoments.clear();
+            if(mPage == 1){
+                mMoments.clear();
+            }
             mMoments.addAll(moments);
             mMomentAdapter.notifyDataSetChanged();
         }
