@@ -345,6 +345,7 @@ public class MomentCommentActivity extends BaseMvpActivity<MomentPresenter> impl
                     mPost.setText(getString(R.string.String_Replay_aite) + comment.getUser().getNickName() + ":");
                 } else {
                     chatDialog.setHint(getString(R.string.String_Replay_aite) + mComment.getUser().getNickName() + ":");
+                    mChoseComment = null;
                     mPost.setText(getString(R.string.String_Replay_aite) + mComment.getUser().getNickName() + ":");
                 }
                 chatDialog.show(getSupportFragmentManager(), "");
