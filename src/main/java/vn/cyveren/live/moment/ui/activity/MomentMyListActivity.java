@@ -141,10 +141,12 @@ public class MomentMyListActivity extends BaseMvpActivity<MomentPresenter> imple
         if (!mMomentAdapter.hasEmptyView()) {
             mMomentAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        // When isArrEmpty returns true, the shown list is replaced by this page, and the next
-        // request starts at its size.
+        // When isArrEmpty returns true, this page replaces the shown list at offset 0 and is
+        // appended otherwise, and the next request starts at the list size.
         if (ArmsUtils.isArrEmpty(moments)) {
-            mMoments.clear();
+            if (mSkip == 0) {
+                mMoments.clear();
+            }
             mMoments.addAll(moments);
             mSkip = mMoments.size();
             mMomentAdapter.notifyDataSetChanged();
