@@ -231,6 +231,16 @@ public class MomentPublishActivity extends BaseMvpActivity<MomentPresenter> impl
                     // A failed picture is still counted, so the count keeps tracking how many
                     // uploads have reported back.
                     mUpLoadPicsCount++;
+                    if (mPhotosSnpl.getItemCount() == mUpLoadPicsCount) {
+                        if (mUpLoadPics.isEmpty()) {
+                            hideLoading();
+                            ArmsUtils.makeText(context, R.string.String_Fail_Upload_File);
+                        } else {
+                            mPresenter.publish(ArmsUtils.formatPicUrls(mUpLoadPics), null, null, mInput.getText().toString(), "2", null, mPrivacyType);
+                        }
+                        mUpLoadPicsCount = 0;
+                        mUpLoadPics.clear();
+                    }
                 }
             });
         }
@@ -311,6 +321,7 @@ public class MomentPublishActivity extends BaseMvpActivity<MomentPresenter> impl
                         showLoading();
                         // For a video post only the thumbnail upload is started here. Its listener
                         // chains the video upload and then the publish call.
+                        mLocalThumbUrl = "";
                         mUpUtils.uploadFileByFile(ArmsUtils.drawableToFile(mVideoDrawable));
                         if (mVideoView.isPlaying()) {
                             mVideoView.pause();
@@ -446,7 +457,12 @@ public class MomentPublishActivity extends BaseMvpActivity<MomentPresenter> impl
                     try {
                         mVideoDrawable = ArmsUtils.getVideoDrawble(mLocalVideoUrl);
                     } catch (Exception e) {
-
+                        mVideoDrawable = null;
+                        hideVideoLayout(true);
+                        mVideoView.release();
+                        mChosePics.setVisibility(View.VISIBLE);
+                        mLocalVideoUrl = "";
+                        break;
                     }
                     mDisplayType = ArmsUtils.setVideoView(context, mVideoDrawable, mVideoView, mLayoutVideoInto);
                     // Falls back to "1" when setVideoView gives no display type, so publish always
