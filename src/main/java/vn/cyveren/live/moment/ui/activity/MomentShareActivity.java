@@ -215,11 +215,11 @@ public class MomentShareActivity extends BaseMvpActivity<MomentPresenter>  imple
   {
     switch (view.getId()){
       case R.id.tv_other:
-        showLoading();
         // Type 4 is reposted through its originating moment's id rather than its own; other types
         // repost their own id. Both branches send "4" as the new moment's type.
         if (mMoment.getType() == 4){
           if (mMoment.getOriginateMoment().getId() != null){
+            showLoading();
             mPresenter.publish(null,null,mMoment.getOriginateMoment().getId(),
                     mInput.getText().toString(),"4",null,mPrivacyType);
           } else {
@@ -227,6 +227,7 @@ public class MomentShareActivity extends BaseMvpActivity<MomentPresenter>  imple
             ToastUtils.showT(ArmsUtils.getString(context,R.string.String_Error));
           }
         }else {
+          showLoading();
           mPresenter.publish(null,null,mMoment.getId(), mInput.getText().toString(),"4",null,mPrivacyType);
         }
         break;
