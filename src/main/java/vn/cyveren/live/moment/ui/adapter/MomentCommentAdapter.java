@@ -50,6 +50,8 @@ public class MomentCommentAdapter extends BaseQuickAdapter<Comment, BaseViewHold
 
         helper.setText(R.id.tv_like, String.valueOf(item.getLikeCount()));
         initLimit(helper, item);
+        ((TextView)helper.getView(R.id.tv_content)).setMaxLines(5);
+        helper.setText(R.id.tv_more,ArmsUtils.getString(getContext(),R.string.String_Show_more));
         helper.setText(R.id.tv_content, TextRender.renderChatMessage2(item.getContent()));
         helper.setImageDrawable(R.id.iv_user_level, ArmsUtils.getUserLevelByPoint(item.getUser().getUserPoint()));
         helper.setText(R.id.tv_time, FormatCurrentData.getTimeRange(item.getCreateTime()));

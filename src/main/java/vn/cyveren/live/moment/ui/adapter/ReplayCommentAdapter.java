@@ -57,6 +57,8 @@ public class ReplayCommentAdapter extends BaseQuickAdapter<Comment, BaseViewHold
         // Runs before the content is set, so the "show more" toggle matches the length of this
         // item's text.
         initLimit(helper, item);
+        ((TextView) helper.getView(R.id.tv_content)).setMaxLines(5);
+        helper.setText(R.id.tv_more, ArmsUtils.getString(getContext(), R.string.String_Show_more));
         GlideUtils.setImage(getContext(), item.getUser().getAvatar(), R.mipmap.ic_default_avatar, (ImageView) helper.getView(R.id.civ_avatar));
         ((ImageView) helper.getView(R.id.iv_avatar_bg)).setImageResource(ArmsUtils.getVipFrameBackRound(item.getUser().getVipLevel(), item.getUser().getVipDate()));
         helper.setImageDrawable(R.id.iv_user_level, ArmsUtils.getUserLevelByPoint(item.getUser().getUserPoint()));
