@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -82,6 +83,7 @@ public class MomentListFragment extends BaseMvpFragment<MomentPresenter> impleme
     public void onError(Throwable e, Object msg) {
         if (!getActivity().isFinishing()) {
             mSmartRefreshLayout.finishRefresh();
+            if (mSmartRefreshLayout.getState() == RefreshState.Loading && mPage > 1) mPage--;
             mSmartRefreshLayout.finishLoadMore();
         }
     }
@@ -288,6 +290,7 @@ public class MomentListFragment extends BaseMvpFragment<MomentPresenter> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MomentBus momentBus) {
+        if (mMoments == null) return;
         for (int i = 0; i < mMoments.size(); i++) {
             // Only the first moment with the same id is replaced by the event's instance.
             if (momentBus.moment.getId().equals(mMoments.get(i).getId())) {
