@@ -142,6 +142,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return RefreshState.values()[state];
     }
 
+    /** Whether a load-more is running (the older form of getState() == Loading). */
+    public boolean isLoading() {
+        return getState() == RefreshState.Loading;
+    }
+
     // ---- finishing ----
 
     @Override

@@ -88,6 +88,9 @@ public class NewsCollectActivity extends BaseMvpActivity<HomePresenter> implemen
             ToastUtils.showT(throwable.getMessage());
         }
         if (!isFinishing()) {
+            if (binding.srfList.isLoading() && mPage > 1) {
+                mPage--;
+            }
             binding.srfList.finishRefresh();
             binding.srfList.finishLoadMore();
         }
