@@ -1287,7 +1287,6 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     public void accept(BaseResponse<ArrayList<News>> response) throws Exception {
                         if (response.isSuccess()) {
                         mView.getNewsList(response.getData());
-                        mView.getNewsList(response.getData());
                         } else {
                             mView.onError(null, response);
                         }
