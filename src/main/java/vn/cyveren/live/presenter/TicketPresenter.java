@@ -41,9 +41,14 @@ public class TicketPresenter extends BasePresenter<TicketContract.View> implemen
         }
     }
 
+    private boolean canRequest() {
+        checkStatus();
+        return isViewAttached() && MyApplication.isOnLine();
+    }
+
     @Override
     public void getTicketList(String ticketStatus, String ticketType, int skip) {
-        checkStatus();
+        if (!canRequest()) return;
         // Filter list order is uid, then status and type when non-null, then "CYVEREN". For status
         // "open" and a null type this gives [uid, "open", "CYVEREN"].
         ArrayList<String> projectList = new ArrayList<>();
@@ -74,7 +79,7 @@ public class TicketPresenter extends BasePresenter<TicketContract.View> implemen
 
     @Override
     public void getTicketDetail(String ticketId) {
-        checkStatus();
+        if (!canRequest()) return;
         model.getTicketDetail(ticketId)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
@@ -93,7 +98,7 @@ public class TicketPresenter extends BasePresenter<TicketContract.View> implemen
 
     @Override
     public void createTicket(Category ticketType, String ticketSubject, String ticketContent, ArrayList<String> imgList) {
-        checkStatus();
+        if (!canRequest()) return;
         CreateTicketRequest request = new CreateTicketRequest();
         // The subject always gets the "[CYVEREN] " prefix, so "Login" is sent as "[CYVEREN] Login".
         request.setSubject("[CYVEREN] " + ticketSubject);
@@ -135,15 +140,19 @@ public class TicketPresenter extends BasePresenter<TicketContract.View> implemen
 
     @Override
     public void createTicketNote(String ticketId, String ticketContent) {
-        checkStatus();
+        if (!canRequest()) return;
         CreateTicketNoteRequest request = new CreateTicketNoteRequest(ticketId, ticketContent);
         model.createTicketNote(request)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(response -> {
-                    // The view is told the note was created whatever isSuccess reports.
+                    // The view is told the note was created only when isSuccess reports success.
                     mView.hideLoading();
-                    mView.createTicketNote();
+                    if (response.isSuccess()) {
+                        mView.createTicketNote();
+                    } else {
+                        mView.onError(null, null);
+                    }
                 }, e -> {
                     mView.onError(e, null);
                     mView.hideLoading();
@@ -153,7 +162,7 @@ public class TicketPresenter extends BasePresenter<TicketContract.View> implemen
 
     @Override
     public void cancelTicket(String id, String ticketId) {
-        checkStatus();
+        if (!canRequest()) return;
         CancelTicketRequest request = new CancelTicketRequest();
         model.cancelTicket(request, id)
                 .compose(RxScheduler.Flo_io_main())
@@ -170,7 +179,7 @@ public class TicketPresenter extends BasePresenter<TicketContract.View> implemen
 
     @Override
     public void getListTicketNote(String ticketId) {
-        checkStatus();
+        if (!canRequest()) return;
         model.getListTicketNote(ticketId)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
