@@ -80,7 +80,7 @@ public class StreamerFanClubActivity extends BaseMvpActivity<HomePresenter> impl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotificationCome(MessageBus msg) {
-        mPresenter.getFanClubInfo(UserInfoUtils.getInstance().getUid());
+        initPage();
     }
 
     @Override
