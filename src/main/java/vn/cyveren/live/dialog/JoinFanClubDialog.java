@@ -155,12 +155,12 @@ public class JoinFanClubDialog extends BaseDialogFragment implements HomeContrac
             tvFanclubPoint.setText(allPoints + "/" + nextLevel_MixScore);
         } else {
             // Example: thresholds 100 and 300 with heat 180 give a bar max of 200. Both progress
-            // and text use 120, the points still needed, so the text reads "120/200".
+            // and text use 80, the points earned in the level, so the text reads "80/200".
             pbLevel.setMax(nextLevel_MixScore - currentLevel_MixScore);
-            pbLevel.setProgress(nextLevel_MixScore - allPoints);
+            pbLevel.setProgress(allPoints - currentLevel_MixScore);
             tvFanclubLevel.setText("LV" +ArmsUtils.getFanClubLevelNumByPoint(info.getUser_member_info().getHeat()));
             //根据升级到下一级等级所需要的系数
-            tvFanclubPoint.setText((nextLevel_MixScore - allPoints) + "/" +
+            tvFanclubPoint.setText((allPoints - currentLevel_MixScore) + "/" +
                     (nextLevel_MixScore - currentLevel_MixScore));
         }
     }

@@ -3816,14 +3816,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         if (response.isSuccess()) {
                         mView.sendGift(response.getData(), chatReceiveGiftBean);
                         } else {
-                            mView.onError(null, response);
+                            // the gift goes back to the screen, which returns what it took off the balance
+                            mView.onError(null, chatReceiveGiftBean);
                         }
                         mView.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        mView.onError(e, null);
+                        mView.onError(e, chatReceiveGiftBean);
                         mView.hideLoading();
                     }
                 });

@@ -109,6 +109,7 @@ public class StreamerFanClubManagementActivity extends BaseMvpActivity<HomePrese
     StreamerFanRankListFragment sfrlWeek;
     StreamerFanRankListFragment sfrlAll;
     private int mPostion=0; // 当前选中第几个fragment
+    private int mSendTotalDiamond; // total diamonds of the last gift send
 
     @Override
     public void onError(Throwable t, Object obj) {
@@ -117,7 +118,7 @@ public class StreamerFanClubManagementActivity extends BaseMvpActivity<HomePrese
                 ChatReceiveGiftBean result = (ChatReceiveGiftBean) obj;
                 // A failed gift send gives back the diamonds that onSendClick took off the local
                 // balance before the request finished.
-                UserInfoUtils.getInstance().addDiamond(result.getPrice());
+                UserInfoUtils.getInstance().addDiamond(mSendTotalDiamond);
                 ArmsUtils.makeText(this, R.string.String_Send_Fail);
             }
         } else if (t != null) {
@@ -374,10 +375,10 @@ public class StreamerFanClubManagementActivity extends BaseMvpActivity<HomePrese
             }else {
                 // The bar spans the current level's range and shows the points remaining to the
                 // next level. For example, with min 100, next 300 and heat 150, the max is 200,
-                // the progress is 150 and the text reads "150/200".
+                // the progress is 50 and the text reads "50/200".
                 pbLevel.setMax(fanLevelNextNumByPoint - fanClubHeatNumByPoint);
-                pbLevel.setProgress(fanLevelNextNumByPoint-heat);
-                tvFanclubPoint.setText(String.valueOf(fanLevelNextNumByPoint-heat)+"/"+String.valueOf(fanLevelNextNumByPoint - fanClubHeatNumByPoint));
+                pbLevel.setProgress(heat-fanClubHeatNumByPoint);
+                tvFanclubPoint.setText(String.valueOf(heat-fanClubHeatNumByPoint)+"/"+String.valueOf(fanLevelNextNumByPoint - fanClubHeatNumByPoint));
             }
         }
 
@@ -441,7 +442,8 @@ public class StreamerFanClubManagementActivity extends BaseMvpActivity<HomePrese
             showLoading();
             mPresenter.sendGift(mAnchorId, nums, "", bean);
             // The balance is lowered locally as soon as the request is sent. If the send fails,
-            // onError adds the same price back.
+            // onError adds the same total back.
+            mSendTotalDiamond = totalDiamond;
             UserInfoUtils.getInstance().subtractDiamond(totalDiamond);
 
         } else {
@@ -551,9 +553,9 @@ public class StreamerFanClubManagementActivity extends BaseMvpActivity<HomePrese
 
     private void initGetMyInfoInClub(){
         if (ArmsUtils.hasLoginIn()){
-            // The first member info load always uses period code "2", the same code the first tab
-            // uses.
-            mPresenter.getMyInfoInClub(mAnchorId, String.valueOf(2));
+            // The member info load uses the period code of the selected tab, the same codes the
+            // pages use.
+            mPresenter.getMyInfoInClub(mAnchorId, String.valueOf(2 - mPostion));
         }
     }
 }
