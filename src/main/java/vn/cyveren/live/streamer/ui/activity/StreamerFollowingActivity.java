@@ -316,6 +316,7 @@ public class StreamerFollowingActivity extends BaseMvpActivity<HomePresenter> im
                 item.setIsAttented(0);
                 mPresenter.attentAnchor(item.getId(), item.getIsAttented(), null);
                 changeStatus(item);
+                changeRecommendStatus(item);
                 messageDialog.dismiss();
             }
         });
