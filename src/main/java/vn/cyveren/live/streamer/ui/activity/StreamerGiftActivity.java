@@ -47,6 +47,9 @@ public class StreamerGiftActivity extends BaseMvpActivity<HomePresenter> impleme
         if (e != null) {
             ToastUtils.showT(e.getMessage());
         }
+        if (mPage > 1) {
+            mPage--;
+        }
         // Both indicators stop, since the failed request may have come from either gesture.
         if (!isFinishing()) {
             smartRefreshLayout.finishRefresh();
