@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -56,6 +57,9 @@ public class StreamerGuardianActivity extends BaseMvpActivity<HomePresenter> imp
     public void onError(Throwable throwable, Object o) {
         if (throwable != null) {
             ToastUtils.showT(throwable.getMessage());
+        }
+        if (smartRefreshLayout.getState() == RefreshState.Loading && mPage > 1) {
+            mPage--;
         }
         if (!isFinishing()) {
             smartRefreshLayout.finishRefresh();
