@@ -96,7 +96,7 @@ public class StreamerLevelActivity extends BaseMvpActivity<HomePresenter> implem
         int levelPointMax = ArmsUtils.getAnchorLevelNextNumByLevel(level);
         int levelPoint = ArmsUtils.getAnchorLevelPointByPoint(point);
         // Top branch: the bar is full, and the text shows the max level's threshold over itself.
-        if (level >= ArmsUtils.getMaxAnchorLevelPoint()) {
+        if (level >= ArmsUtils.getMaxAnchorLevel()) {
             mPb.setMax(1);
             mPb.setProgress(1);
             tvLevelPoint.setText(ArmsUtils.getAnchorLevelNextNumByLevel(ArmsUtils.getMaxAnchorLevel()) + "/" + ArmsUtils.getAnchorLevelNextNumByLevel(ArmsUtils.getMaxAnchorLevel()));
