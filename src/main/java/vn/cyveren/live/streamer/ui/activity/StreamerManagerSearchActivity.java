@@ -237,7 +237,9 @@ public class StreamerManagerSearchActivity extends BaseMvpActivity<LivePresenter
                 mPage = 1;
                 // Only the search button shows the loading dialog. The keyboard action and refresh
                 // do not.
-                showLoading();
+                if (!mWord.equals("")) {
+                    showLoading();
+                }
                 smartRefreshLayout.setEnableLoadMore(true);
                 getData();
                 break;
