@@ -200,6 +200,12 @@ public class StreamerRubyActivity extends BaseMvpActivity<HomePresenter> impleme
                 }
                 // Long.valueOf throws NumberFormatException for text that is not a whole number
                 // within long range. This applies to the field and to both configured limits.
+                try {
+                    Long.valueOf(inputVal);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showT(ArmsUtils.getString(context, R.string.String_Please_enter_the_correct_value));
+                    return;
+                }
                 if (Long.valueOf(inputVal) > Long.valueOf(rubyCashOutMax)) {
                     ToastUtils.showT(ArmsUtils.getString(context, R.string.String_Please_enter_the_correct_value));
                     return;
