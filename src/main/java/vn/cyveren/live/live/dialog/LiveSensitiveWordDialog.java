@@ -258,6 +258,7 @@ public class LiveSensitiveWordDialog extends BaseDialogFragment implements HomeC
         // second row.
         if (mPostion == -1) return;
         mList.remove(mPostion);
+        mSkip = mList.size();
         mAdapter.notifyDataSetChanged();
         removeOne = null;
         mPostion = -1;
@@ -281,7 +282,10 @@ public class LiveSensitiveWordDialog extends BaseDialogFragment implements HomeC
         messageDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (removeOne == null) messageDialog.dismiss();
+                if (removeOne == null) {
+                    messageDialog.dismiss();
+                    return;
+                }
                 showLoading();
                 mPresenter.deleteBadWord(removeOne.getId(), anchorId);
                 messageDialog.dismiss();

@@ -81,6 +81,7 @@ public class StreamerSensitiveWordActivity extends BaseMvpActivity<HomePresenter
                 // page may have turned off.
                 mSkip = 0;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
                 mPresenter.getBadWordList(mSkip, UserInfoUtils.getInstance().getUid());
             }
@@ -124,6 +125,7 @@ public class StreamerSensitiveWordActivity extends BaseMvpActivity<HomePresenter
         // from removing another row.
         if (mPostion != -1) {
             mList.remove(mPostion);
+            mSkip = mList.size();
             mAdapter.notifyDataSetChanged();
             removeOne = null;
             mPostion = -1;
@@ -165,6 +167,7 @@ public class StreamerSensitiveWordActivity extends BaseMvpActivity<HomePresenter
             public void onClick(View v) {
                 if (removeOne == null) {
                     messageDialog.dismiss();
+                    return;
                 }
                 showLoading();
                 mPresenter.deleteBadWord(removeOne.getId(),

@@ -200,6 +200,7 @@ public class StreamerBanFragment extends BaseMvpFragment<LivePresenter> implemen
         // callback cannot remove a second row.
         if (mPostion != -1) {
             mList.remove(mPostion);
+            mSkip = mList.size();
             mAdapter.notifyDataSetChanged();
             removeOne = null;
             mPostion = -1;

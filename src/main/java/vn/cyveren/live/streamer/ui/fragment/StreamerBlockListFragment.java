@@ -171,6 +171,7 @@ public class StreamerBlockListFragment extends BaseMvpFragment<LivePresenter> im
         // callback cannot remove another row.
         if (mPostion != -1) {
             mList.remove(mPostion);
+            mSkip = mList.size();
             mAdapter.notifyDataSetChanged();
             removeOne = null;
             mPostion = -1;

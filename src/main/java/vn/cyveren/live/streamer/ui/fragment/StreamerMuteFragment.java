@@ -196,6 +196,7 @@ public class StreamerMuteFragment extends BaseMvpFragment<LivePresenter> impleme
         // row.
         if(mPostion != -1){
             mList.remove(mPostion);
+            mSkip=mList.size();
             mAdapter.notifyDataSetChanged();
             removeOne=null;
             mPostion=-1;
