@@ -17,8 +17,9 @@ public class StreamerQuestionListAdapter extends BaseQuickAdapter<AnchorTaskStat
 
     @Override
     protected void convert(BaseViewHolder holder, AnchorTaskStatus item) {
-        // Handled types are 1 to 6, 8 and 10 to 13. Any other type binds nothing, leaving the
-        // holder as it was last bound or as inflated.
+        // Handled types are 1 to 6, 8 and 10 to 13. Any other type binds nothing beyond the
+        // reward label's visibility, leaving the holder otherwise as it was last bound or as inflated.
+        holder.setVisible(R.id.tv_exp, true);
         switch (item.getType()) {
             case 1:
                 holder.setText(R.id.tv_content, ArmsUtils.getString(getContext(), R.string.String_Streamer_question_1));
