@@ -63,9 +63,9 @@ public class UserFanClubBadgeAdapter extends BaseQuickAdapter<JoinFanClubInfo, B
             stringBuilder.append("/");
             stringBuilder.append(nextHeat);
         } else {
-            // Otherwise the row shows next minus heat over next minus current. With current 200,
+            // Otherwise the row shows heat minus current over next minus current. With current 200,
             // next 500 and heat 350, that gives "150/300".
-            stringBuilder.append(nextHeat - progress);
+            stringBuilder.append(progress - currentHeat);
             stringBuilder.append("/");
             stringBuilder.append(nextHeat - currentHeat);
         }
