@@ -79,6 +79,7 @@ public class LiveFanClubBenefitFragment extends BaseMvpFragment<HomePresenter> i
     private String mAnchorID = "";
     private JoinFanClubDialog joinFanClubDialog;
     private ChatGiftDialogFragment mVGiftDialog;
+    private int mLastGiftCount = 1;
 
     public LiveFanClubBenefitFragment(String anchorID) {
         mAnchorID = anchorID;
@@ -127,7 +128,7 @@ public class LiveFanClubBenefitFragment extends BaseMvpFragment<HomePresenter> i
 
     private void initPage(MyFanClubInfo info) {
         // No member info means the viewer has not joined: show the join button, a grey level icon,
-        // an empty bar and "0/" followed by the level for the first rule's heat. The first rule
+        // an empty bar and "0/" followed by the first rule's heat. The first rule
         // entry must exist.
         if (info.getUser_member_info() == null) {
             //尚未加入
@@ -137,7 +138,7 @@ public class LiveFanClubBenefitFragment extends BaseMvpFragment<HomePresenter> i
             pbLevel.setMax(0);
             pbLevel.setProgress(0);
             tvFanClubLevel2.setText(R.string.String_LV0);
-            tvFanClubPoint.setText(0 + "/" + ArmsUtils.getFanClubLevelNumByPoint(UserInfoUtils.getInstance().getCommonConfig().getFan_level_rule().get(0).getHeat()));
+            tvFanClubPoint.setText(0 + "/" + UserInfoUtils.getInstance().getCommonConfig().getFan_level_rule().get(0).getHeat());
 
         } else {
             //已加入
@@ -172,12 +173,12 @@ public class LiveFanClubBenefitFragment extends BaseMvpFragment<HomePresenter> i
                     tvFanClubPoint.setText(pointHad + "/" + (pointNext));
                 } else {
                     // Above that the bar spans this level's points. With pointThis 10, pointNext
-                    // 30 and 18 heat: max 20, progress 12, text "12/20".
+                    // 30 and 18 heat: max 20, progress 8, text "8/20".
                     pbLevel.setMax(pointNext - pointThis);
-                    pbLevel.setProgress(pointNext - pointHad);
+                    pbLevel.setProgress(pointHad - pointThis);
 
                     tvFanClubLevel2.setText(getString(R.string.String_LV) + ArmsUtils.getFanClubLevelNumByPoint(info.getUser_member_info().getHeat()));
-                    tvFanClubPoint.setText(pointNext - pointHad + "/" + (pointNext - pointThis));
+                    tvFanClubPoint.setText(pointHad - pointThis + "/" + (pointNext - pointThis));
                 }
 
             }
@@ -280,9 +281,10 @@ public class LiveFanClubBenefitFragment extends BaseMvpFragment<HomePresenter> i
         int totalPrice = gift.getPrice() * new Integer(num);
         if (UserInfoUtils.getInstance().isEnoughDiamond(totalPrice)){
             showLoading();
+            mLastGiftCount = new Integer(num);
             mPresenter.sendGift(mAnchorID,num,"",gift);
             // The local balance is lowered as soon as the request is issued, not when the reply
-            // arrives; onError adds back the gift's price when a send fails.
+            // arrives; onError adds back the gift's price times the count when a send fails.
             UserInfoUtils.getInstance().subtractDiamond(totalPrice);
         }else{
             MessageBlackDialog clearCacheDialog = new MessageBlackDialog(ArmsUtils.getString(getContext(),R.string.String_Your_current_balance_is_insufficient));
@@ -327,7 +329,7 @@ public class LiveFanClubBenefitFragment extends BaseMvpFragment<HomePresenter> i
             // A ChatReceiveGiftBean as data marks a failed gift send from onSendClick.
             if (data instanceof ChatReceiveGiftBean){
                 ChatReceiveGiftBean diamond = (ChatReceiveGiftBean) data;
-                UserInfoUtils.getInstance().addDiamond(diamond.getPrice());
+                UserInfoUtils.getInstance().addDiamond(diamond.getPrice() * mLastGiftCount);
                 ArmsUtils.makeText(getContext(),R.string.String_Send_Fail);
 
 
