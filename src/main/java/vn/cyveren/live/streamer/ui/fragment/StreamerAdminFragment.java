@@ -94,6 +94,7 @@ public class StreamerAdminFragment extends BaseMvpFragment<LivePresenter> implem
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The list is emptied before the request and stays empty until getMgrList answers.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
                 mPresenter.getMgrList();
             }
