@@ -108,7 +108,7 @@ public class StreamerBanFragment extends BaseMvpFragment<LivePresenter> implemen
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(false);
-            }else if (mSkip > 1) {
+            }else if (mSkip > 0) {
                 smartRefreshLayout.setEnableLoadMore(false);
             }
             return;
