@@ -64,6 +64,7 @@ public class StreamerBlockListFragment extends BaseMvpFragment<LivePresenter> im
                 // Refresh drops the held items at once and restarts from offset 0, with load more
                 // turned back on.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
                 mPresenter.getBlockList(mSkip);
             }
