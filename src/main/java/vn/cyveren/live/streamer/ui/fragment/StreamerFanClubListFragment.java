@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -107,6 +108,13 @@ public class StreamerFanClubListFragment extends BaseMvpFragment<HomePresenter> 
             public void onRefresh(RefreshLayout refreshLayout) {
                 mPage = 1;
                 smartRefreshLayout.setEnableLoadMore(true);
+                initData();
+            }
+        });
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                mPage += 1;
                 initData();
             }
         });
