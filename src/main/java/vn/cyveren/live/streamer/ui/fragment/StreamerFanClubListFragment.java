@@ -127,6 +127,9 @@ public class StreamerFanClubListFragment extends BaseMvpFragment<HomePresenter> 
 
     @Override
     public void onError(Throwable e, Object data) {
+        if (mPage > 1) {
+            mPage--;
+        }
         if (!getActivity().isFinishing()){
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

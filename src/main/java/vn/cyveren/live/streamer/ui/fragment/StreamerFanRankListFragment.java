@@ -64,6 +64,9 @@ public class StreamerFanRankListFragment extends BaseMvpFragment<HomePresenter> 
      */
     @Override
     public void onError(Throwable t, Object tag) {
+        if (mPage > 1) {
+            mPage--;
+        }
         if (!getActivity().isFinishing()) {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
