@@ -230,6 +230,7 @@ public class LiveBanListFragment extends BaseMvpFragment<LivePresenter> implemen
             public void onClick(View v) {
                 if (removeOne == null) {
                     d.dismiss();
+                    return;
                 }
                 showLoading();
                 mPresenter.kickOut(mLiveInfo.getAnchorid(), null, "0", removeOne.getUser().getId());

@@ -189,6 +189,7 @@ public class LiveBlockListFragment extends BaseMvpFragment<LivePresenter> implem
             public void onClick(View v) {
                 if (removeOne == null) {
                     dialog.dismiss();
+                    return;
                 }
                 showLoading();
                // Sends the chosen user's id with 0 as the second argument. The response arrives in

@@ -144,6 +144,7 @@ public class StreamerBlockActivity extends BaseMvpActivity<LivePresenter> implem
             public void onClick(View v) {
                 if (removeOne == null) {
                     messageDialog.dismiss();
+                    return;
                 }
                 showLoading();
                 // The row stays in the list until blockUser reports success.

@@ -183,8 +183,10 @@ public class StreamerBanFragment extends BaseMvpFragment<LivePresenter> implemen
         messageDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (removeOne == null)
+                if (removeOne == null) {
                     messageDialog.dismiss();
+                    return;
+                }
                 showLoading();
                 // The row is not removed here; removal happens only in muteUser.
                 mPresenter.kickOut(UserInfoUtils.getInstance().getUid(), null, "0", removeOne.getUser().getId());

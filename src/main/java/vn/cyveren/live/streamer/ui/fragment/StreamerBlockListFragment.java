@@ -156,8 +156,10 @@ public class StreamerBlockListFragment extends BaseMvpFragment<LivePresenter> im
         messageDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (removeOne == null)
+                if (removeOne == null) {
                     messageDialog.dismiss();
+                    return;
+                }
                 showLoading();
                 mPresenter.blockUser(removeOne.getId(),0);
                 messageDialog.dismiss();

@@ -115,7 +115,7 @@ public class StreamerMuteFragment extends BaseMvpFragment<LivePresenter> impleme
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
         if (!ArmsUtils.isArrEmpty(list)) {
-            if (mSkip > 1) {
+            if (mSkip > 0) {
                 smartRefreshLayout.setEnableLoadMore(false);
             } else if (mSkip == 0) {
                 mList.clear();
@@ -182,6 +182,7 @@ public class StreamerMuteFragment extends BaseMvpFragment<LivePresenter> impleme
             public void onClick(View view) {
                 if (removeOne == null) {
                     messageDialog.dismiss();
+                    return;
                 }
                 showLoading();
                 mPresenter.muteUser(UserInfoUtils.getInstance().getUid(), null, "0", removeOne.getUser().getId());
