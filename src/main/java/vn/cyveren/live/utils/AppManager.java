@@ -200,7 +200,7 @@ public final class AppManager {
     public Activity removeActivity(int index) {
         if (mActivityList == null) return null;
         synchronized (AppManager.class) {
-            if (index > 0 && index < mActivityList.size()) {
+            if (index >= 0 && index < mActivityList.size()) {
                 return (mActivityList.remove(index));
             }
         }
