@@ -913,9 +913,9 @@ public class ArmsUtils {
      * @return
      */
     public static int getFanLevelNextNumByPoint(int currentPoint) {
-        if (!isArrEmpty(mAnchorlist)) return 0;
+        if (!isArrEmpty(mFanlist)) return 0;
         int nextPint = 0;
-        if (currentPoint < getMaxFansLevel()) {
+        if (currentPoint < getMaxFansLevelPoint()) {
             for (int i = 0; i < mFanlist.size(); i++) {
                 if (currentPoint < mFanlist.get(i).getHeat())
                     return mFanlist.get(i).getHeat();
@@ -2221,13 +2221,13 @@ public class ArmsUtils {
         int second;
 
         //大于一小时时
-        if (totalTime > 3600) {
+        if (totalTime >= 3600) {
 
             H = totalTime % 3600;
             hour = totalTime / 3600;
 
             if (H != 0) {
-                if (H > 60) {
+                if (H >= 60) {
                     mid = H / 60;
                     min = H % 60;
                     sec = min == 0 ? "00" : min + "";
@@ -2725,10 +2725,10 @@ public class ArmsUtils {
 
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 20, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 20, fos);
+                fos.flush();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -3192,10 +3192,11 @@ public class ArmsUtils {
             //*定义缓冲区读取到的字符
             String line = "";
             //*读取字符存储到缓冲区
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
-            //*BufferedReader方法读取文件内容
-            while ((line = br.readLine()) != null) {
-                sb.append(line);
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
+                //*BufferedReader方法读取文件内容
+                while ((line = br.readLine()) != null) {
+                    sb.append(line);
+                }
             }
             return sb.toString();
         } catch (Exception e) {
@@ -3227,10 +3228,7 @@ public class ArmsUtils {
             @Override
             public int compare(LevelRule image, LevelRule image2) {
                 // 按积分从小到大
-                if (image.getPoint() > image2.getPoint())
-                    return 1;
-                else
-                    return -1;
+                return Integer.compare(image.getPoint(), image2.getPoint());
             }
         });
     }
@@ -3261,10 +3259,7 @@ public class ArmsUtils {
             @Override
             public int compare(FanLevelRule image, FanLevelRule image2) {
                 // 按热度从小到大
-                if (image.getHeat() > image2.getHeat())
-                    return 1;
-                else
-                    return -1;
+                return Integer.compare(image.getHeat(), image2.getHeat());
             }
         });
     }
@@ -3288,7 +3283,7 @@ public class ArmsUtils {
 
     public static ArrayList<AnchorTaskStatus> initAnchorTask() {
 
-        if (getUserTasklist() == null) return null;
+        if (getAnchorTasklist() == null) return null;
         ArrayList<AnchorTaskStatus> list = new ArrayList<>();
 
         for (int i = 0; i < getAnchorTasklist().size(); i++) {
@@ -3504,7 +3499,7 @@ public class ArmsUtils {
         if (status == 1) {
             if (num < 1000) {
                 builder.append(num);
-            } else if (num > 1000 & num < 1000000) {
+            } else if (num >= 1000 & num < 1000000) {
                 builder.append(num / 1000);
                 builder.append("K");
             } else if (num >= 1000000 & num < 1000000000) {
@@ -3517,7 +3512,7 @@ public class ArmsUtils {
         } else {
             if (num < 1000) {
                 builder.append(num);
-            } else if (num > 1000 & num < 1000000) {
+            } else if (num >= 1000 & num < 1000000) {
                 builder.append(num / 1000);
                 builder.append("N");
             } else if (num >= 1000000 & num < 1000000000) {
@@ -3645,8 +3640,7 @@ public class ArmsUtils {
 
 
     public static byte[] readImage(Context context) {
-        try {
-            InputStream is = context.getResources().openRawResource(R.raw.test2);
+        try (InputStream is = context.getResources().openRawResource(R.raw.test2)) {
             //复制一份可修改的Bitmap
             Bitmap bitmap = BitmapFactory.decodeStream(is).copy(Bitmap.Config.ARGB_8888, true);
             //从bitmap中读取像素
@@ -3844,14 +3838,22 @@ public class ArmsUtils {
 
     public static Drawable getVideoDrawble(String uri) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        if (uri.startsWith("http")) {
-            media.setDataSource(uri, new HashMap());
-        } else {
-            media.setDataSource(uri);
-        }
+        try {
+            if (uri.startsWith("http")) {
+                media.setDataSource(uri, new HashMap());
+            } else {
+                media.setDataSource(uri);
+            }
 
-        BitmapDrawable bd = new BitmapDrawable(media.getFrameAtTime());//获得视频一帧图片
-        return bd;
+            BitmapDrawable bd = new BitmapDrawable(media.getFrameAtTime());//获得视频一帧图片
+            return bd;
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
 
     }
 
@@ -4111,8 +4113,8 @@ public class ArmsUtils {
         if (priceInt < 500) {
             return priceTO + "000";
         } else if (priceInt >= 500 & priceInt < 1000) {
-            final int priceInt2 = (int)Float.parseFloat(String.valueOf(number).substring(price.length() - 4, price.length() - 3)) + 1;
-            return String.valueOf(number).substring(0, price.length() - 4) + priceInt2 + "000";
+            final int priceInt2 = number / 1000 + 1;
+            return priceInt2 + "000";
         }
 
         return "";
