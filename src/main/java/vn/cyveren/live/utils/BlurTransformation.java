@@ -54,6 +54,10 @@ public class BlurTransformation extends CenterCrop {
         blurScript.setInput(blurInput);  //输入
         blurScript.forEach(blurOutput);   //核心处理方法
         blurOutput.copyTo(blurredBitmap);
+        blurInput.destroy();
+        blurOutput.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return blurredBitmap;
     }
 
