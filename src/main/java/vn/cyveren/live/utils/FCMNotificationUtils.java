@@ -56,11 +56,16 @@ public class FCMNotificationUtils {
         String deplink = intent.getStringExtra("webAction");
         if (ArmsUtils.isStringEmpty(deplink)) {
             String[] segments = deplink.split("/");
+            if (segments.length < 4) {
+                return;
+            }
 
             switch (segments[2]) {
                 case "video":
                     if (segments[3].equals("category")) {
-                        EventBus.getDefault().post(new DeplinkBus(segments[4], "category"));
+                        if (segments.length > 4) {
+                            EventBus.getDefault().post(new DeplinkBus(segments[4], "category"));
+                        }
                     } else {
                         EventBus.getDefault().post(new DeplinkBus(segments[3], "video"));
                     }
@@ -71,7 +76,9 @@ public class FCMNotificationUtils {
                     break;
                 case "page":
                     //page/{contentId}
-                    EventBus.getDefault().post(new Deplink2Bus(segments[3], "page", segments[4]));
+                    if (segments.length > 4) {
+                        EventBus.getDefault().post(new Deplink2Bus(segments[3], "page", segments[4]));
+                    }
                     break;
                 case "userprofile":
                     EventBus.getDefault().post(new DeplinkBus(segments[3], "userprofile"));
