@@ -124,8 +124,8 @@ public class FormatCurrentData {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(d1);
 
-            // Calendar.HOUR runs 0 to 11, so 13:05 becomes "01:05PM" and 12:30 becomes "00:30PM".
-            int hour = calendar.get(Calendar.HOUR);
+            // Calendar.HOUR runs 0 to 11 and hour 0 is shown as 12, so 13:05 becomes "01:05PM" and 12:30 becomes "12:30PM".
+            int hour = calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR);
             int mins = calendar.get(Calendar.MINUTE);
 
             if (hour < 10) {
