@@ -26,10 +26,9 @@ public class GlideUtils {
         RequestOptions signature = new RequestOptions()
                 .centerInside()
                 .placeholder(loadingBg);
-        // applyDefaultRequestOptions changes the defaults of the RequestManager for this context,
-        // so later loads through the same manager, including getImageDrawable, carry these options
-        // unless they override them.
-        Glide.with(context).applyDefaultRequestOptions(signature).load(imagePath).into(imageView);
+        // apply sets these options on this request only, so later loads through the same manager,
+        // including getImageDrawable, do not carry them.
+        Glide.with(context).load(imagePath).apply(signature).into(imageView);
     }
 
     /**
@@ -43,7 +42,7 @@ public class GlideUtils {
         RequestOptions signature = new RequestOptions()
                 .centerCrop()
                 .placeholder(loadingBg);
-        Glide.with(context).applyDefaultRequestOptions(signature).load(ArmsUtils.initPicUrl(imagePath)).into(imageView);
+        Glide.with(context).load(ArmsUtils.initPicUrl(imagePath)).apply(signature).into(imageView);
     }
 
     public static void setImage(Context context, Drawable imagePath, ImageView imageView) {
@@ -51,7 +50,7 @@ public class GlideUtils {
         RequestOptions signature = new RequestOptions()
                 .dontAnimate()
                 .skipMemoryCache(false);
-        Glide.with(context).applyDefaultRequestOptions(signature).load(imagePath).into(imageView);
+        Glide.with(context).load(imagePath).apply(signature).into(imageView);
     }
 
     public static void setImage(Context context, String imagePath, ImageView imageView) {
@@ -60,13 +59,13 @@ public class GlideUtils {
                 .centerCrop()
                 .dontAnimate()
                 .skipMemoryCache(false);
-        Glide.with(context).applyDefaultRequestOptions(signature).load(ArmsUtils.initPicUrl(imagePath)).into(imageView);
+        Glide.with(context).load(ArmsUtils.initPicUrl(imagePath)).apply(signature).into(imageView);
     }
 
     public static void setImagewithNull(Context context, int imagePath, ImageView imageView) {
         RequestOptions signature = new RequestOptions()
                 .centerCrop();
-        Glide.with(context).applyDefaultRequestOptions(signature).load(imagePath).into(imageView);
+        Glide.with(context).load(imagePath).apply(signature).into(imageView);
     }
 
     public static void setImage(View view, String imagePath, int loadingBg, ImageView imageView) {
@@ -75,21 +74,21 @@ public class GlideUtils {
                 .placeholder(loadingBg);
         // Glide.with(view) ties the request to the lifecycle of the fragment or activity holding
         // the view.
-        Glide.with(view).applyDefaultRequestOptions(signature).load(ArmsUtils.initPicUrl(imagePath)).into(imageView);
+        Glide.with(view).load(ArmsUtils.initPicUrl(imagePath)).apply(signature).into(imageView);
     }
 
     public static void setLocalImage(Context context, String imagePath, ImageView imageView) {
         //路径的图片加载，不拼接url属下属地址
         RequestOptions signature = new RequestOptions()
                 .centerCrop();
-        Glide.with(context).applyDefaultRequestOptions(signature).load(imagePath).into(imageView);
+        Glide.with(context).load(imagePath).apply(signature).into(imageView);
     }
 
     public static void setImage(Context context, int imagePath, ImageView imageView) {
 
         RequestOptions signature = new RequestOptions()
                 .centerCrop();
-        Glide.with(context).applyDefaultRequestOptions(signature).load(imagePath).into(imageView);
+        Glide.with(context).load(imagePath).apply(signature).into(imageView);
     }
 
     /**
@@ -104,7 +103,7 @@ public class GlideUtils {
         RequestOptions signature = new RequestOptions()
                 .centerCrop()
                 .dontAnimate();
-        Glide.with(context).applyDefaultRequestOptions(signature).load(imagePath).into(imageView);
+        Glide.with(context).load(imagePath).apply(signature).into(imageView);
 
     }
 
@@ -112,7 +111,7 @@ public class GlideUtils {
 
         RequestOptions signature = new RequestOptions()
                 .centerCrop();
-        Glide.with(context).applyDefaultRequestOptions(signature).load(imagePath).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
+        Glide.with(context).load(imagePath).apply(signature).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
     public static void getImageDrawable(Context context, String imagePath, SimpleTarget<Drawable> simpleTarget) {
