@@ -66,6 +66,7 @@ public class NetSpeed {
         // The timer samples through a separate NetSpeed instance, so this object's
         // lastTotalRxBytes and lastTimeStamp stay unused. The first sample comes after 1 s and
         // then one every 2 s, which gives a verdict every 20 s.
+        endSpeed();
         mNetSpeedTimer = new NetSpeedTimer(context,new NetSpeed(),mHandler).setDelayTime(1000).setPeriodTime(2000);
         mNetSpeedTimer.startSpeedTimer();
     }
@@ -112,6 +113,7 @@ public class NetSpeed {
         private NetSpeed mNetSpeed;
         private Handler mHandler;
         private SpeedTimerTask mSpeedTimerTask;
+        private Timer mTimer;
 
         public NetSpeedTimer(Context context,NetSpeed netSpeed,Handler handler){
             mContext = context;
@@ -135,14 +137,19 @@ public class NetSpeed {
         }
 
         public void startSpeedTimer(){
-            Timer timer = new Timer();
+            stopSpeedTimer();
+            mTimer = new Timer();
             mSpeedTimerTask = new SpeedTimerTask(mContext,mNetSpeed,mHandler,mMsgWhat);
-            timer.schedule(mSpeedTimerTask,defaultDelay,defaultPeriod);
+            mTimer.schedule(mSpeedTimerTask,defaultDelay,defaultPeriod);
         }
 
         public void stopSpeedTimer(){
             if(mSpeedTimerTask!=null){
                 mSpeedTimerTask.cancel();
+            }
+            if(mTimer!=null){
+                mTimer.cancel();
+                mTimer = null;
             }
         }
 
