@@ -9,7 +9,7 @@ public class NotificationStatusUtils {
     int mEsportStatus = 1;
     int mVideoStatus = 1;
     int mMomentStatus = 1;
-    private static NotificationStatusUtils mStatus;
+    private static volatile NotificationStatusUtils mStatus;
 
     /**
      * Creates the single instance on first use; the second check under the class lock stops two
