@@ -348,8 +348,9 @@ public class PkInfoUtils {
      */
     public void initSvgaTime() {
         if (svgaDownTimer != null) {
-            // Running the previous timer's finish clears any result animation still showing before
-            // the new 10 second window starts.
+            // The previous timer is cancelled and its finish is run, which clears any result
+            // animation still showing before the new 10 second window starts.
+            svgaDownTimer.cancel();
             svgaDownTimer.onFinish();
         }
         svgaDownTimer = new CountDownTimer(10000, 1000) {
