@@ -13,4 +13,7 @@ public interface Callback<T> {
     void onError(Response<T> response);
 
     void uploadProgress(Progress progress);
+
+    /** Called last, after onSuccess or onError. */
+    void onFinish();
 }

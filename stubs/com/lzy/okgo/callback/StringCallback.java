@@ -23,4 +23,8 @@ public abstract class StringCallback implements Callback<String> {
     @Override
     public void uploadProgress(Progress progress) {
     }
+
+    @Override
+    public void onFinish() {
+    }
 }

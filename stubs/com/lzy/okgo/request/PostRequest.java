@@ -93,6 +93,7 @@ public class PostRequest<T> {
                             @Override
                             public void run() {
                                 callback.onSuccess(new Response<>(converted, code, null));
+                                callback.onFinish();
                             }
                         });
                     } else {
@@ -114,6 +115,7 @@ public class PostRequest<T> {
             @Override
             public void run() {
                 callback.onError(new Response<>(body, code, error));
+                callback.onFinish();
             }
         });
     }

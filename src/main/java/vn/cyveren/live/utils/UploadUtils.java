@@ -23,6 +23,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -249,6 +250,14 @@ public class UploadUtils {
                             onUpLoadListener.onErrorListener();
                         }
                     }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (file != null) {
+                            file.delete();
+                        }
+                    }
                 });
     }
 
@@ -314,10 +323,6 @@ public class UploadUtils {
                             onUpLoadListener.onFinishListener(mHeader + finalMTempFile.getName());
                             // The temp file is deleted only after a completed resume.
                             finalMTempFile.delete();
-                        }
-                    } else{
-                        if (onUpLoadListener != null) {
-                            onUpLoadListener.onErrorListener();
                         }
                     }
                 }
@@ -415,9 +420,11 @@ public class UploadUtils {
             toFile.delete();
         }
 
+        FileInputStream fosfrom = null;
+        FileOutputStream fosto = null;
         try {
-            FileInputStream fosfrom = new FileInputStream(fromFile);
-            FileOutputStream fosto = new FileOutputStream(toFile);
+            fosfrom = new FileInputStream(fromFile);
+            fosto = new FileOutputStream(toFile);
             byte bt[] = new byte[1024];
             int c;
             // read returns -1 at end of stream, which ends the loop.
@@ -429,6 +436,20 @@ public class UploadUtils {
 
         } catch (Exception ex) {
             Log.e("readfile", ex.getMessage());
+            toFile.delete();
+        } finally {
+            closeQuietly(fosfrom);
+            closeQuietly(fosto);
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
