@@ -267,7 +267,7 @@ public class UserInfoUtils {
     }
 
     public String getPushUrlHeader() {
-        if (mCommonConfig == null) {
+        if (mCommonConfig == null || mCommonConfig.getConfig() == null) {
             return null;
         }
         return mCommonConfig.getConfig().getPush_domain();
@@ -472,7 +472,7 @@ public class UserInfoUtils {
         if (mCommonConfig == null)
             return null;
 
-        if (id == 0) {
+        if (id == 0 || mCommonConfig.getCategory() == null) {
             return null;
         }
 
