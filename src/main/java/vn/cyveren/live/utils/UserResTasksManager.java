@@ -68,6 +68,7 @@ public class UserResTasksManager {
                     addDownLoadTask("userlevel" + (i + 1), levelRule.getIconUrl(), resModel);
                 }
             } else {
+                resModel.setVersion(levelRule.getIconVersion());
                 addDownLoadTask("userlevel" + (i + 1), levelRule.getIconUrl(), resModel);
             }
         }
@@ -81,6 +82,7 @@ public class UserResTasksManager {
                     addDownLoadTask("anchorlevel" + (i + 1), levelRule.getIconUrl(), resModel);
                 }
             } else {
+                resModel.setVersion(levelRule.getIconVersion());
                 addDownLoadTask("anchorlevel" + (i + 1), levelRule.getIconUrl(), resModel);
             }
         }
@@ -94,6 +96,7 @@ public class UserResTasksManager {
                     addDownLoadTask("fanclublevel" + (i + 1), levelRule.getBadgeUrl(), resModel);
                 }
             } else {
+                resModel.setVersion(levelRule.getBadgeVersion());
                 addDownLoadTask("fanclublevel" + (i + 1), levelRule.getBadgeUrl(), resModel);
             }
         }
@@ -180,6 +183,7 @@ public class UserResTasksManager {
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
             super.error(task, e);
+            ((ResModel) task.getTag()).setPath("");
         }
 
         @Override
