@@ -40,6 +40,9 @@ public class VoteUtils {
     }
 
     private void initCountDown(int leftTimeInMilliseconds) {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(leftTimeInMilliseconds, defaultTime) {
 
             @Override
