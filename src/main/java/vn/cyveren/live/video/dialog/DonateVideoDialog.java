@@ -102,9 +102,9 @@ public class DonateVideoDialog extends BaseDialogFragment implements VideoContra
                 break;
             }
             case R.id.tv_donate: {
-                // A request is sent only when the balance is strictly greater than the amount. For
-                // example, a balance of 2 with amount 2 shows the not-enough toast.
-                if (UserInfoUtils.getInstance().getCoin() > DONATE_TYPE) {
+                // A request is sent only when the balance is at least the amount. For
+                // example, a balance of 1 with amount 2 shows the not-enough toast.
+                if (UserInfoUtils.getInstance().getCoin() >= DONATE_TYPE) {
                     showLoading();
                     videoPresenter.donate(DONATE_TYPE, videoInfo.getId());
                 } else {
