@@ -387,6 +387,7 @@ public class VideoCommentDialog extends BaseDialogFragment implements VideoContr
                     mPost.setText(ArmsUtils.getString(getContext(), R.string.String_Replay_aite) + choseComment.getUser().getNickName() + ":");
                 } else {
                     chatDialog.setHint(ArmsUtils.getString(getContext(), R.string.String_Replay_aite) + mComment.getUser().getNickName() + ":");
+                    mChoseComment = null;
                     mPost.setText(ArmsUtils.getString(getContext(), R.string.String_Replay_aite) + mComment.getUser().getNickName() + ":");
                 }
                 chatDialog.show(getChildFragmentManager(), "");
