@@ -136,6 +136,8 @@ public class AllMomentClipActivityYGJ extends BaseMvpActivity<VideoPresenter> im
 
     @Override
     public void onError(Throwable t, Object o) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 }

@@ -105,6 +105,8 @@ public class AllShortClipActivityYGJ extends BaseMvpActivity<VideoPresenter> imp
 
     @Override
     public void onError(Throwable t, Object o) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 }
