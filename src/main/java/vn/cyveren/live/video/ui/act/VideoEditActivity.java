@@ -156,7 +156,8 @@ public class VideoEditActivity extends BaseMvpActivity<VideoPresenter> implement
             mPaidType = 0;
             tvPrice.setVisibility(View.GONE);
         }
-        setPrivacyStatus(choseVideoInfo.getPrivacy());
+        mPrivacyType = choseVideoInfo.getPrivacy();
+        setPrivacyStatus(mPrivacyType);
     }
 
 
@@ -272,7 +273,7 @@ public class VideoEditActivity extends BaseMvpActivity<VideoPresenter> implement
                         if (mVideoThumbPic != null)
                             uploadID = mUpUtils.uploadFileByUrl(mVideoThumbPic);
                         else
-                            uploadID = mUpUtils.uploadFileByFile(ArmsUtils.drawableToFile(mVideoThumb));
+                            uploadID = mUpUtils.uploadFileByFile(ArmsUtils.drawableToFile(mVideoCover.getDrawable()));
                         mUploadTv.setText(ArmsUtils.getString(context, R.string.String_Uploading) + ArmsUtils.getString(context, R.string.String_Cover));
                     }
                 } else {
