@@ -326,7 +326,6 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPresenter> implement
         final ArrayList<String> titles = new ArrayList<>();
         titles.add("");
         titles.add("");
-        titles.add("");
 
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
