@@ -276,6 +276,8 @@ public class VideoPlayListActivity extends BaseMvpActivity<VideoPresenter> imple
                 videoListAdapter.removeAt(i);
             }
         }
+        // The server list shrank by the removed items, so the next offset follows the remaining count.
+        mSkip = videoInfos.size();
         // Nothing checked remains after the loop, so the count suffix is dropped.
         mDel.setText(ArmsUtils.getString(context, R.string.String_Delete));
     }
