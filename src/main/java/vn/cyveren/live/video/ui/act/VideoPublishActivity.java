@@ -235,11 +235,14 @@ public class VideoPublishActivity extends BaseMvpActivity<VideoPresenter> implem
                 break;
             case R.id.tv_resume:
                 // Resume is allowed only while a cover upload id is recorded, and it restarts the
-                // video upload. With no id, it reports failure and hides itself.
+                // cover upload. With no id, it reports failure and hides itself.
                 if (uploadID != -1) {
                     showUploadDialog();
-                    uploadID = -1;
-                    mUpUtils.uploadVideo(mVideoUrl);
+                    if (mVideoThumbPic != null) {
+                        uploadID = mUpUtils.uploadFileByUrl(mVideoThumbPic);
+                    } else {
+                        uploadID = mUpUtils.uploadFileByFile(ArmsUtils.drawableToFile(mVideoThumb));
+                    }
                 } else {
                     ToastUtils.showT(ArmsUtils.getString(context, R.string.String_Fail_Upload_File));
                     mResume.setVisibility(View.GONE);
