@@ -118,7 +118,7 @@ public class TasksManager{
                 return;
             }
             baseViewHolder.setText(R.id.tv_status,"");
-            baseViewHolder.setGone(R.id.iv_status,true);
+            baseViewHolder.setGone(R.id.iv_status,false);
             baseViewHolder.setImageResource(R.id.iv_status,R.mipmap.down_error);
 
         }

@@ -60,6 +60,7 @@ public class CacheAdapter extends BaseQuickAdapter<VideoCache, BaseViewHolder> {
     // Download status codes: 1, 2, 3, 6 downloading; -2 paused; 5, -1 failed; -3 completed
     private void updateStatus(BaseViewHolder holder, int status, VideoCache item) {
         boolean isDownload = status == 1 || status == 2 || status == 3 || status == 6;
+        holder.setGone(R.id.pb_download, false);
 
         if (isDownload) {
             // The task is looked up by getVideoid() while status comes from getId(). The holder is
@@ -74,7 +75,7 @@ public class CacheAdapter extends BaseQuickAdapter<VideoCache, BaseViewHolder> {
             updateProgressBar2(holder, item);
         } else if (status == 5 | status == -1) {
             holder.setText(R.id.tv_status, "");
-            holder.setGone(R.id.iv_status, true);
+            holder.setGone(R.id.iv_status, false);
             holder.setImageResource(R.id.iv_status, R.mipmap.down_error);
             updateProgressBar2(holder, item);
         } else if (status == -3) {
@@ -135,9 +136,8 @@ public class CacheAdapter extends BaseQuickAdapter<VideoCache, BaseViewHolder> {
                     return;
                 }
 
-                // Unlike updateStatus, 6 is not counted here, so a tap in status 6 matches no
-                // branch and does nothing.
-                final boolean isDownload = status == 1 || status == 2 || status == 3;
+                // As in updateStatus, 6 is counted as downloading here.
+                final boolean isDownload = status == 1 || status == 2 || status == 3 || status == 6;
 
                 if (isDownload) {
                     TasksManager.getImpl().pasue(item);
