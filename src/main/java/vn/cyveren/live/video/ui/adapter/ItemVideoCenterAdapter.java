@@ -46,10 +46,12 @@ public class ItemVideoCenterAdapter extends BaseQuickAdapter<VideoInfo, BaseView
                 break;
         }
 
-        // A null category leaves game_type unchanged, so a recycled row can still show a previous
+        // A null category clears game_type, so a recycled row does not show a previous
         // category.
         if (item.getCategory()!=null) {
             helper.setText(R.id.game_type, item.getCategory().getTitle());
+        } else {
+            helper.setText(R.id.game_type, "");
         }
         helper.setText(R.id.tv_create_time,FormatCurrentData.getTimeRange(item.getCreateTime()));
 
