@@ -986,7 +986,7 @@ public class LiveHorizontalPlayerActivity extends BaseMvpActivity<LivePresenter>
                 ChatReceiveGiftBean giftBean = (ChatReceiveGiftBean) errorObject;
                 switch (giftBean.getCurrencyType()) {
                     case 1:
-                        UserInfoUtils.getInstance().addDiamond(giftBean.getPrice());
+                        UserInfoUtils.getInstance().addDiamond(giftBean.getPrice() * giftBean.getCount());
                         break;
                 }
                 ArmsUtils.makeText(this, R.string.String_Send_Fail);

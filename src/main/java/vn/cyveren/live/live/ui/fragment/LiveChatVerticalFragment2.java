@@ -189,7 +189,7 @@ public class LiveChatVerticalFragment2 extends BaseMvpFragment<LivePresenter> im
                     // server answers, so a failed send adds price times count back here. Only currency
                     // type 1 is restored; a failed coin gift leaves the local coin balance as it
                     // is.
-                    UserInfoUtils.getInstance().addDiamond(bean.getPrice());
+                    UserInfoUtils.getInstance().addDiamond(bean.getPrice() * bean.getCount());
                 }
                 ArmsUtils.makeText(getContext(), R.string.String_Send_Fail);
             }

@@ -136,18 +136,18 @@ implements VideoContract.View,SendGiftClickListener {
         if (t != null) {
             ToastUtils.showT(t.getMessage());
         }
-        // A failed gift send credits getPrice() back to the balance of the gift's currency: 0 is
-        // coins, 1 is diamonds. Any other currency type gets no credit but still shows the failure
-        // toast.
+        // A failed gift send credits getPrice() times getCount() back to the balance of the gift's
+        // currency: 0 is coins, 1 is diamonds. Any other currency type gets no credit but still
+        // shows the failure toast.
         if (dataBean instanceof ChatReceiveGiftBean) {
             ChatReceiveGiftBean bean = (ChatReceiveGiftBean) dataBean;
             int currencyType = bean.getCurrencyType();
             switch (currencyType) {
                 case 0:
-                    UserInfoUtils.getInstance().addCoin(bean.getPrice());
+                    UserInfoUtils.getInstance().addCoin(bean.getPrice() * bean.getCount());
                     break;
                 case 1:
-                    UserInfoUtils.getInstance().addDiamond(bean.getPrice());
+                    UserInfoUtils.getInstance().addDiamond(bean.getPrice() * bean.getCount());
                     break;
             }
             ArmsUtils.makeText(getContext(), R.string.String_Send_Fail);
@@ -402,7 +402,7 @@ implements VideoContract.View,SendGiftClickListener {
             case R.id.rl_like_video:
                 if (!ArmsUtils.hasLoginIn()) return;
                 // Like and unlike flip the local state right away, as collecting does. The count
-                // shown here is the raw number, while initPage formats it with computerHot.
+                // shown here is formatted with computerHot, as in initPage.
                 if (mVideoInfo.getLiked() == 0) {
                     mPresenter.likeVideo(mVideoInfo.getId(), "1");
                     mVideoInfo.setLiked(1);
@@ -414,7 +414,7 @@ implements VideoContract.View,SendGiftClickListener {
                     mVideoInfo.setLikeCount(mVideoInfo.getLikeCount() - 1);
                     mLike.setImageResource(R.mipmap.ic_moment_like);
                 }
-                mLikeCount.setText(String.valueOf(mVideoInfo.getLikeCount()));
+                mLikeCount.setText(ArmsUtils.computerHot(mVideoInfo.getLikeCount()));
                 break;
 
             case R.id.rl_share:
@@ -532,7 +532,7 @@ implements VideoContract.View,SendGiftClickListener {
             case 0:
                 // The total is price times count: price 10 with tag "5" costs 50 coins. The
                 // balance is lowered locally right after the request is issued. onError credits
-                // the price back if it fails.
+                // the total back if it fails.
                 int coinTotal = dataBean.getPrice() * new Integer(tag);
                 if (UserInfoUtils.getInstance().isEnoughCoin(coinTotal)) {
                     mPresenter.sendGift(mVideoInfo.getAuthor().getId(), tag, receiverId, mVideoInfo.getId(), dataBean);
