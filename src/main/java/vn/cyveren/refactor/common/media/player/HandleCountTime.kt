@@ -33,7 +33,7 @@ class HandleCountTime(
             } else {
                 currentTime = subtractedTime
                 callback.onTimeRemaining((currentTime / 1000).toInt())
-                handler.postDelayed(this, 1000)
+                handler.postDelayed(this, countDownInterval)
             }
         }
     }
@@ -46,7 +46,7 @@ class HandleCountTime(
             callback.onTimeRemaining((remainInterval / 1000).toInt())
             isInit = true
         }
-        handler.post(runnable)
+        handler.postDelayed(runnable, countDownInterval)
     }
 
     fun pause() {
