@@ -109,7 +109,11 @@ class GridGroupRecyclerView @JvmOverloads constructor(
                             notifyChanged(getGroupPositionFromPositionInItemList(it))
                         }
                     }
-                    selectionItem.isSelected = true
+                    if (this@SelectGridGroupData.maxItemSelected <= 1 ||
+                        this@SelectGridGroupData.data.count { it.isSelected } < this@SelectGridGroupData.maxItemSelected
+                    ) {
+                        selectionItem.isSelected = true
+                    }
                 }
                 notifyChanged(getGroupPositionFromPositionInItemList(position))
             }
