@@ -46,6 +46,7 @@ open class HeaderAlertDefault(activity: CyveRenActivity<*>) : HeaderAlert(activi
         content.text = message
 
         // The same runnable instance is posted each time so destroy can cancel it.
+        handler.removeCallbacks(dismissRunnable)
         handler.postDelayed(dismissRunnable, timeShown.time)
     }
 
