@@ -167,7 +167,7 @@ class PlayerViewSoldaVik : FrameLayout {
 
     override fun onAttachedToWindow() {
         if (isPauseByUser.not()) {
-            if (appPlayer?.isAdsPlaying() == false) {
+            if (isAdsShowing) {
                 appPlayer?.playAds()
             } else {
                 appPlayer?.play()
