@@ -81,12 +81,24 @@ class VideoCompleteView : FrameLayout, IControlComponent {
     override fun setProgress(duration: Int, position: Int) {}
     override fun onLockStateChanged(isLock: Boolean) {}
 
+    private fun exitFullScreen() {
+        if (!controlWrapper.isFullScreen) return
+        val activity = PlayerUtils.scanForActivity(context)
+        if (activity != null && !activity.isFinishing) {
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            controlWrapper.stopFullScreen()
+        }
+    }
+
     constructor(context: Context) : super(context) {
         // Starts hidden until playback reaches the completed state.
         visibility = View.GONE
         LayoutInflater.from(context).inflate(R.layout.soldavik_video_complete_view_layout, this, true)
         ivReplay = findViewById(R.id.ivVideoCompleteViewReplay)
         ivBack = findViewById(R.id.ivVideoCompleteViewBack)
+        ivBack.setOnSafeClick {
+            exitFullScreen()
+        }
         // controlWrapper is lateinit, so a tap before attach() throws
         // UninitializedPropertyAccessException.
         ivReplay.setOnSafeClick {
@@ -99,6 +111,9 @@ class VideoCompleteView : FrameLayout, IControlComponent {
         LayoutInflater.from(context).inflate(R.layout.soldavik_video_complete_view_layout, this, true)
         ivReplay = findViewById(R.id.ivVideoCompleteViewReplay)
         ivBack = findViewById(R.id.ivVideoCompleteViewBack)
+        ivBack.setOnSafeClick {
+            exitFullScreen()
+        }
         ivReplay.setOnSafeClick {
             controlWrapper.replay(true)
         }
@@ -113,6 +128,9 @@ class VideoCompleteView : FrameLayout, IControlComponent {
         LayoutInflater.from(context).inflate(R.layout.soldavik_video_complete_view_layout, this, true)
         ivReplay = findViewById(R.id.ivVideoCompleteViewReplay)
         ivBack = findViewById(R.id.ivVideoCompleteViewBack)
+        ivBack.setOnSafeClick {
+            exitFullScreen()
+        }
         ivReplay.setOnSafeClick {
             controlWrapper.replay(true)
         }
