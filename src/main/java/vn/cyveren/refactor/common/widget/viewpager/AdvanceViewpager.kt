@@ -20,6 +20,7 @@ class AdvanceViewpager @JvmOverloads constructor(
     var PERIOD = 5000L
     var isRepeatSwipe = true
         set(value) {
+            if (field == value) return
             field = value
             if (isAttachedToWindow) {
                 handleAutoSlide()
@@ -53,6 +54,7 @@ class AdvanceViewpager @JvmOverloads constructor(
 
     private fun handleAutoSlide() {
         if (isRepeatSwipe) {
+            if (repeatTime == null) repeatTime = Timer()
             repeatTime?.schedule(object : TimerTask() {
                 override fun run() {
                     // The TimerTask runs on the Timer's background thread, so the page change is
