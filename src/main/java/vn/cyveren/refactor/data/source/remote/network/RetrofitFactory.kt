@@ -75,9 +75,9 @@ object RetrofitFactory {
             }
 
 
-            // The news builder carries the user's credentials, so rebuild it when they change
+            // The news builder carries the user's credentials and language, so rebuild it when they change
             val isValid = builderInfo?.valid(token, uid)
-            if (builderInfo == null || isValid == null || isValid == false) {
+            if (builderInfo == null || isValid == null || isValid == false || builderInfo.language != language) {
                 Log.d(TAG, "Create new domain retrofit builder for ${ApiConfig.BASE_URL_CYVEREN_NEWS}")
                 val config = CyveRenNewsRetrofitConfig(token, uid, language.value)
                 val builder = config.retrofitBuilder
@@ -86,6 +86,7 @@ object RetrofitFactory {
                 // Stored so the next call can compare them in valid() and reuse this builder.
                 builderInfo.token = token
                 builderInfo.uid = uid
+                builderInfo.language = language
                 builderMap[CYVEREN_NEWS] = builderInfo
             }
             Log.e(TAG, "Reuse domain retrofit builder for ${ApiConfig.BASE_URL_CYVEREN_NEWS}")
