@@ -22,8 +22,8 @@ class CyveRenNewsRetrofitConfig(
     override fun getUrl(): String = "https://cms.news-api.example"
 
     /**
-     * Both interceptors get the same token and uid, so a request going through both collects the
-     * headers from each.
+     * Both interceptors get the same token and uid, so a request going through both keeps a single
+     * value for each header, set by the later interceptor.
      */
     override fun getInterceptors(): Array<Interceptor> = arrayOf(
         ContentTypeUrlencoded(token, uid),
@@ -40,14 +40,14 @@ class CyveRenNewsRetrofitConfig(
         fun buildChain(chain: Interceptor.Chain): Request.Builder {
             val request = chain.request()
             val builder = request.newBuilder()
-            // addHeader appends and does not replace, so an existing Content-Type stays alongside
+            // header replaces and does not append, so an existing Content-Type is overwritten by
             // this one.
-            builder.addHeader("Content-Type", "application/x-www-form-urlencoded")
+            builder.header("Content-Type", "application/x-www-form-urlencoded")
             // isNotBlank also skips whitespace-only values, such as " ".
             if (token.isNotBlank())
-                builder.addHeader("AUTH-TOKEN", token)
+                builder.header("AUTH-TOKEN", token)
             if (uid.isNotBlank())
-                builder.addHeader("AUTH-UID", uid)
+                builder.header("AUTH-UID", uid)
             // Reapplies the original method and body so that only headers change.
             builder.method(request.method, request.body)
             return builder
@@ -65,11 +65,11 @@ class CyveRenNewsRetrofitConfig(
         fun buildChain(chain: Interceptor.Chain): Request.Builder {
             val request = chain.request()
             val builder = request.newBuilder()
-            builder.addHeader("Content-Type", "application/json")
+            builder.header("Content-Type", "application/json")
             if (token.isNotBlank())
-                builder.addHeader("AUTH-TOKEN", token)
+                builder.header("AUTH-TOKEN", token)
             if (uid.isNotBlank())
-                builder.addHeader("AUTH-UID", uid)
+                builder.header("AUTH-UID", uid)
             // Only this interceptor sends Accept-Language.
             if (language.isNotBlank())
                 builder.addHeader("Accept-Language", language)
