@@ -87,14 +87,15 @@ class GetNewsDetailAction : BaseAction<GetNewsDetailAction.GetNewsDetailRV, Deta
     private fun getWebConfigFromRaw(): String {
         try {
             val iS: InputStream = application.resources.openRawResource(R.raw.web)
-            val bR = BufferedReader(InputStreamReader(iS))
-            var res = ""
-            var lineStr = bR.readLine()
-            while (lineStr != null) {
-                res += lineStr
-                lineStr = bR.readLine()
+            BufferedReader(InputStreamReader(iS)).use { bR ->
+                var res = ""
+                var lineStr = bR.readLine()
+                while (lineStr != null) {
+                    res += lineStr
+                    lineStr = bR.readLine()
+                }
+                return res
             }
-            return res
         } catch (e: Exception) {
             e.printStackTrace()
         }
