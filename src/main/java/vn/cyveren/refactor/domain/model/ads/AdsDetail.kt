@@ -23,6 +23,7 @@ class AdsDetail() : IParcelable {
         title = parcel.readString()
         url = parcel.readString()
         link = parcel.readString()
+        connectType = parcel.readString()?.let { ADS_DETAIL_CONNECT_TYPE.valueOf(it) }
         // Restored from the constant name: a null name gives null, and an unknown name makes
         // valueOf throw.
         connectedPage = parcel.readString()?.let { ADS_PAGE.valueOf(it) }
@@ -36,6 +37,7 @@ class AdsDetail() : IParcelable {
         parcel.writeString(title)
         parcel.writeString(url)
         parcel.writeString(link)
+        parcel.writeString(connectType?.name)
         parcel.writeString(connectedPage?.name)
         parcel.writeString(post)
         parcel.writeString(webViewUrl)
