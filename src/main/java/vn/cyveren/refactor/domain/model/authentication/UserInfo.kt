@@ -93,6 +93,7 @@ class UserInfo() : IParcelable {
         // back as true.
         check = parcel.readByte() != 0.toByte()
         imToken = parcel.readString()
+        guardAnchors = parcel.createStringArrayList()
         email = parcel.readString()
     }
 
@@ -138,6 +139,7 @@ class UserInfo() : IParcelable {
         // Writes 1 for true and 0 for false, matching the byte read in the constructor.
         parcel.writeByte(if (check) 1 else 0)
         parcel.writeString(imToken)
+        parcel.writeStringList(guardAnchors)
         parcel.writeString(email)
     }
 
