@@ -64,7 +64,7 @@ class AdsBannerAdapter : PagerAdapter() {
         itemView.setOnSafeClick {
             // The item is looked up at click time, so the tap follows whatever list is current
             // then.
-            dataList?.get(position)?.let { item ->
+            dataList?.getOrNull(position)?.let { item ->
                 listener?.onClickItem(item)
             }
         }
