@@ -56,6 +56,7 @@ import vn.cyveren.live.streamer.ui.activity.StreamerCenterActivity;
 import vn.cyveren.live.testing.HostServices;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
+import vn.cyveren.live.video.ui.act.AllShortClipActivityYGJ;
 
 /**
  * LIVE-28 the clip lists of the Me page's clips row (mine, sorted; others', audited), LIVE-29 a clip watched from
@@ -141,6 +142,25 @@ public class ClipsAndReplaysTest {
         assertTrue(request(standIns.backend, "api/clip/selectClipInfo").contains("clip_id=41"));
         assertNotNull(text(shown, "Create by Lan"));
         assertNotNull(text(shown, "Minh Anh"));
+    }
+
+    /** LIVE-29: a clip opened from a streamer's short clips is shared from its watch screen. */
+    @Test
+    public void clipFromTheStreamersClipsIsShared() {
+        AllShortClipActivityYGJ all = open(new Intent(app, AllShortClipActivityYGJ.class).putExtra("USER_ID", "1001"),
+                AllShortClipActivityYGJ.class);
+        View root = all.getWindow().getDecorView();
+        idleUntil(() -> text(root, "Ace round") != null);
+        tap(row(text(root, "Ace round")));
+        WatchClipActivity clip = open(next(all), WatchClipActivity.class);
+        View shown = clip.getWindow().getDecorView();
+        idleUntil(() -> text(shown, "Create by Lan") != null);
+        tap(clip.findViewById(R.id.tv_share));
+        Intent share = next(clip);
+        assertNotNull(share);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        String sent = ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(sent, sent.contains("Minh Anh") && sent.endsWith("clip/41"));
     }
 
     /** LIVE-30: a published replay's edit refuses an empty title and saves the edited one with its category and cover. */
