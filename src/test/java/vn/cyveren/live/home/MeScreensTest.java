@@ -45,10 +45,12 @@ import vn.cyveren.live.esport.ui.activity.EsportTournamentActivity;
 import vn.cyveren.live.home.notification.MessageListActivityYGJ;
 import vn.cyveren.live.home.ui.activity.EditUserInfoActivity;
 import vn.cyveren.live.home.ui.activity.HelpFaqActivitySZX;
+import vn.cyveren.live.home.ui.activity.HistoryActivity;
 import vn.cyveren.live.home.ui.activity.LeaderBoardActivity;
 import vn.cyveren.live.home.ui.activity.LocalWebActivity;
 import vn.cyveren.live.home.ui.activity.MyTournementsActivity;
 import vn.cyveren.live.home.ui.activity.LoginEmptyActivity;
+import vn.cyveren.live.home.ui.fragment.HistoryLiveFragment;
 import vn.cyveren.live.model.entity.Tournament;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.model.entity.VideoInfo;
@@ -281,5 +283,36 @@ public class MeScreensTest {
         Intent open = next();
         assertEquals(EsportTournamentActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("t5", ((Tournament) open.getSerializableExtra("TOURNAMENT")).getId());
+    }
+
+    @Test
+    public void historyLoadsMoreAfterTheRowsLeftByADelete() {
+        Screens.signIn("u1");
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        View page = history.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HistoryLiveFragment).findFirst().get().getView();
+        View night = row(await(history, "Night stream"));
+        tap(history.findViewById(R.id.tv_other));
+        tap(night.findViewById(R.id.rl_chose));
+        tap(page.findViewById(R.id.tv_del));
+        idleUntil(() -> !standIns.backend.requests("api/userCenter/deleteWatchLiveLog").isEmpty());
+        tap(history.findViewById(R.id.tv_other));
+        pullUp(page.findViewById(R.id.srf_list));
+        idleUntil(() -> standIns.backend.requests("api/userCenter/watchLiveLogs").size() == 2);
+        // two rows are left of the first page's three, so the next page starts after them
+        String body = standIns.backend.requests("api/userCenter/watchLiveLogs").get(1).body;
+        assertTrue(body, body.contains("skip=2"));
+    }
+
+    /** A finger's pull upwards over the list, past the load-more footer. */
+    private static void pullUp(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 }
