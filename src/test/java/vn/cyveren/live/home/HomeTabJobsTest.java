@@ -11,6 +11,8 @@ import static vn.cyveren.live.testing.Screens.idleUntil;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -41,6 +43,7 @@ import vn.cyveren.live.dialog.SignInDialog;
 import vn.cyveren.live.esport.dialog.ToumamentTypeDialog;
 import vn.cyveren.live.esport.ui.activity.EsportEventActivity;
 import vn.cyveren.live.esport.ui.activity.EsportTournamentActivity;
+import vn.cyveren.live.home.ui.activity.AllGameActivity;
 import vn.cyveren.live.home.ui.activity.AllVideoActivity;
 import vn.cyveren.live.home.ui.activity.AllVideoCategoriesActivity;
 import vn.cyveren.live.home.ui.activity.HomeActivity;
@@ -177,6 +180,39 @@ public class HomeTabJobsTest {
         Intent event = next();
         assertEquals(EsportEventActivity.class.getName(), event.getComponent().getClassName());
         assertEquals("e9", event.getStringExtra("EVENT_ID"));
+    }
+
+    @Test
+    public void tournamentGameFilterStartsAgainAtTheFirstPage() {
+        HomeActivity home = home();
+        tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(1));
+        await(home, "Spring Cup");
+        pullUp(home.findViewById(R.id.srf_esport));
+        idleUntil(() -> standIns.backend.requests("api/tournament/getTournamentList").size() == 2);
+        assertTrue(standIns.backend.requests("api/tournament/getTournamentList").get(1).body.contains("page=2"));
+        tap(home.findViewById(R.id.iv_game));
+        Intent games = next();
+        assertEquals(AllGameActivity.class.getName(), games.getComponent().getClassName());
+        Activity pick = Robolectric.buildActivity(AllGameActivity.class, games).setup().get();
+        tap(row(await(pick, "Valorant")));
+        idleUntil(() -> standIns.backend.requests("api/tournament/getTournamentList").stream()
+                .anyMatch(r -> r.body.contains("gameid=5")));
+        long settled = System.currentTimeMillis() + 1000; // earlier tests' tabs hear the same game pick
+        idleUntil(() -> System.currentTimeMillis() > settled);
+        standIns.backend.requests("api/tournament/getTournamentList").stream().filter(r -> r.body.contains("gameid=5"))
+                .forEach(r -> assertTrue(r.body, r.body.contains("page=1&")));
+    }
+
+    /** A finger's pull upwards over the list, past the load-more footer. */
+    private static void pullUp(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     @Test
