@@ -17,9 +17,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -188,5 +190,26 @@ public class ClipsAndReplaysTest {
         assertTrue(body, body.contains("categoryid=2") && body.contains("thumb_url=record%2Fr5.jpg")
                 && body.contains("title=Friday%20live%2C%20part%201"));
         idleUntil(edit::isFinishing);
+    }
+
+    /** LIVE-30: a followers-only replay saved without opening its privacy stays followers-only. */
+    @Test
+    public void replayEditKeepsItsPrivacy() {
+        StreamerCenterActivity centre = open(new Intent(app, StreamerCenterActivity.class), StreamerCenterActivity.class);
+        tap(centre.findViewById(R.id.rl_my));
+        LiveReplayAcitivity replays = open(next(centre), LiveReplayAcitivity.class);
+        tab(replays, R.id.magic_indicator, 1);
+        View published = replays.getSupportFragmentManager().getFragments().get(1).getView();
+
+        idleUntil(() -> text(published, "Friday live") != null);
+        // the second replay lies below the first: the list is scrolled to it
+        ((RecyclerView) published.findViewById(R.id.rv_list)).scrollToPosition(1);
+        idleUntil(() -> text(published, "Sunday live") != null);
+        tap(row(text(published, "Sunday live")).findViewById(R.id.tv_edit));
+        LiveReplayEditActivity edit = open(next(replays), LiveReplayEditActivity.class);
+        assertEquals(edit.getString(R.string.String_Followers), ((TextView) edit.findViewById(R.id.tv_privacy_type)).getText().toString());
+        tap(edit.findViewById(R.id.tv_other));
+        String body = request(standIns.backend, "api/video/publishRecord");
+        assertTrue(body, body.contains("videoid=r6") && body.contains("privacy=1"));
     }
 }
