@@ -2,6 +2,8 @@ package vn.cyveren.live.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.slkmedia.mediastreamer.PublishStreamOptions;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 
@@ -20,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -82,5 +88,33 @@ public class ScreenServiceEndTest {
         EventBus.getDefault().post(new LiveBus(1));
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();
+    }
+
+    /** LIVE-19: the floating view dragged to another place stays there without asking to go back; a tap asks. */
+    @Test
+    public void draggedFloatingViewDoesNotAskToGoBack() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<ScreenTxService> controller = Robolectric.buildService(ScreenTxService.class).create().startCommand(0, 1);
+        View floating = ReflectionHelpers.getField(controller.get(), "mFloatView");
+        // the view follows the finger, so the finger stays on the same point of the view while it moves on the screen
+        touch(floating, MotionEvent.ACTION_DOWN, 60, 110);
+        touch(floating, MotionEvent.ACTION_MOVE, 160, 260);
+        touch(floating, MotionEvent.ACTION_UP, 160, 260);
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        touch(floating, MotionEvent.ACTION_DOWN, 160, 260);
+        touch(floating, MotionEvent.ACTION_UP, 160, 260);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        controller.destroy();
+    }
+
+    /** A touch at screen point (rawX, rawY) that falls on the view's point (5, 5). */
+    private static void touch(View view, int action, float rawX, float rawY) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, rawX, rawY, 0);
+        event.offsetLocation(5 - rawX, 5 - rawY);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
