@@ -9,11 +9,15 @@ import static vn.cyveren.live.testing.Screens.lastDialog;
 import static vn.cyveren.live.testing.Screens.tap;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,14 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import server.BackendServer;
 import vn.cyveren.live.R;
 import vn.cyveren.live.dialog.CommentDialog;
 import vn.cyveren.live.model.entity.Moment;
 import vn.cyveren.live.moment.ui.activity.MomentActivity;
+import vn.cyveren.live.moment.ui.activity.MomentMyListActivity;
 import vn.cyveren.live.testing.StandIns;
 
 /** MOM-02: a moment's comments load and a new comment goes to the top. */
@@ -67,5 +74,33 @@ public class MomentJobsTest {
         BackendServer.Request sent = standIns.backend.requests("api/moment/publishComment").get(0);
         assertTrue(sent.body, sent.body.contains("content=Nice") && sent.body.contains("momentid=m9"));
         assertTrue(((TextView) activity.findViewById(R.id.tv_comment_count)).getText().toString().endsWith("(2)"));
+    }
+
+    @Test
+    public void myMomentsLoadMoreKeepsTheFirstPage() {
+        MomentMyListActivity mine = Robolectric.buildActivity(MomentMyListActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        list.scrollToPosition(1); // as a user scrolls to the end of the list
+        ShadowLooper.idleMainLooper();
+        pullUp(list.getChildAt(0));
+        idleUntil(() -> standIns.backend.requests("api/userCenter/getMyMomentList").size() == 2);
+        assertTrue(standIns.backend.requests("api/userCenter/getMyMomentList").get(1).body.contains("skip=2"));
+        // the second page goes below the first one
+        idleUntil(() -> list.getAdapter().getItemCount() == 4);
+    }
+
+    /** A finger's pull upwards from the middle of the shown list that holds {@code row}, past the load-more footer. */
+    private static void pullUp(View row) {
+        View view = row;
+        while (!(view instanceof SmartRefreshLayout)) view = (View) view.getParent();
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 }
