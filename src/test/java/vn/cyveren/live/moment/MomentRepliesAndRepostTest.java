@@ -113,6 +113,31 @@ public class MomentRepliesAndRepostTest {
     }
 
     @Test
+    public void bottomBarAfterADroppedReplyAnswersTheComment() {
+        MomentActivity moment = openMoment();
+        RecyclerView comments = moment.findViewById(R.id.rv_list);
+        idleUntil(() -> comments.getAdapter().getItemCount() == 1);
+        tap(comments.findViewHolderForAdapterPosition(0).itemView);
+        MomentCommentActivity thread = Robolectric.buildActivity(MomentCommentActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView replies = thread.findViewById(R.id.rv_list);
+        idleUntil(() -> replies.getAdapter().getItemCount() == 2);
+        // a reply to Tuan's reply is begun, then left with back
+        tap(replies.findViewHolderForAdapterPosition(1).itemView);
+        CommentDialog begun = lastDialog(thread, CommentDialog.class);
+        begun.getDialog().onBackPressed();
+        idleUntil(() -> !begun.isAdded());
+
+        tap(thread.findViewById(R.id.rl_bottom));
+        CommentDialog dialog = lastDialog(thread, CommentDialog.class);
+        ((TextView) dialog.getDialog().findViewById(R.id.chat_et)).setText("Thanks");
+        tap(dialog.getDialog().findViewById(R.id.tv_send_button));
+        idleUntil(() -> !standIns.backend.requests("api/moment/publishComment").isEmpty());
+        String sent = standIns.backend.requests("api/moment/publishComment").get(0).body;
+        assertTrue(sent, sent.contains("content=Thanks") && sent.contains("rootid=c1") && sent.contains("tocommentid=c1"));
+    }
+
+    @Test
     public void shareSheetOpensARepostThatCarriesTextAndPrivacy() {
         MomentActivity moment = openMoment();
         tap(moment.findViewById(R.id.rl_share));
