@@ -187,4 +187,16 @@ public class MomentRepliesAndRepostTest {
             assertFalse("a loading box stays over the sheet", f instanceof LoadingDialog);
         }
     }
+
+    @Test
+    public void repostScreenOfARepostWhoseOriginalHasNoIdStaysUsable() {
+        Intent intent = new Intent(app, MomentShareActivity.class)
+                .putExtra("MOMENT_INFO", moment("\"type\":4,\"originateId\":0,\"originateMoment\":{\"user\":{\"id\":\"u7\"}}"));
+        MomentShareActivity repost = Robolectric.buildActivity(MomentShareActivity.class, intent).setup().get();
+        tap(repost.findViewById(R.id.tv_other));
+        assertEquals(repost.getString(R.string.String_Error), ShadowToast.getTextOfLatestToast());
+        for (Fragment f : repost.getSupportFragmentManager().getFragments()) {
+            assertFalse("a loading box stays over the screen", f instanceof LoadingDialog);
+        }
+    }
 }
