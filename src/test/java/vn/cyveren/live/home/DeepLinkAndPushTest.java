@@ -170,6 +170,17 @@ public class DeepLinkAndPushTest {
     }
 
     @Test
+    public void aPushWhosePageLinkHasOnlyItsTypeStillOpensTheLive() {
+        Intent push = new Intent(app, HomeActivity.class).putExtra("Action", "2").putExtra("Attach", "1001")
+                .putExtra("webAction", "fbangapp://page/2");
+        Activity home = open(HomeActivity.class, push);
+        Intent live = next(home);
+        assertEquals("1001", live.getStringExtra("ANCHOR_ID"));
+        assertEquals(".live.ui.activity.LiveHorizontalPlayerActivity", live.getComponent().getShortClassName());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void networkLossAndReturnAreToldToTheUser() {
         Activity home = open(HomeActivity.class, new Intent(app, HomeActivity.class));
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
