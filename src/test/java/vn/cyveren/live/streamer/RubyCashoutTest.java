@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.leave;
 import static vn.cyveren.live.testing.Screens.signIn;
 import static vn.cyveren.live.testing.Screens.signOut;
 import static vn.cyveren.live.testing.Screens.tap;
@@ -13,11 +14,16 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -27,6 +33,9 @@ import vn.cyveren.live.model.entity.UserConfig;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.streamer.ui.activity.OTPAcitivity;
 import vn.cyveren.live.streamer.ui.activity.StreamerRubyActivity;
+import vn.cyveren.live.streamer.ui.activity.TransacationDetailActivity;
+import vn.cyveren.live.streamer.ui.activity.WithdrawalHistoryActivity;
+import vn.cyveren.live.streamer.ui.fragment.WithdrawalHistoryFragment;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 
@@ -70,6 +79,70 @@ public class RubyCashoutTest {
             BackendServer.Request cashout = standIns.backend.requests("api/finance/rubyCashout").get(0);
             assertTrue(cashout.body, cashout.body.contains("amount=200") && cashout.body.contains("bankcardid=b3"));
         } finally {
+            signOut();
+        }
+    }
+
+    @Test
+    public void anAmountTooLongForTheFieldIsRefusedWithATip() throws Exception {
+        signIn("u1");
+        UserInfoModel user = UserInfoUtils.getInstance().getUserInfoModel();
+        user.setGem(500);
+        user.setPhone("0901234567");
+        UserConfig limits = UserInfoUtils.getInstance().getCommonConfig().getConfig();
+        limits.setRuby_cash_out_min("100");
+        limits.setRuby_cash_out_max("1000");
+        limits.setRuby_vnd_rate("25");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<StreamerRubyActivity> screen = null;
+        try (StandIns standIns = StandIns.backend(new File("src/test/resources/streamer"))) {
+            screen = Robolectric.buildActivity(StreamerRubyActivity.class,
+                    new Intent(app, StreamerRubyActivity.class)).setup();
+            StreamerRubyActivity ruby = screen.get();
+            ((EditText) ruby.findViewById(R.id.et_input)).setText("99999999999999999999");
+            tap(ruby.findViewById(R.id.tv_withdraw));
+            assertEquals(ruby.getString(R.string.String_Please_enter_the_correct_value), ShadowToast.getTextOfLatestToast());
+            assertTrue(shadowOf(app).getNextStartedActivity() == null);
+        } finally {
+            if (screen != null) leave(screen);
+            signOut();
+        }
+    }
+
+    @Test
+    public void aPastCashoutJustUnderTwentyThousandShowsItsPriceRoundedUp() throws Exception {
+        signIn("u1");
+        UserInfoUtils.getInstance().getUserInfoModel().setGem(500);
+        UserConfig limits = UserInfoUtils.getInstance().getCommonConfig().getConfig();
+        limits.setRuby_cash_out_min("100");
+        limits.setRuby_cash_out_max("1000");
+        limits.setRuby_vnd_rate("25");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<StreamerRubyActivity> screen = null;
+        try (StandIns standIns = StandIns.backend(new File("src/test/resources/streamer"))) {
+            screen = Robolectric.buildActivity(StreamerRubyActivity.class,
+                    new Intent(app, StreamerRubyActivity.class)).setup();
+            StreamerRubyActivity ruby = screen.get();
+            tap(ruby.findViewById(R.id.tv_other));
+            Intent historyIntent = shadowOf(app).getNextStartedActivity();
+            assertEquals(WithdrawalHistoryActivity.class.getName(), historyIntent.getComponent().getClassName());
+            WithdrawalHistoryActivity history = Robolectric.buildActivity(WithdrawalHistoryActivity.class, historyIntent)
+                    .setup().get();
+            Fragment all = history.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof WithdrawalHistoryFragment).findFirst().get();
+            RecyclerView rows = all.getView().findViewById(R.id.rv_list);
+            idleUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+            tap(rows.findViewHolderForAdapterPosition(0).itemView);
+
+            Intent detailIntent = shadowOf(app).getNextStartedActivity();
+            assertEquals(TransacationDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+            TransacationDetailActivity detail = Robolectric.buildActivity(TransacationDetailActivity.class, detailIntent)
+                    .setup().get();
+            // 19,600 rounds up to 20,000
+            assertEquals("20,000" + detail.getString(R.string.String_Equivalent_vnd),
+                    ((TextView) detail.findViewById(R.id.tv_prize)).getText().toString());
+        } finally {
+            if (screen != null) leave(screen);
             signOut();
         }
     }
