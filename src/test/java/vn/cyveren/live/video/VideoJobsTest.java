@@ -10,6 +10,8 @@ import static vn.cyveren.live.testing.Screens.tap;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import vn.cyveren.live.R;
@@ -82,6 +87,20 @@ public class VideoJobsTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger's pull upwards from the middle of the shown list that holds {@code row}, past the load-more footer. */
+    private static void pullUp(View row) {
+        View view = row;
+        while (!(view instanceof SmartRefreshLayout)) view = (View) view.getParent();
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     private String sent(String path) {
@@ -167,5 +186,40 @@ public class VideoJobsTest {
         idleUntil(() -> standIns.backend.requests("api/video/collectVideo").size() == 1);
         assertTrue(sent("api/video/collectVideo").contains("videoid=v6&type=0"));
         assertEquals(1, saved.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editOfAnOnlyMeVideoKeepsItOnlyMe() throws Exception {
+        standIns.close();
+        standIns = StandIns.backend(new File("src/test/resources/video/VideoJobsTest-private"));
+        VideoMyUploadAcitivity mine = Robolectric.buildActivity(VideoMyUploadAcitivity.class,
+                new Intent(app, VideoMyUploadAcitivity.class)).setup().get();
+        idleUntil(() -> shown(mine, VideoUploadFragment.class) != null);
+        RecyclerView uploads = shown(mine, VideoUploadFragment.class).findViewById(R.id.rv_list);
+        idleUntil(() -> uploads.getAdapter().getItemCount() == 1);
+        tap(row(uploads, 0).findViewById(R.id.tv_edit));
+
+        VideoEditActivity edit = Robolectric.buildActivity(VideoEditActivity.class, nextStarted(VideoEditActivity.class)).setup().get();
+        tap(edit.findViewById(R.id.tv_other));
+        idleUntil(edit::isFinishing);
+        String saved = sent("api/video/editVideo");
+        assertTrue(saved, saved.contains("videoid=v7") && saved.contains("privacy=2"));
+    }
+
+    @Test
+    public void playlistLoadsMoreAfterARemovalFromWhatRemains() {
+        VideoPlayListActivity playlist = Robolectric.buildActivity(VideoPlayListActivity.class,
+                new Intent(app, VideoPlayListActivity.class)).setup().get();
+        RecyclerView saved = playlist.findViewById(R.id.rv_list);
+        idleUntil(() -> saved.getAdapter().getItemCount() == 2);
+        tap(playlist.findViewById(R.id.tv_other));
+        tap(row(saved, 1).findViewById(R.id.rl_chose));
+        tap(playlist.findViewById(R.id.tv_del));
+        idleUntil(() -> standIns.backend.requests("api/video/collectVideo").size() == 1);
+
+        pullUp(row(saved, 0));
+        idleUntil(() -> standIns.backend.requests("api/video/getMyCollection").size() == 2);
+        String more = standIns.backend.requests("api/video/getMyCollection").get(1).body;
+        assertTrue(more, more.contains("skip=1"));
     }
 }
