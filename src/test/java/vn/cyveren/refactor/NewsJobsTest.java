@@ -265,6 +265,42 @@ public class NewsJobsTest {
         assertFalse(CyveRenApplication.application.isLogin());
     }
 
+    /** The values a request carries under a header (names compared without case). */
+    private static java.util.List<String> headerValues(server.BackendServer.Request sent, String name) {
+        return sent.headers.entrySet().stream().filter(e -> e.getKey().equalsIgnoreCase(name))
+                .flatMap(e -> e.getValue().stream()).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** REF-01 / HOME-27: a signed-in reader's news requests carry one token and uid, and follow the language picked in the settings. */
+    @Test
+    public void newsRequestsFollowTheLanguagePickedInSettings() {
+        signIn("u5");
+        java.util.List<server.BackendServer.Request> asked = standIns.backend.requests("webapi/news/getNewsCategoryList");
+        int before = asked.size();
+        Robolectric.buildActivity(NewsCategoryActivity.class).setup();
+        idleUntil(() -> standIns.backend.requests("webapi/news/getNewsCategoryList").size() > before);
+        server.BackendServer.Request first = standIns.backend.requests("webapi/news/getNewsCategoryList").get(before);
+        assertEquals(java.util.Arrays.asList("tok-u5"), headerValues(first, "AUTH-TOKEN"));
+        assertEquals(java.util.Arrays.asList("u5"), headerValues(first, "AUTH-UID"));
+        assertEquals("vi", first.header("Accept-Language"));
+
+        Activity settings = Robolectric.buildActivity(vn.cyveren.live.home.ui.activity.SettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.rl_language));
+        Activity language = Robolectric.buildActivity(vn.cyveren.live.home.ui.activity.ChangeLanguageActivity.class, next(settings)).setup().get();
+        RecyclerView languages = language.findViewById(R.id.rv_list);
+        idleUntil(() -> languages.getAdapter() != null && languages.getAdapter().getItemCount() == 3);
+        languages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        languages.layout(0, 0, 720, 1280);
+        tap(languages.findViewHolderForAdapterPosition(1).itemView);
+        tap(language.findViewById(R.id.iv_back));
+
+        int then = standIns.backend.requests("webapi/news/getNewsCategoryList").size();
+        Robolectric.buildActivity(NewsCategoryActivity.class).setup();
+        idleUntil(() -> standIns.backend.requests("webapi/news/getNewsCategoryList").size() > then);
+        assertEquals("en", standIns.backend.requests("webapi/news/getNewsCategoryList").get(then).header("Accept-Language"));
+    }
+
     /** CORE-15: each soldavik_* layout inflates through the app's binder mapper to its binding, every view bound. */
     @Test
     public void everySoldavikLayoutBindsItsViews() throws Exception {
