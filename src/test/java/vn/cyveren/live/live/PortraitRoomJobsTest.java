@@ -174,6 +174,26 @@ public class PortraitRoomJobsTest {
         assertTrue(body, body.contains("anchorid=1001") && body.contains("giftid=13") && body.contains("liveid=5000"));
     }
 
+    /** GIFT-01: a diamond gift sent ten at a time that the server fails gives all ten back. */
+    @Test
+    public void failedGiftOfTenIsRefunded() throws Exception {
+        answer("gift/getGiftList", "{\"status\": 0, \"msg\": \"success\", \"data\": [{\"id\": \"16\", \"title\": \"Kiss\","
+                + " \"icon\": \"\", \"animatType\": 0, \"price\": 5, \"currencyType\": 1, \"limitsType\": 0, \"userLevel\": 0}]}");
+        answer("gift/sendGift.500", "{}");
+        open();
+        tap(view(R.id.rl_gift));
+        Dialog panel = shown(overlay.getChildFragmentManager(), ChatGiftDialogFragment.class).getDialog();
+        idleUntil(() -> giftCell(panel, "Kiss") != null);
+        tap(giftCell(panel, "Kiss"));
+        tap(panel.findViewById(R.id.btn_choose));
+        tap(text(shadowOf(app).getLatestPopupWindow().getContentView(), "10"));
+        tap(panel.findViewById(R.id.btn_send));
+        String body = request("api/gift/sendGift");
+        assertTrue(body, body.contains("giftid=16") && body.contains("count=10"));
+        idleUntil(() -> room.getString(R.string.String_Send_Fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(100, UserInfoUtils.getInstance().getUserInfoModel().getDiamond());
+    }
+
     /** GIFT-01: a backpack gift used up while others remain leaves the panel and is not sent again. */
     @Test
     public void usedUpBagGiftIsNotSentAgain() throws Exception {
