@@ -235,6 +235,39 @@ public class PortraitRoomJobsTest {
         assertNull(showing(overlay.getChildFragmentManager(), LiveVerticalRelateDialog.class));
     }
 
+    /** LIVE-06, GIFT-01: in a related room the viewer joined the fan club of, a fan-club gift goes to its anchor. */
+    @Test
+    public void fanClubGiftCountsTheNewRoomsClub() throws Exception {
+        answer("gift/getGiftList", "{\"status\": 0, \"msg\": \"success\", \"data\": [{\"id\": \"17\", \"title\": \"Badge\","
+                + " \"icon\": \"\", \"animatType\": 0, \"price\": 5, \"currencyType\": 1, \"limitsType\": 2, \"userLevel\": 0}]}");
+        open();
+        tap(view(R.id.rl_gift));
+        Dialog panel = shown(overlay.getChildFragmentManager(), ChatGiftDialogFragment.class).getDialog();
+        idleUntil(() -> giftCell(panel, "Badge") != null);
+        tap(giftCell(panel, "Badge"));
+        tap(panel.findViewById(R.id.btn_send));
+        assertEquals(room.getString(R.string.String_send_gift_fanclub_tip), ShadowToast.getTextOfLatestToast());
+        panel.onBackPressed();
+
+        answer("fansclub/getFanClubInfo", "{\"status\": 0, \"msg\": \"success\", \"data\": {\"fanclub\": {\"anchorid\": \"1002\","
+                + " \"title\": \"Hoa Club\", \"status\": 1}, \"member\": {\"uid\": \"2001\", \"heat\": 10}}}");
+        answer("live/getLiveInfo", new String(Files.readAllBytes(new File(data.getRoot(), "POST/api/live/getLiveInfo.json").toPath()))
+                .replace("1001", "1002").replace("5000", "5002").replace("Minh Anh", "Hoa Tran"));
+        tap(view(R.id.iv_relate_open));
+        Dialog related = shown(overlay.getChildFragmentManager(), LiveVerticalRelateDialog.class).getDialog();
+        idleUntil(() -> text(related.getWindow().getDecorView(), "Hoa Tran") != null);
+        tap(row(text(related.getWindow().getDecorView(), "Hoa Tran")));
+        idleUntil(() -> standIns.socket.roomSize("1002") == 1);
+
+        tap(view(R.id.rl_gift));
+        Dialog again = shown(overlay.getChildFragmentManager(), ChatGiftDialogFragment.class).getDialog();
+        idleUntil(() -> giftCell(again, "Badge") != null);
+        tap(giftCell(again, "Badge"));
+        tap(again.findViewById(R.id.btn_send));
+        String body = request("api/gift/sendGift");
+        assertTrue(body, body.contains("anchorid=1002") && body.contains("giftid=17"));
+    }
+
     /** LIVE-07: the anchor's card shows the fetched followers; following from it marks the room's anchor followed. */
     @Test
     public void anchorCardFollows() throws Exception {
