@@ -2,13 +2,10 @@ package vn.cyveren.live.home;
 
 import static org.junit.Assert.assertTrue;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.pullUp;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,14 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import server.BackendServer;
 import vn.cyveren.live.home.notification.MessageListActivityYGJ;
@@ -84,19 +79,5 @@ public class NotificationPagesTest {
             if (r.body.contains("type=0")) mine.add(r);
         }
         return mine;
-    }
-
-    /** A finger's pull upwards from the middle of the shown list that holds {@code row}, past the load-more footer. */
-    private static void pullUp(View row) {
-        View view = row;
-        while (!(view instanceof SmartRefreshLayout)) view = (View) view.getParent();
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 }

@@ -3,21 +3,18 @@ package vn.cyveren.live.moment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.pullUp;
 import static vn.cyveren.live.testing.Screens.signIn;
 import static vn.cyveren.live.testing.Screens.signOut;
 import static vn.cyveren.live.testing.Screens.lastDialog;
 import static vn.cyveren.live.testing.Screens.tap;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 import server.BackendServer;
 import vn.cyveren.live.R;
@@ -88,19 +84,5 @@ public class MomentJobsTest {
         assertTrue(standIns.backend.requests("api/userCenter/getMyMomentList").get(1).body.contains("skip=2"));
         // the second page goes below the first one
         idleUntil(() -> list.getAdapter().getItemCount() == 4);
-    }
-
-    /** A finger's pull upwards from the middle of the shown list that holds {@code row}, past the load-more footer. */
-    private static void pullUp(View row) {
-        View view = row;
-        while (!(view instanceof SmartRefreshLayout)) view = (View) view.getParent();
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 }

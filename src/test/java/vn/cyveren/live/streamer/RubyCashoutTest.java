@@ -30,7 +30,6 @@ import java.io.File;
 import server.BackendServer;
 import vn.cyveren.live.R;
 import vn.cyveren.live.model.entity.UserConfig;
-import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.streamer.ui.activity.OTPAcitivity;
 import vn.cyveren.live.streamer.ui.activity.StreamerRubyActivity;
 import vn.cyveren.live.streamer.ui.activity.TransacationDetailActivity;
@@ -48,14 +47,8 @@ public class RubyCashoutTest {
 
     @Test
     public void cashoutIsSentAfterTheOtpCheck() throws Exception {
-        signIn("u1");
-        UserInfoModel user = UserInfoUtils.getInstance().getUserInfoModel();
-        user.setGem(500);
-        user.setPhone("0901234567");
-        UserConfig limits = UserInfoUtils.getInstance().getCommonConfig().getConfig();
-        limits.setRuby_cash_out_min("100");
-        limits.setRuby_cash_out_max("1000");
-        limits.setRuby_vnd_rate("25");
+        signInWithRubies();
+        UserInfoUtils.getInstance().getUserInfoModel().setPhone("0901234567");
         Application app = RuntimeEnvironment.getApplication();
         try (StandIns standIns = StandIns.backend(new File("src/test/resources/streamer"))) {
             StreamerRubyActivity ruby = Robolectric.buildActivity(StreamerRubyActivity.class,
@@ -85,14 +78,8 @@ public class RubyCashoutTest {
 
     @Test
     public void anAmountTooLongForTheFieldIsRefusedWithATip() throws Exception {
-        signIn("u1");
-        UserInfoModel user = UserInfoUtils.getInstance().getUserInfoModel();
-        user.setGem(500);
-        user.setPhone("0901234567");
-        UserConfig limits = UserInfoUtils.getInstance().getCommonConfig().getConfig();
-        limits.setRuby_cash_out_min("100");
-        limits.setRuby_cash_out_max("1000");
-        limits.setRuby_vnd_rate("25");
+        signInWithRubies();
+        UserInfoUtils.getInstance().getUserInfoModel().setPhone("0901234567");
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<StreamerRubyActivity> screen = null;
         try (StandIns standIns = StandIns.backend(new File("src/test/resources/streamer"))) {
@@ -111,12 +98,7 @@ public class RubyCashoutTest {
 
     @Test
     public void aPastCashoutJustUnderTwentyThousandShowsItsPriceRoundedUp() throws Exception {
-        signIn("u1");
-        UserInfoUtils.getInstance().getUserInfoModel().setGem(500);
-        UserConfig limits = UserInfoUtils.getInstance().getCommonConfig().getConfig();
-        limits.setRuby_cash_out_min("100");
-        limits.setRuby_cash_out_max("1000");
-        limits.setRuby_vnd_rate("25");
+        signInWithRubies();
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<StreamerRubyActivity> screen = null;
         try (StandIns standIns = StandIns.backend(new File("src/test/resources/streamer"))) {
@@ -145,5 +127,15 @@ public class RubyCashoutTest {
             if (screen != null) leave(screen);
             signOut();
         }
+    }
+
+    /** A signed-in streamer with 500 rubies, who may cash out 100 to 1000 of them at 25 VND each. */
+    private static void signInWithRubies() {
+        signIn("u1");
+        UserInfoUtils.getInstance().getUserInfoModel().setGem(500);
+        UserConfig limits = UserInfoUtils.getInstance().getCommonConfig().getConfig();
+        limits.setRuby_cash_out_min("100");
+        limits.setRuby_cash_out_max("1000");
+        limits.setRuby_vnd_rate("25");
     }
 }
