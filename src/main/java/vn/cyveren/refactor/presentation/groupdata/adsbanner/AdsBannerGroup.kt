@@ -140,7 +140,7 @@ class AdsBannerGroup : GroupData<AdsInfo>(null) {
                 adsBannerAdapter.dataList = vhData?.adsDetailList
             }
             with(viewBinding.vpNewsAdsItmAdsBanner) {
-                adapter?.notifyDataSetChanged()
+                adapter = adsBannerAdapter
             }
         }
     }
