@@ -79,7 +79,8 @@ class NewsFragment : CyveRenFragment<SoldavikNewsFragmentBinding>() {
     }
 
     private fun initViewPager() {
-        adapter = NewsPagerAdapter(requireActivity().supportFragmentManager)
+        adapter = NewsPagerAdapter(childFragmentManager)
+        newsFragmentList = mutableListOf()
         // Index 0 is the Home entry inserted in getNewsCategoryList, so it gets
         // NewsHomeListFragment. Every other category must have a non-null id, or the !! throws.
         categoriesList.forEachIndexed { index, category ->
@@ -142,6 +143,7 @@ class NewsFragment : CyveRenFragment<SoldavikNewsFragmentBinding>() {
                 override fun onSuccess(response: MutableList<NewsCategory>?) {
                     binding.ivNewsListReload.gone()
                     // A null response counts as empty, which leaves only the Home tab.
+                    categoriesList.clear()
                     categoriesList.addAll(response?.toMutableList() ?: emptyList())
                     val category = NewsCategory()
                     category.id = 0
