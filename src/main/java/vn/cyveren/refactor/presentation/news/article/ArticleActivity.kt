@@ -82,10 +82,13 @@ class ArticleActivity :  CyveRenActivity<SoldavikArticleActivityBinding>() {
                         hideLoading()
                         initLoading = false
                     }
-                    // An empty page only shows the empty-state icon and leaves the adapter
-                    // contents as they were; a null list takes the else branch.
+                    // An empty page shows the empty-state icon and clears the adapter on a
+                    // refresh, leaving it as it was on a page load; a null list takes the else branch.
                     if (response?.dataList?.isEmpty() == true) {
                         binding.ivArticleNonData.show()
+                        if (isInit) {
+                            adapter.resetDataList(response?.dataList)
+                        }
                     } else {
                         binding.ivArticleNonData.hide()
                         if (isInit) {
