@@ -131,6 +131,8 @@ class ArticleAdapter : BaseAdapter() {
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "dd/MM/yyyy"
                     )
+            } else {
+                binding.tvArticleItmCreateTime.text = ""
             }
         }
 
