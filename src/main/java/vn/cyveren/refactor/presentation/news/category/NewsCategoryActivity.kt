@@ -205,9 +205,12 @@ class NewsCategoryActivity : CyveRenActivity<SoldavikNewsCategoryActivityBinding
         // Every fragment pushed here gets a fresh UUID tag, and the caller's tag is ignored, so
         // listTagValue holds the pushed fragments oldest first. Once the back stack reaches 5
         // entries, the oldest tagged fragment is removed to bound how many stay alive. Its back
-        // stack entry is not popped. If no fragment matches that tag, the tag stays at the head of
-        // the list.
+        // stack entry is not popped. Older tags whose fragment no longer exists are dropped from
+        // the head of the list first.
         if (supportFragmentManager.backStackEntryCount >= 5) {
+            while (listTagValue.size > 1 && supportFragmentManager.findFragmentByTag(listTagValue[0]) == null) {
+                listTagValue.removeAt(0)
+            }
             supportFragmentManager.findFragmentByTag(
                 listTagValue[0]
             )?.run {
