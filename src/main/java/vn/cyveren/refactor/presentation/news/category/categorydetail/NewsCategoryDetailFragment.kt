@@ -120,8 +120,8 @@ class NewsCategoryDetailFragment : CyveRenFragment<SoldavikNewsCategoryDetailFra
                         else newsCategoryDetailGroup.updateDataList(response?.dataList)
                     }
 
-                    // The host's loading view, shown in onInitView, is hidden only after the first
-                    // successful response.
+                    // The host's loading view, shown in onInitView, is hidden after the first
+                    // response, successful or not.
                     if (initLoading) {
                         newsCategoryActivity.hideLoading()
                         initLoading = false
@@ -137,6 +137,12 @@ class NewsCategoryDetailFragment : CyveRenFragment<SoldavikNewsCategoryDetailFra
                 override fun onException(throwable: Throwable?) {
                     super.onException(throwable)
                     binding.ivNewsCategoryDetailNonData.show()
+                    if (initLoading) {
+                        newsCategoryActivity.hideLoading()
+                        initLoading = false
+                    }
+                    if (isInit) binding.srfNewsCategoryDetailList.finishRefresh()
+                    else binding.srfNewsCategoryDetailList.finishLoadMore()
                 }
             })
     }
