@@ -132,7 +132,7 @@ class NewsCategoryDetailGroup : GroupData<List<News>>(ArrayList()) {
                     }
                 }
             }
-            return mainCategory?.title.toString()
+            return mainCategory?.title?.toString().orEmpty()
         }
     }
 
@@ -172,7 +172,7 @@ class NewsCategoryDetailGroup : GroupData<List<News>>(ArrayList()) {
                     }
                 }
             }
-            return mainCategory?.title.toString()
+            return mainCategory?.title?.toString().orEmpty()
         }
     }
 

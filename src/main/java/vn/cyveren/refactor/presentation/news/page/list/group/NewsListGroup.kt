@@ -111,7 +111,7 @@ class NewsListGroup : GroupData<MutableList<News>>(mutableListOf()) {
                     }
                 }
             }
-            return mainCategory?.title.toString()
+            return mainCategory?.title?.toString().orEmpty()
         }
     }
 
@@ -141,7 +141,7 @@ class NewsListGroup : GroupData<MutableList<News>>(mutableListOf()) {
                     }
                 }
             }
-            return mainCategory?.title.toString()
+            return mainCategory?.title?.toString().orEmpty()
         }
     }
 
