@@ -4,6 +4,7 @@ import ai.soldavik.dev.base.adapter.BaseAdapter
 import ai.soldavik.dev.base.extension.setOnSafeClick
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 
 import vn.cyveren.live.R
 import vn.cyveren.live.databinding.SoldavikInterestedItemBinding
@@ -47,6 +48,7 @@ class InterestAdapter: BaseAdapter() {
             }
 
             binding.ivInterestedItmRemove.setOnSafeClick {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnSafeClick
                 val item = getDataAtPosition(adapterPosition)
                 listener?.onClickRemove(item)
             }
