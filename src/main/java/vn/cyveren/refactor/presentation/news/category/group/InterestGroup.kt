@@ -84,6 +84,7 @@ class InterestGroup : GroupData<List<InterestTopic>>(ArrayList()) {
     inner class YourInterestTopicsVH(binding: ViewDataBinding) :
         GroupVH<List<InterestTopic>, InterestGroup>(binding) {
         private val viewBinding = binding as SoldavikInterestedTopicItemBinding
+        private var isHolderLoaded = false
 
         private val adapter = InterestAdapter().apply {
             listener = object : InterestAdapter.InterestListener {
@@ -109,9 +110,10 @@ class InterestGroup : GroupData<List<InterestTopic>>(ArrayList()) {
 
         override fun onBind(vhData: List<InterestTopic>) {
             super.onBind(vhData)
-            if (isBindData) {
+            if (isBindData || !isHolderLoaded) {
                 adapter.resetData(vhData)
                 isBindData = false
+                isHolderLoaded = true
             }
         }
 
