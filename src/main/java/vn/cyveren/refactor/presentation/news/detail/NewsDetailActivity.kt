@@ -82,7 +82,10 @@ class NewsDetailActivity : CyveRenActivity<SoldavikNewsDetailActivityBinding>() 
             backStackCount == 0 -> {
                 finish()
             }
-            else -> supportFragmentManager.popBackStack()
+            else -> {
+                supportFragmentManager.popBackStack()
+                listTagValue.removeLastOrNull()
+            }
         }
     }
 }
