@@ -6,6 +6,7 @@ import ai.soldavik.dev.base.common.StatusBar
 import ai.soldavik.dev.base.extension.gone
 import ai.soldavik.dev.base.extension.setOnSafeClick
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -96,7 +97,7 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
 
             override fun onClickVideoAds(adsInfo: AdsInfo) {
                 if (viewModel.listAdsClicked.contains(adsInfo.adsDetailList?.lastOrNull()?.id).not()) {
-                    viewModel.clickAds(adsInfo, adsInfo.adsDetailList!!.lastIndex)
+                    viewModel.clickAds(adsInfo, adsInfo.adsDetailList!!.last().id!!)
                 }
 
                 adsInfo.adsDetailList?.last()?.let {
@@ -134,7 +135,11 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
 
             override fun onClickLink(url: Uri) {
                 val intent = Intent(Intent.ACTION_VIEW, url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
 
             override fun onReceivedSslError(
@@ -572,8 +577,8 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
             viewModel.getLiveInfo(anchorId),
             object : CyveRenActionCallback<LiveInfo>() {
                 override fun onSuccess(response: LiveInfo?) {
+                    parentActivity.hideLoading()
                     response?.let {
-                        parentActivity.hideLoading()
                         navigateToLiveScreen(it)
                     }
                 }
@@ -603,8 +608,8 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
             viewModel.getMomentInfo(momentId),
             object : CyveRenActionCallback<MomentInfo>() {
                 override fun onSuccess(response: MomentInfo?) {
+                    parentActivity.hideLoading()
                     response?.let {
-                        parentActivity.hideLoading()
                         navigateToMomentScreen(it)
                     }
                 }
