@@ -4,6 +4,7 @@ import ai.soldavik.dev.base.adapter.BaseAdapter
 import ai.soldavik.dev.base.extension.setOnSafeClick
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 
 import vn.cyveren.live.R
 import vn.cyveren.live.databinding.SoldavikNewsDetailTopicItemBinding
@@ -35,7 +36,10 @@ class NewsDetailTopicAdapter :
             itemBinding.tvNewsDetailTopicName.setOnSafeClick {
                 // The position is read at click time rather than captured at bind, so it follows
                 // the row's current slot.
-                topicItemListener?.onClickItem(getDataAtPosition(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    topicItemListener?.onClickItem(getDataAtPosition(position))
+                }
             }
         }
 
