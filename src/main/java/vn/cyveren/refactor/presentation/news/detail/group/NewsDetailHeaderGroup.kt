@@ -50,14 +50,16 @@ class NewsDetailHeaderGroup : GroupData<News>(News()) {
             viewBinding.tvNewsDetailHeaderContentTitle.text = vhData.title
             viewBinding.tvNewsDetailHeaderAuthor.text = vhData.author
 
-            // The date is set only when createTime has text; otherwise the view keeps its current
-            // text. Input in "yyyy-MM-dd'T'HH:mm:ss" is shown as "dd/MM/yyyy".
+            // The date is set only when createTime has text; otherwise the view's text is
+            // cleared. Input in "yyyy-MM-dd'T'HH:mm:ss" is shown as "dd/MM/yyyy".
             if (!vhData.dateInfo?.createTime.isNullOrEmpty()) {
                 viewBinding.tvNewsDetailHeaderTime.text = TimeUtils.changeDateStringFormat(
                     vhData.dateInfo?.createTime ?: "",
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "dd/MM/yyyy"
                 )
+            } else {
+                viewBinding.tvNewsDetailHeaderTime.text = ""
             }
 
             // Both branches set visibility, so a rebound holder never keeps the previous state. An
