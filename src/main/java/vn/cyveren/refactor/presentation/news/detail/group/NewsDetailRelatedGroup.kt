@@ -97,7 +97,7 @@ class NewsDetailRelatedGroup : GroupData<List<News>>(emptyList()) {
             viewBinding.run {
                 tvNewsDetailRelatedItemTitle.text = vhData.title
                 tvNewsDetailRelatedItemCategory.text = getCategoryTitle(vhData)
-                // Without a create time the time text is left untouched. The value is reformatted
+                // Without a create time the time text is cleared. The value is reformatted
                 // from "yyyy-MM-dd'T'HH:mm:ss" to "dd/MM/yyyy".
                 if (!vhData.dateInfo?.createTime.isNullOrEmpty()) {
                     tvNewsDetailRelatedItemTime.text = TimeUtils.changeDateStringFormat(
@@ -105,6 +105,8 @@ class NewsDetailRelatedGroup : GroupData<List<News>>(emptyList()) {
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "dd/MM/yyyy"
                     )
+                } else {
+                    tvNewsDetailRelatedItemTime.text = ""
                 }
                 imageLoader.loadRoundCornerImage(
                     itemView, vhData.thumbUrl, ivNewsDetailRelatedItemThumb,
