@@ -197,7 +197,7 @@ class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding
                 }
                 newsAdsGroup.setData(response?.adsInfo)
                 newsLatestGroup.setData(response?.latestNewsList?.toMutableList() ?: mutableListOf())
-                binding.srfNewsHomeList.setEnableLoadMore(response?.hasLoadMore!!)
+                binding.srfNewsHomeList.setEnableLoadMore(response?.hasLoadMore == true)
                 binding.srfNewsHomeList.finishRefresh()
                 adapter.notifyAllGroupChanged()
             }
@@ -296,8 +296,8 @@ class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding
             object : CyveRenActionCallback<LiveInfo>() {
 
                 override fun onSuccess(response: LiveInfo?) {
+                    hideLoading()
                     if (response != null) {
-                        hideLoading()
                         navigateToLiveScreen(response)
                     }
                 }
@@ -329,8 +329,8 @@ class NewsHomeListFragment : CyveRenFragment<SoldavikNewsHomeListFragmentBinding
             object : CyveRenActionCallback<MomentInfo>() {
 
                 override fun onSuccess(response: MomentInfo?) {
+                    hideLoading()
                     if (response != null) {
-                        hideLoading()
                         navigateToMomentScreen(response)
                     }
                 }
