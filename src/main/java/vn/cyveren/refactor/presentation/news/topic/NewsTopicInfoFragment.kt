@@ -146,7 +146,7 @@ class NewsTopicInfoFragment : CyveRenFragment<SoldavikNewsTopicInfoFragmentBindi
                         groupAdapter.notifyAllGroupChanged()
                     } else {
                         newByTopicGroup.data.addAll(newsList)
-                        groupAdapter.notifyItemRangeInserted(groupAdapter.itemCount - 1, newsList.size)
+                        groupAdapter.notifyItemRangeInserted(groupAdapter.itemCount - newsList.size, newsList.size)
                     }
                     // Load more stays enabled only while the response says another page exists.
                     binding.smlNewsTopicInfoListNews.setEnableLoadMore(response.hasLoadMore())
@@ -157,6 +157,9 @@ class NewsTopicInfoFragment : CyveRenFragment<SoldavikNewsTopicInfoFragmentBindi
                 super.onException(throwable)
                 binding.smlNewsTopicInfoListNews.finishRefresh()
                 binding.smlNewsTopicInfoListNews.finishLoadMore()
+                if (viewModel.page > 1) {
+                    viewModel.page -= 1
+                }
                 showError(throwable?.message)
             }
         })
