@@ -116,6 +116,8 @@ class NewsByTopicGroup : GridGroupRecyclerView.GridGroupData<News>(emptyList()) 
 
                 tvNewsByTopicCategory.text = vhData.mainCategory?.title
 
+                tvNewsByTopicTime.text = ""
+
                 if (!vhData.dateInfo?.createTime.isNullOrEmpty()) {
                     tvNewsByTopicTime.text = TimeUtils.changeDateStringFormat(
                         vhData.dateInfo?.createTime ?: "",
@@ -154,6 +156,8 @@ class NewsByTopicGroup : GridGroupRecyclerView.GridGroupData<News>(emptyList()) 
                 tvNewsByTopicFirstItemTitle.text = vhData.title
 
                 tvNewsByTopicFirstItemCategory.text = vhData.mainCategory?.title
+
+                tvNewsByTopicFirstItemTime.text = ""
 
                 // Both branches are needed because holders are reused: show() undoes a gone() left
                 // by an earlier item with no overview.
