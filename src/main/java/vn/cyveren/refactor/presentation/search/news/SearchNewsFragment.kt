@@ -125,7 +125,7 @@ class SearchNewsFragment : CyveRenFragment<SoldavikSearchNewsFragmentBinding>() 
                             binding.ivSearchNewsNoData.visibility = if(it.isEmpty()) View.VISIBLE else View.GONE
                         } else {
                             searchNewGroup.data.addAll(it)
-                            groupAdapter.notifyItemRangeInserted(groupAdapter.itemCount.dec(), it.size)
+                            groupAdapter.notifyItemRangeInserted(groupAdapter.itemCount - it.size, it.size)
                         }
                         // When there are no more pages, load more is switched off.
                         binding.srlSearchNews.setEnableLoadMore(response.hasLoadMore())
@@ -134,6 +134,9 @@ class SearchNewsFragment : CyveRenFragment<SoldavikSearchNewsFragmentBinding>() 
 
                 override fun onException(throwable: Throwable?) {
                     super.onException(throwable)
+                    if(isLoadMore){
+                        viewModel.page = viewModel.page.dec()
+                    }
                     binding.srlSearchNews.finishRefresh()
                     binding.srlSearchNews.finishLoadMore()
                     showError(throwable?.message)
