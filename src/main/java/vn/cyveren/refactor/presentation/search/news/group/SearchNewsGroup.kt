@@ -59,7 +59,7 @@ class SearchNewsGroup : GroupData<MutableList<News>>(ArrayList()) {
             viewBinding.tvSearchNewsTitle.text = vhData.title
             viewBinding.tvNewsByTopicCategory.text = vhData.mainCategory?.title
 
-            // The time row is written only when createTime is present; the value is reformatted
+            // The time row is written when createTime is present and cleared otherwise; the value is reformatted
             // from the ISO-like pattern to day/month/year.
             if (vhData.dateInfo?.createTime.isNullOrEmpty().not()) {
                 viewBinding.tvNewsByTopicTime.text = TimeUtils.changeDateStringFormat(
@@ -67,6 +67,8 @@ class SearchNewsGroup : GroupData<MutableList<News>>(ArrayList()) {
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "dd/MM/yyyy"
                 )
+            } else {
+                viewBinding.tvNewsByTopicTime.text = ""
             }
 
             imageLoader.loadRoundCornerImage(
