@@ -142,6 +142,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
                     viewModel.adsInfo = response
                     setShowAds(response)
                 } else {
+                    hideLoading()
                     binding.ivWelcomeAdsDefaultAds.show()
                     binding.ivWelcomeAdsDefaultAds.setImageResource(R.mipmap.bg_splash)
                 }
@@ -188,7 +189,7 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
             }"
         )
         Log.d(TAG, "post: ${response.adsDetailList?.firstOrNull()?.post}")
-        // A null or unlisted format changes no views and leaves loading shown.
+        // A null or unlisted format hides loading and shows the default image.
         when (response.adsWelcomeFormat) {
             ADS_WELCOME_FORMAT.IMAGE -> {
                 hideLoading()
@@ -229,6 +230,9 @@ class WelcomeAdsActivity : CyveRenActivity<SoldavikWelcomeAdsActivityBinding>() 
                 initWebViewContent(webUrl)
             }
             else -> {
+                hideLoading()
+                binding.ivWelcomeAdsDefaultAds.show()
+                binding.ivWelcomeAdsDefaultAds.setImageResource(R.mipmap.bg_splash)
             }
         }
     }
