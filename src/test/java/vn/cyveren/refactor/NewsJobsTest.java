@@ -66,8 +66,8 @@ import vn.cyveren.refactor.presentation.news.page.home.NewsHomeListFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewsJobsTest {
-    private static File data;
-    private static StandIns standIns;
+    static File data;
+    static StandIns standIns;
 
     @BeforeClass
     public static void startStandIns() throws Exception {
@@ -101,7 +101,7 @@ public class NewsJobsTest {
     }
 
     /** The first view under root that the test holds to, e.g. the view showing a text. */
-    private static View find(View root, Predicate<View> test) {
+    static View find(View root, Predicate<View> test) {
         if (test.test(root)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -113,7 +113,7 @@ public class NewsJobsTest {
     }
 
     /** Lays the window out (the lists and pagers add their rows then) until a view under it holds to {@code test}. */
-    private static View laidOut(Activity screen, Predicate<View> test) {
+    static View laidOut(Activity screen, Predicate<View> test) {
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -125,7 +125,7 @@ public class NewsJobsTest {
     }
 
     /** Taps the row showing {@code text} where a touch on the text lands: its first clickable view from the text up. */
-    private static void tapText(Activity screen, String text) {
+    static void tapText(Activity screen, String text) {
         View row = laidOut(screen, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
         while (!row.isClickable()) row = (View) row.getParent();
         tap(row);

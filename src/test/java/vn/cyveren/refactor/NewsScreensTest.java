@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.view.ViewGroup;
@@ -25,12 +28,16 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.home.ui.fragment.HomeFragment;
 import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.refactor.presentation.news.NewsFragment;
 import vn.cyveren.refactor.presentation.news.article.ArticleActivity;
 import vn.cyveren.refactor.presentation.news.category.NewsCategoryActivity;
 import vn.cyveren.refactor.presentation.news.detail.NewsDetailActivity;
@@ -107,6 +114,36 @@ public class NewsScreensTest {
         return false;
     }
 
+    /** The shown TextView under root showing text, or null. */
+    static TextView showing(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = showing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the TextViews under root, in order (e.g. a tab strip's titles). */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root instanceof TextView) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
     /** REF-02: the news tab of HomeFragment pages "Home" and one page per category from the CMS. */
     @Test
     public void homeNewsTabPagesCategories() throws Exception {
@@ -120,6 +157,41 @@ public class NewsScreensTest {
             root.layout(0, 0, 720, 1280);
             ViewPager pages = host.findViewById(R.id.vpNewsListContent);
             return pages != null && pages.getAdapter() != null && pages.getAdapter().getCount() == 3;
+        });
+    }
+
+    /** REF-02: the news tab, taken down and brought back by the home pager, tabs and pages each category once, the pages still showing their news. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void homeNewsTabRebuiltShowsEachCategoryOnce() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        View root = host.getWindow().getDecorView();
+        BooleanSupplier tabsShown = () -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            ViewPager pages = host.findViewById(R.id.vpNewsListContent);
+            return showing(host.findViewById(R.id.miNewsListTitle), "Esports") != null && pages.getAdapter() != null;
+        };
+        waitFor(tabsShown);
+        Screens.tap(showing(root, host.getString(R.string.String_News)));
+        View tabs = host.findViewById(R.id.miNewsListTitle);
+        Rect drawn = new Rect();
+        Screens.framesUntil(host.findViewById(R.id.vp_home), () -> tabs.getGlobalVisibleRect(drawn) && drawn.width() == tabs.getWidth());
+        Fragment news = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof NewsFragment).findFirst().get();
+        home.getChildFragmentManager().beginTransaction().detach(news).commitNow();
+        home.getChildFragmentManager().beginTransaction().attach(news).commitNow();
+        waitFor(tabsShown);
+        ViewPager pages = host.findViewById(R.id.vpNewsListContent);
+        assertEquals(Arrays.asList(host.getString(R.string.home), "Esports", "Entertainment"), texts(host.findViewById(R.id.miNewsListTitle)));
+        assertEquals(3, pages.getAdapter().getCount());
+        Screens.tap(showing(host.findViewById(R.id.miNewsListTitle), "Esports"));
+        waitFor(() -> {
+            pages.computeScroll();
+            TextView row = showing(pages, "Season finals");
+            return row != null && row.getGlobalVisibleRect(new Rect());
         });
     }
 
