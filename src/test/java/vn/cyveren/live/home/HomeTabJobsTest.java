@@ -8,11 +8,10 @@ import static vn.cyveren.live.home.MeScreensTest.await;
 import static vn.cyveren.live.home.MeScreensTest.row;
 import static vn.cyveren.live.home.MeScreensTest.tap;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.pullUp;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -201,18 +200,6 @@ public class HomeTabJobsTest {
         idleUntil(() -> System.currentTimeMillis() > settled);
         standIns.backend.requests("api/tournament/getTournamentList").stream().filter(r -> r.body.contains("gameid=5"))
                 .forEach(r -> assertTrue(r.body, r.body.contains("page=1&")));
-    }
-
-    /** A finger's pull upwards over the list, past the load-more footer. */
-    private static void pullUp(View view) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     @Test

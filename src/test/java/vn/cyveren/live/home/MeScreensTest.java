@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.pullUp;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -302,17 +303,5 @@ public class MeScreensTest {
         // two rows are left of the first page's three, so the next page starts after them
         String body = standIns.backend.requests("api/userCenter/watchLiveLogs").get(1).body;
         assertTrue(body, body.contains("skip=2"));
-    }
-
-    /** A finger's pull upwards over the list, past the load-more footer. */
-    private static void pullUp(View view) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 }
