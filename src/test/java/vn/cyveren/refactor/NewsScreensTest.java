@@ -114,22 +114,6 @@ public class NewsScreensTest {
         return false;
     }
 
-    /** The shown TextView under root showing text, or null. */
-    static TextView showing(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = showing(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The texts of the TextViews under root, in order (e.g. a tab strip's titles). */
     static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
@@ -173,10 +157,10 @@ public class NewsScreensTest {
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 720, 1280);
             ViewPager pages = host.findViewById(R.id.vpNewsListContent);
-            return showing(host.findViewById(R.id.miNewsListTitle), "Esports") != null && pages.getAdapter() != null;
+            return Screens.shown(host.findViewById(R.id.miNewsListTitle), "Esports") != null && pages.getAdapter() != null;
         };
         waitFor(tabsShown);
-        Screens.tap(showing(root, host.getString(R.string.String_News)));
+        Screens.tap(Screens.shown(root, host.getString(R.string.String_News)));
         View tabs = host.findViewById(R.id.miNewsListTitle);
         Rect drawn = new Rect();
         Screens.framesUntil(host.findViewById(R.id.vp_home), () -> tabs.getGlobalVisibleRect(drawn) && drawn.width() == tabs.getWidth());
@@ -187,10 +171,10 @@ public class NewsScreensTest {
         ViewPager pages = host.findViewById(R.id.vpNewsListContent);
         assertEquals(Arrays.asList(host.getString(R.string.home), "Esports", "Entertainment"), texts(host.findViewById(R.id.miNewsListTitle)));
         assertEquals(3, pages.getAdapter().getCount());
-        Screens.tap(showing(host.findViewById(R.id.miNewsListTitle), "Esports"));
+        Screens.tap(Screens.shown(host.findViewById(R.id.miNewsListTitle), "Esports"));
         waitFor(() -> {
             pages.computeScroll();
-            TextView row = showing(pages, "Season finals");
+            TextView row = Screens.shown(pages, "Season finals");
             return row != null && row.getGlobalVisibleRect(new Rect());
         });
     }

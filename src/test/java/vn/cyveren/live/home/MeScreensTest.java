@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.pullUp;
+import static vn.cyveren.live.testing.Screens.shown;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -94,21 +95,6 @@ public class MeScreensTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             root.draw(frame);
         }
-    }
-
-
-    /** The shown text view reading {@code text} under {@code root}, or null. */
-    static TextView shown(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The list row that holds {@code view}. */
