@@ -2050,7 +2050,7 @@ public class ArmsUtils {
      * @return
      */
     public static String formatTime(String time) {
-        String hehe = "";
+        String formatted = "";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         try {
@@ -2058,12 +2058,12 @@ public class ArmsUtils {
             Date now = sdf.parse(time);
             long longTime = now.getTime();
             //获得转换后的时间
-            hehe = new SimpleDateFormat("dd/MM HH:mm:ss").format(longTime);
+            formatted = new SimpleDateFormat("dd/MM HH:mm:ss").format(longTime);
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return hehe;
+        return formatted;
     }
 
     /**

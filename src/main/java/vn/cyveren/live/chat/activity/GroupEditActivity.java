@@ -203,7 +203,7 @@ public class GroupEditActivity extends BaseMvpActivity<HomePresenter> implements
 				}
 
 				@Override
-				public void onProgressListener(String path, long progress, long zong) {
+				public void onProgressListener(String path, long progress, long total) {
 
 				}
 

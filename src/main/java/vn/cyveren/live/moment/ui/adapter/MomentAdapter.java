@@ -248,9 +248,9 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
             helper.getView(R.id.ll_share_moment_root).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent minectivity = new Intent(getContext(), MomentActivity.class);
-                    minectivity.putExtra("MOMENT_INFO", mMoment);
-                    AppManager.getAppManager().startActivity(minectivity);
+                    Intent intent = new Intent(getContext(), MomentActivity.class);
+                    intent.putExtra("MOMENT_INFO", mMoment);
+                    AppManager.getAppManager().startActivity(intent);
                 }
             });
         } else {
