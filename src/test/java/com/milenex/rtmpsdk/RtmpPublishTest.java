@@ -94,7 +94,7 @@ public class RtmpPublishTest {
 
     @Test
     public void cameraViewStreamsWithoutCameraPermission() {
-        // MEDIA-03: SLiveView's preview and stream while the camera permission is not granted; it goes out without video
+        // SLiveView's preview and stream while the camera permission is not granted; it goes out without video
         SLiveView view = new SLiveView(RuntimeEnvironment.getApplication());
         view.StartCameraPreview();
         view.setPublish(new SStreamerConfig(), "rtmp://127.0.0.1/live/stream");

@@ -19,7 +19,7 @@ import vn.cyveren.live.interfaces.OnGooglePayListener;
 import vn.cyveren.live.testing.Screens;
 
 /**
- * REF-13: a top-up through GooglePlayHelper, as RoyalActivity and WalletPriceFragment drive it: the served BillingClient
+ * A top-up through GooglePlayHelper, as RoyalActivity and WalletPriceFragment drive it: the served BillingClient
  * connects to the device's Play Store, and the purchase is answered unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

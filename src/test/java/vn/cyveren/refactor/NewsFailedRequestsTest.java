@@ -51,8 +51,8 @@ import vn.cyveren.refactor.common.widget.loading.LoadingDialog;
 import vn.cyveren.refactor.presentation.news.category.NewsCategoryActivity;
 
 /**
- * REF-07 a category, REF-08 a topic page and REF-10 the search's news page when a news request fails; answered as
- * NewsJobsTest is, in a run of their own (NewsJobsTest's news home waits a fixed number of frames for its answers).
+ * A category, a topic page and the search's news page when a news request fails; answered as NewsJobsTest is, in a
+ * run of their own (NewsJobsTest's news home waits a fixed number of frames for its answers).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -107,7 +107,7 @@ public class NewsFailedRequestsTest {
         return standIns.backend.requests(path).subList(before, before + 2);
     }
 
-    /** REF-07: a category whose first page fails stops loading; a pull to refresh then lists its news. */
+    /** A category whose first page fails stops loading; a pull to refresh then lists its news. */
     @Test
     public void categoryWhoseListFailsStopsLoading() throws Exception {
         Files.write(new File(data, "POST/webapi/news/getList.500.json").toPath(), "{\"status\": 500, \"msg\": \"error\"}".getBytes());
@@ -122,7 +122,7 @@ public class NewsFailedRequestsTest {
         laidOut(categories, v -> v instanceof TextView && "Tournament schedule".contentEquals(((TextView) v).getText()) && v.isShown());
     }
 
-    /** REF-08: a topic page's load-more that fails asks for the same page again, whose rows then show. */
+    /** A topic page's load-more that fails asks for the same page again, whose rows then show. */
     @Test
     public void topicPageAsksAFailedPageAgain() throws Exception {
         Path news = data.toPath().resolve("POST/webapi/news");
@@ -139,7 +139,7 @@ public class NewsFailedRequestsTest {
         laidOut(categories, drawn("Fan zone opens"));
     }
 
-    /** REF-10: the search's news page, after a load-more fails, asks for the same page again, whose rows then show. */
+    /** The search's news page, after a load-more fails, asks for the same page again, whose rows then show. */
     @Test
     public void searchNewsAsksAFailedPageAgain() throws Exception {
         ActivityController<HomeSearchActivity> screen = Robolectric.buildActivity(HomeSearchActivity.class).setup();

@@ -59,9 +59,9 @@ import vn.cyveren.refactor.presentation.news.detail.NewsDetailActivity;
 import vn.cyveren.refactor.presentation.news.page.home.NewsHomeListFragment;
 
 /**
- * REF-01 the refactored part's start-up and stored user, REF-03 the news home and its banner ad, REF-05 an article,
- * REF-07 a category's news, REF-08 a topic page, REF-12 an article's video player, CORE-15 the soldavik_* data
- * bindings; answered from a copy of src/test/resources/newsjobs (one stand-in: the news clients keep their address).
+ * The refactored part's start-up and stored user, the news home and its banner ad, an article, a category's news, a
+ * topic page, an article's video player, the soldavik_* data bindings; answered from a copy of
+ * src/test/resources/newsjobs (one stand-in: the news clients keep their address).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -147,7 +147,7 @@ public class NewsJobsTest {
         return article;
     }
 
-    /** REF-03: the news tab of the home page shows the top news; its banner ad opens the ad's link and counts the click. */
+    /** The news tab of the home page shows the top news; its banner ad opens the ad's link and counts the click. */
     @Test
     public void newsHomeShowsTopNewsAndTheBannerOpensItsLink() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -170,7 +170,7 @@ public class NewsJobsTest {
         assertEquals("{\"id\":7}", standIns.backend.requests("ads/70/update-clicked").get(0).body);
     }
 
-    /** REF-03: a banner ad of a live room, hosted as in the home screen, fetches the room and opens its player. */
+    /** A banner ad of a live room, hosted as in the home screen, fetches the room and opens its player. */
     @Test
     public void liveRoomAdOpensTheRoom() throws Exception {
         Files.copy(new File(data, "live-ad.json").toPath(), new File(data, "GET/set-ads.200.json").toPath());
@@ -185,7 +185,7 @@ public class NewsJobsTest {
         assertTrue(standIns.backend.requests("api/live/getLiveInfo").get(0).body.contains("anchorid=1001"));
     }
 
-    /** REF-03: when a pager takes the news home's page down and brings it back, its list holds each row once. */
+    /** When a pager takes the news home's page down and brings it back, its list holds each row once. */
     @Test
     public void newsHomeRebuiltShowsItsRowsOnce() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -199,7 +199,7 @@ public class NewsJobsTest {
         assertEquals(rows, ((RecyclerView) host.findViewById(R.id.rvNewsHomeListContent)).getAdapter().getItemCount());
     }
 
-    /** REF-07: a main category opens its own news list; an item opens the article under that category. */
+    /** A main category opens its own news list; an item opens the article under that category. */
     @Test
     public void categoryListsItsNewsAndOpensAnArticle() {
         Activity categories = Robolectric.buildActivity(NewsCategoryActivity.class).setup().get();
@@ -210,7 +210,7 @@ public class NewsJobsTest {
         assertTrue(standIns.backend.requests("webapi/news/getList").stream().anyMatch(r -> r.body.contains("\"categoryid\":1")));
     }
 
-    /** REF-08: a hot topic's page shows the topic and its news; liking it, signed in, is sent. */
+    /** A hot topic's page shows the topic and its news; liking it, signed in, is sent. */
     @Test
     public void topicPageShowsTheTopicAndIsLiked() {
         signIn("u5");
@@ -225,7 +225,7 @@ public class NewsJobsTest {
         assertTrue(standIns.backend.requests("webapi/topic/likeTopic").get(0).body.contains("9"));
     }
 
-    /** REF-05: an article shows its text; like asks a signed-out reader to log in, and saves it for a signed-in one. */
+    /** An article shows its text; like asks a signed-out reader to log in, and saves it for a signed-in one. */
     @Test
     public void articleShowsItsTextAndLikeNeedsALogin() {
         NewsDetailActivity article = openArticle();
@@ -239,7 +239,7 @@ public class NewsJobsTest {
         assertTrue(standIns.backend.requests("webapi/news/likeNews").isEmpty());
     }
 
-    /** REF-12: an article with a video builds its player on the video's address. */
+    /** An article with a video builds its player on the video's address. */
     @Test
     public void articleVideoBuildsItsPlayer() {
         NewsDetailActivity article = openArticle();
@@ -248,7 +248,7 @@ public class NewsJobsTest {
                 ((ExoPlayer) player.getPlayer()).getCurrentMediaItem().playbackProperties.uri.toString());
     }
 
-    /** REF-01: the user the app stores signs the news requests; the access token is kept apart from it. */
+    /** The user the app stores signs the news requests; the access token is kept apart from it. */
     @Test
     public void storedUserSignsTheNewsRequests() {
         signIn("u5");
@@ -271,7 +271,7 @@ public class NewsJobsTest {
                 .flatMap(e -> e.getValue().stream()).collect(java.util.stream.Collectors.toList());
     }
 
-    /** REF-01 / HOME-27: a signed-in reader's news requests carry one token and uid, and follow the language picked in the settings. */
+    /** A signed-in reader's news requests carry one token and uid, and follow the language picked in the settings. */
     @Test
     public void newsRequestsFollowTheLanguagePickedInSettings() {
         signIn("u5");
@@ -301,7 +301,7 @@ public class NewsJobsTest {
         assertEquals("en", standIns.backend.requests("webapi/news/getNewsCategoryList").get(then).header("Accept-Language"));
     }
 
-    /** CORE-15: each soldavik_* layout inflates through the app's binder mapper to its binding, every view bound. */
+    /** Each soldavik_* layout inflates through the app's binder mapper to its binding, every view bound. */
     @Test
     public void everySoldavikLayoutBindsItsViews() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity.class).setup().get());

@@ -73,7 +73,7 @@ public class NewsScreensTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** REF-04/05: a category's list shows its news; a tap opens NewsDetailActivity, which shows that article. */
+    /** A category's list shows its news; a tap opens NewsDetailActivity, which shows that article. */
     @Test
     public void listItemOpensNewsDetail() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -128,7 +128,7 @@ public class NewsScreensTest {
         return texts;
     }
 
-    /** REF-02: the news tab of HomeFragment pages "Home" and one page per category from the CMS. */
+    /** The news tab of HomeFragment pages "Home" and one page per category from the CMS. */
     @Test
     public void homeNewsTabPagesCategories() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -144,7 +144,7 @@ public class NewsScreensTest {
         });
     }
 
-    /** REF-02: the news tab, taken down and brought back by the home pager, tabs and pages each category once, the pages still showing their news. */
+    /** The news tab, taken down and brought back by the home pager, tabs and pages each category once, the pages still showing their news. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void homeNewsTabRebuiltShowsEachCategoryOnce() throws Exception {
@@ -179,7 +179,7 @@ public class NewsScreensTest {
         });
     }
 
-    /** REF-06: NewsCategoryActivity lists the main categories and the hot topics. */
+    /** NewsCategoryActivity lists the main categories and the hot topics. */
     @Test
     public void categoryScreenShowsCategoriesAndTopics() throws Exception {
         NewsCategoryActivity screen = Robolectric.buildActivity(NewsCategoryActivity.class).setup().get();
@@ -192,7 +192,7 @@ public class NewsScreensTest {
         });
     }
 
-    /** REF-09: ArticleActivity lists the saved articles. */
+    /** ArticleActivity lists the saved articles. */
     @Test
     public void savedArticlesAreListed() throws Exception {
         ArticleActivity screen = Robolectric.buildActivity(ArticleActivity.class).setup().get();
@@ -201,7 +201,7 @@ public class NewsScreensTest {
         assertEquals("{\"page\":1,\"size\":20}", standIns.backend.requests("webapi/news/getCollectList").get(0).body);
     }
 
-    /** REF-11: the welcome ad is paged as an image; closing it goes on to HomeActivity. */
+    /** The welcome ad is paged as an image; closing it goes on to HomeActivity. */
     @Test
     public void welcomeAdShownThenHome() throws Exception {
         WelcomeAdsActivity screen = Robolectric.buildActivity(WelcomeAdsActivity.class).setup().get();

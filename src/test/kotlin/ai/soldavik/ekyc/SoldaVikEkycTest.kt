@@ -67,7 +67,7 @@ class SoldaVikEkycTest {
         listOf("vnpt.front_image", "vnpt.rear_image", "vnpt.portrait_image").forEach { System.clearProperty(it) }
     }
 
-    /** EKYC-01: only a registered activity opens the check, and only a registered, active one gets the status. */
+    /** Only a registered activity opens the check, and only a registered, active one gets the status. */
     @Test
     fun setUpServesOnlyRegisteredActiveActivities() {
         serve("verify")
@@ -86,7 +86,7 @@ class SoldaVikEkycTest {
         assertTrue(standIns.backend.requests("api/ekyctickets/my_ekyc").isEmpty())
     }
 
-    /** EKYC-02: ID card front and back, selfie, submission, "waiting for review", the info back to the caller. */
+    /** ID card front and back, selfie, submission, "waiting for review", the info back to the caller. */
     @Test
     fun verifiesIdentityWithAnIdCard() {
         serve("verify")
@@ -149,7 +149,7 @@ class SoldaVikEkycTest {
         assertEquals("3", part(body, "document_type"))
     }
 
-    /** EKYC-02: leaving the submission screen before the server answers; the late answer must not crash the check. */
+    /** Leaving the submission screen before the server answers; the late answer must not crash the check. */
     @Test
     fun leavingTheSubmissionBeforeItsAnswerKeepsTheCheckOpen() {
         serve("verify")
@@ -180,7 +180,7 @@ class SoldaVikEkycTest {
         assertFalse(ekyc.isFinishing)
     }
 
-    /** EKYC-02: turning the device on the preview keeps the preview, not the first screen again. */
+    /** Turning the device on the preview keeps the preview, not the first screen again. */
     @Test
     fun previewStaysAfterTheScreenIsRecreated() {
         serve("verify")
@@ -197,7 +197,7 @@ class SoldaVikEkycTest {
         assertTrue(screen(ekyc).toString(), screen(ekyc) is PreviewFragment)
     }
 
-    /** EKYC-03: the status of the signed-in user, with its numeric codes turned into document type and state. */
+    /** The status of the signed-in user, with its numeric codes turned into document type and state. */
     @Test
     fun queriesTheStatus() {
         serve("verify")

@@ -68,7 +68,7 @@ class FidJobsTest : FidScreens() {
         assertEquals("PhoneNumber=%2B84912345678&Password=abc123&Otp=123456", standIns.backend.requests("api/account/register").single().query)
     }
 
-    /** FID-04: "forgot password" on the login screen: phone, new password, captcha and OTP, then back at the login. */
+    /** The login screen's "forgot password": phone, new password, captcha and OTP, then back at the login. */
     @Test
     fun recoverPasswordWithPhoneCaptchaAndOtp() {
         FID.login(Result())
@@ -124,7 +124,7 @@ class FidJobsTest : FidScreens() {
         assertEquals("Bearer access-0", update.header("Authorization"))
     }
 
-    /** FID-07: a 401 after the phone was linked refreshes the token and logs in again, without linking twice. */
+    /** A 401 after the phone was linked refreshes the token and logs in again, without linking twice. */
     @Test
     fun connectGuestAccountLogsInAgainAfterA401() {
         signedIn()

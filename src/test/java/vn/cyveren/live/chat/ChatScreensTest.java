@@ -143,7 +143,7 @@ public class ChatScreensTest {
         Activity reply = Robolectric.buildActivity(ChatActivity.class, toReply).setup().get();
         View first = row(reply.findViewById(R.id.chat_list_rl), 0);
         assertEquals("hello bob", ((TextView) first.findViewById(R.id.chat_item_content_text)).getText().toString());
-        // HOME-23: back on the messages screen, the read conversation has no unread count and the other one stays
+        // back on the messages screen, the read conversation has no unread count and the other one stays
         reply.finish();
         waitFor(() -> row(conversations, 0).findViewById(R.id.unread_count).getVisibility() == View.GONE);
         assertEquals(2, conversations.getAdapter().getItemCount());
@@ -168,7 +168,7 @@ public class ChatScreensTest {
         Screens.tap(row(fans, 1));
         click(pick, R.id.tv_other);
         Intent toSetInfo = next(SetGroupInfoActivityYGJ.class);
-        // CHT-05: the group's picture is picked from the gallery and uploaded to the S3 stand-in, then the group created
+        // the group's picture is picked from the gallery and uploaded to the S3 stand-in, then the group created
         Activity setInfo = Robolectric.buildActivity(SetGroupInfoActivityYGJ.class, toSetInfo).setup().get();
         click(setInfo, R.id.upload_avatar);
         byte[] picture = pickFromGallery(setInfo);
@@ -263,7 +263,7 @@ public class ChatScreensTest {
         waitFor(() -> created[0] != null);
         Intent toEdit = new Intent(app, GroupEditActivity.class).putExtra("groupId", created[0]);
 
-        // CHT-08: a new name alone is saved, the picture stays
+        // a new name alone is saved, the picture stays
         Activity rename = Robolectric.buildActivity(GroupEditActivity.class, toEdit).setup().get();
         ((EditText) rename.findViewById(R.id.et_name)).setText("team two");
         click(rename, R.id.tv_other);

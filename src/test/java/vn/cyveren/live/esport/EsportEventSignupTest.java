@@ -29,7 +29,7 @@ import vn.cyveren.live.esport.ui.activity.EsportEventActivity;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * ESP-01: the event page loads the event the intent names and, while check-in is open, a signed-in player of a
+ * The event page loads the event the intent names and, while check-in is open, a signed-in player of a
  * solo event signs up through the confirm dialog; the header then says registered.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,9 +51,9 @@ import vn.cyveren.live.net.ServerSetting;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * ESP-02: the event page's overview keeps one row of prizes and its participants open a team or a player.
- * ESP-03: the schedule loads the first stage's rounds and a tapped single-match stage its games; the stage tab shows
- * each stage's bracket page. ESP-05: my registrations, filtered by status, open their event.
+ * The event page's overview keeps one row of prizes and its participants open a team or a player.
+ * The schedule loads the first stage's rounds and a tapped single-match stage its games; the stage tab shows
+ * each stage's bracket page. My registrations, filtered by status, open their event.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -67,9 +67,9 @@ import vn.cyveren.live.model.entity.Tournament;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * ESP-04 the tournament page asks for its tournament; ESP-06 the leader's new logo is saved with the team's form; the tournament home shows the ads service's e-sport banners;
- * ESP-07 a team's rename and description, ESP-09 and ESP-10 a new team and personal achievement send their whole
- * form, what the user left out as empty fields.
+ * The tournament page asks for its tournament; the leader's new logo is saved with the team's form; the tournament
+ * home shows the ads service's e-sport banners; a team's rename and description, a new team and personal
+ * achievement send their whole form, what the user left out as empty fields.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EsportRequestsTest {

@@ -28,7 +28,7 @@ import vn.cyveren.live.esport.ui.activity.EsportTeamInfoActivity;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * ESP-06: the team page asks for the team (by "id"), then its members (by "teamid"); the signed-in leader of an
+ * The team page asks for the team (by "id"), then its members (by "teamid"); the signed-in leader of an
  * active team gets the management buttons and no "leave".
  */
 @RunWith(RobolectricTestRunner.class)

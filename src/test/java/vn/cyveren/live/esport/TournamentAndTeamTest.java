@@ -42,8 +42,8 @@ import vn.cyveren.live.model.entity.Tournament;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * ESP-04 a tournament's page and its rules, prizes and participants tabs; ESP-08 a team created with the nation
- * picked in the spinner. Answers from src/test/resources/esport/TournamentAndTeamTest.
+ * A tournament's page and its rules, prizes and participants tabs; a team created with the nation picked in the
+ * spinner. Answers from src/test/resources/esport/TournamentAndTeamTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentAndTeamTest {

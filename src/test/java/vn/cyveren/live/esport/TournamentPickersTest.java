@@ -27,7 +27,7 @@ import vn.cyveren.live.esport.dialog.ToumamentTypeMutliDialog;
 import vn.cyveren.live.testing.Screens;
 
 /**
- * ESP-11: the tournament status filter the home tournament screens open. Taps toggle status codes ("0" upcoming,
+ * The tournament status filter the home tournament screens open. Taps toggle status codes ("0" upcoming,
  * "1" ongoing, "2" completed, "3" registration open) on the caller's list; confirm hands the list, in tap order, to
  * the listener; cancel hands nothing.
  */

@@ -35,7 +35,7 @@ import vn.cyveren.live.moment.ui.activity.MomentActivity;
 import vn.cyveren.live.moment.ui.activity.MomentMyListActivity;
 import vn.cyveren.live.testing.StandIns;
 
-/** MOM-02: a moment's comments load and a new comment goes to the top. */
+/** A moment's comments load and a new comment goes to the top. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentJobsTest {
     private StandIns standIns;

@@ -43,8 +43,8 @@ import vn.cyveren.live.moment.ui.activity.MomentShareActivity;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * MOM-03: a comment's row opens its replies; a blank reply is dropped and a reply to a reply goes to the top.
- * MOM-05: the moment's share sheet opens the repost screen, which posts the moment with the user's text and
+ * A comment's row opens its replies; a blank reply is dropped and a reply to a reply goes to the top.
+ * The moment's share sheet opens the repost screen, which posts the moment with the user's text and
  * privacy, and a repost of a repost shares the original.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,8 +55,8 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
- * CORE-03/04: each presenter on a method its screens use goes through its model and RetrofitClient to the backend's
- * stand-in and hands the parsed answer to the view callback; a refused status reaches onError, the expired-session
+ * Each presenter on a method its screens use goes through its model and RetrofitClient to the backend's stand-in
+ * and hands the parsed answer to the view callback; a refused status reaches onError, the expired-session
  * status logs the user out, and no request leaves when the device is offline.
  */
 @RunWith(RobolectricTestRunner.class)

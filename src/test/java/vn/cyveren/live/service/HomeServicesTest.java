@@ -25,9 +25,9 @@ import java.util.concurrent.TimeUnit;
 import vn.cyveren.live.eventbus.FirebaseNotifyBusYGJ;
 
 /**
- * HOME-35: a push message, delivered as the host delivers it (a MESSAGING_EVENT intent that the manifest routes to
- * MyFirebaseMessagingService, handled by the messaging library's handleIntent), reaches the app's EventBus with its data. HOME-36: the restart service starts the package's launcher after
- * the delay it is given.
+ * A push message, delivered as the host delivers it (a MESSAGING_EVENT intent that the manifest routes to
+ * MyFirebaseMessagingService, handled by the messaging library's handleIntent), reaches the app's EventBus with its
+ * data. The restart service starts the package's launcher after the delay it is given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeServicesTest {

@@ -29,7 +29,7 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
- * CORE-05, the room socket: the app's SocketClient joins a room on the socket's stand-in as a live screen joins it,
+ * The room socket: the app's SocketClient joins a room on the socket's stand-in as a live screen joins it,
  * its chat reaches another member of the room, and that member's message reaches the app's SocketMessageListener.
  * The other member is a plain Socket.IO client speaking the same "broadcast" messages.
  */

@@ -39,7 +39,7 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
- * STR-05: a cash-out within the limits, with a bank card and a signed contract, opens the OTP screen; the OTP is
+ * A cash-out within the limits, with a bank card and a signed contract, opens the OTP screen; the OTP is
  * sent, the typed code checked, and only then the cash-out goes out and the balance is reloaded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,9 +54,8 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
- * From the streamer centre: STR-02 the level page (progress within the level, the day's task points), STR-07 room
- * admins (revoke, then search and add; an empty search is refused) and muted users (unmute), STR-08 blocked users
- * (unblock).
+ * From the streamer centre: the level page (progress within the level, the day's task points), room admins
+ * (revoke, then search and add; an empty search is refused) and muted users (unmute), blocked users (unblock).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTestApp.class, qualifiers = "w360dp-h640dp-xhdpi")

@@ -37,8 +37,8 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
- * STR-01: the streamer centre shows the signed-in streamer, opens its pages and resets the stream key after a
- * confirm. STR-10: a member's view of a fan club: the club, my place in it and the members' ranking.
+ * The streamer centre shows the signed-in streamer, opens its pages and resets the stream key after a
+ * confirm. A member's view of a fan club: the club, my place in it and the members' ranking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamerPagesTest {

@@ -50,8 +50,8 @@ import vn.cyveren.live.utils.ArmsUtils;
 
 /**
  * The streamer's pages and the fan pickers send the page, the search text, the month, the streamer and the anchor
- * the user is on: STR-03 followers, STR-04 gift history, STR-06 statistics, STR-09 sensitive words, STR-11 the live
- * room's fan-club panel, CHT-04, CHT-05, CHT-07 the chat's fan pickers.
+ * the user is on: followers, gift history, statistics, sensitive words, the live room's fan-club panel, the chat's
+ * fan pickers (new chat, new group, inviting members).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamerRequestsTest {

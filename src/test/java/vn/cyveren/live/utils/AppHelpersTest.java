@@ -56,8 +56,8 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.video.ui.act.VideoPlayActivity;
 
 /**
- * CORE-07 the navigation helpers, CORE-09 a video saved for offline viewing, CORE-16 emoji in comments and the
- * cache's size and clearing: each from the screen that uses it, answered from src/test/resources/corejobs.
+ * The navigation helpers, a video saved for offline viewing, emoji in comments and the cache's size and clearing:
+ * each from the screen that uses it, answered from src/test/resources/corejobs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NullTextToast.class)
@@ -84,7 +84,7 @@ public class AppHelpersTest {
         return list;
     }
 
-    /** CORE-07: a team's contact opens in the app's web page under the platform's name; an empty one is refused. */
+    /** A team's contact opens in the app's web page under the platform's name; an empty one is refused. */
     @Test
     public void teamContactOpensInTheWebPage() {
         Intent open = new Intent(app, EsportTeamInfoActivity.class).putExtra("teamId", "t5");
@@ -103,7 +103,7 @@ public class AppHelpersTest {
         assertEquals("https://fb.example/foxes", shadowOf((WebView) page.findViewById(R.id.forum_context)).getLastLoadedUrl());
     }
 
-    /** CORE-07: the news helper opens the article screen, which shows the news and asks for its full text. */
+    /** The news helper opens the article screen, which shows the news and asks for its full text. */
     @Test
     public void newsHelperOpensTheArticle() {
         Activity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -115,7 +115,7 @@ public class AppHelpersTest {
         assertTrue(standIns.backend.requests("api/news/getNewsInfo").get(0).body.contains("newsid=n3"));
     }
 
-    /** CORE-09: saving a video downloads it from the video host into the offline list. */
+    /** Saving a video downloads it from the video host into the offline list. */
     @Test
     public void savedVideoIsDownloadedForOfflineViewing() throws Exception {
         HostServices.bindDeclared(app);
@@ -138,7 +138,7 @@ public class AppHelpersTest {
         assertTrue(TasksManager.getImpl().isDownLoad("9"));
     }
 
-    /** CORE-16: emoji codes in a comment show as pictures; an unknown code stays text. */
+    /** Emoji codes in a comment show as pictures; an unknown code stays text. */
     @Test
     public void commentEmojiShowAsPictures() {
         Moment moment = JSON.parseObject("{\"id\":\"m9\",\"title\":\"Match day\",\"createTime\":\"2026-12-01 20:00:00\",\"type\":1,\"privacy\":0,\"liked\":0,\"likeCount\":0,\"commentCount\":1,\"user\":{\"id\":\"u2\"}}", Moment.class);
@@ -154,7 +154,7 @@ public class AppHelpersTest {
         assertTrue(text.toString().endsWith("gg [NOPE]"));
     }
 
-    /** CORE-16: settings show the cache's size and clearing it empties the cache. */
+    /** Settings show the cache's size and clearing it empties the cache. */
     @Test
     public void settingsShowAndClearTheCache() throws Exception {
         File cached = new File(app.getCacheDir(), "img/a.bin");

@@ -49,9 +49,9 @@ import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * CORE-08 uploads, from the screens that use them (MOM-04, HOME-15, VID-05, VID-06): the picture the user picks lands
- * in the S3 stand-in under the key that the screen's next request carries, and a video goes to the record server
- * (the backends' stand-in) first. Answers from src/test/resources/uploads.
+ * Uploads, from the screens that use them (publishing a moment, editing the profile, publishing and editing a
+ * video): the picture the user picks lands in the S3 stand-in under the key that the screen's next request carries,
+ * and a video goes to the record server (the backends' stand-in) first. Answers from src/test/resources/uploads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -24,7 +24,7 @@ import vn.cyveren.live.model.entity.VideoCache;
 import vn.cyveren.live.video.ui.act.VideoCachePlayActivity;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** VID-09: a downloaded video, opened from the cache list as its row opens it, plays its local file. */
+/** A downloaded video, opened from the cache list as its row opens it, plays its local file. */
 @RunWith(RobolectricTestRunner.class)
 public class CachedVideoTest {
 

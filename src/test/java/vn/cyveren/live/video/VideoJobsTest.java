@@ -50,9 +50,8 @@ import vn.cyveren.live.video.ui.fragment.VideoInfoFragment;
 import vn.cyveren.live.video.ui.fragment.VideoUploadFragment;
 
 /**
- * VID-02: the video page's info tab likes, saves and follows, and its related videos open. VID-06: my upload's edit
- * refuses an empty title and saves the edited video. VID-08: the saved-video playlist opens a video and removes the
- * chosen ones.
+ * The video page's info tab likes, saves and follows, and its related videos open. My upload's edit refuses an empty
+ * title and saves the edited video. The saved-video playlist opens a video and removes the chosen ones.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

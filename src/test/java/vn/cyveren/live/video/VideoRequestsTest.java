@@ -43,8 +43,8 @@ import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.live.video.ui.act.VideoMyUploadAcitivity;
 
 /**
- * VID-07 my uploads and replays ask for the list they show, VID-11 the author's replays and uploads fill their rows,
- * VID-10 a category's video grid asks for its category by page.
+ * My uploads and replays ask for the list they show, the author's replays and uploads fill their rows, a category's
+ * video grid asks for its category by page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRequestsTest {

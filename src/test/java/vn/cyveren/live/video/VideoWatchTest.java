@@ -38,8 +38,8 @@ import vn.cyveren.live.video.ui.fragment.VideoCommentFragment;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
- * VID-01 and VID-03: the video page fetches the video, plays its url in the player (the host's media player, here
- * Robolectric's), and its comment tab lists the comments and publishes a new one at the top.
+ * The video page fetches the video, plays its url in the player (the host's media player, here Robolectric's), and
+ * its comment tab lists the comments and publishes a new one at the top.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoWatchTest {

@@ -22,7 +22,7 @@ import vn.cyveren.live.video.weight.MyVodMoreView;
 import vn.cyveren.live.testing.Screens;
 
 /**
- * VID-01: the player's "more" panel. Speeds are offered only for on-demand video (showSpeed), and each choice
+ * The player's "more" panel. Speeds are offered only for on-demand video (showSpeed), and each choice
  * reaches the player through the callback.
  */
 @RunWith(RobolectricTestRunner.class)
