@@ -17,7 +17,7 @@ import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * CORE-10: opening the app (the splash screen) has AppsFlyer send CensusUtils' open-app and version events, which the
+ * Opening the app (the splash screen) has AppsFlyer send CensusUtils' open-app and version events, which the
  * stand-in receives and answers. AppsFlyer encrypts what it sends, so which request carried which event is read from
  * its own log: the task that prepared the event, and that task finished with the stand-in's answer.
  */

@@ -43,9 +43,9 @@ import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.live.testing.Screens;
 
 /**
- * CORE-01 and the screens' base: the application starts with its start-up and tracks the activities it runs; a
- * screen on BaseMvpActivity (the streamer description editor) shows its title bar and loading dialog and saves
- * through its presenter; and rules other jobs rest on (viewer counts, the profile link copied).
+ * The app's start and the screens' base: the application starts with its start-up and tracks the activities it
+ * runs; a screen on BaseMvpActivity (the streamer description editor) shows its title bar and loading dialog and
+ * saves through its presenter; and rules other jobs rest on (viewer counts, the profile link copied).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartAndBaseScreenTest {

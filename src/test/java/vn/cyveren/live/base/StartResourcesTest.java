@@ -26,7 +26,8 @@ import vn.cyveren.live.utils.ArmsUtils;
 
 /**
  * What the first start lays out and the streamer's camera reads: the effect resources that the splash screen's
- * UnzipTask copies from the assets (the filters the beauty panel lists; no licence), and the pause frame of MEDIA-01.
+ * UnzipTask copies from the assets (the filters the beauty panel lists; no licence), and the pause frame that the
+ * camera stream pushes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartResourcesTest {

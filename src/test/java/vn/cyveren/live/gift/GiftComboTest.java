@@ -30,7 +30,7 @@ import vn.cyveren.live.live.LiveTestApp;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * GIFT-03's combo rule: a repeat of the same gift from the same sender adds up in the lane that shows it; another
+ * The gift combo rule: a repeat of the same gift from the same sender adds up in the lane that shows it; another
  * gift takes the free lane; with both lanes busy a gift waits once per sender and gift, and takes the first lane
  * whose 5 s run out.
  */

@@ -51,7 +51,7 @@ import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * CORE-02 a deep link through the launcher, CORE-11 push and link actions in HomeActivity, CORE-12 the network
+ * A deep link through the launcher, push and link actions in HomeActivity, the network
  * watcher: HomeActivity as the splash screen or a push starts it, answered from src/test/resources/corejobs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,9 +52,8 @@ import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
  * The home screens' requests carry what the user picked, under the fields that LivePresenter and EsportPresenter
- * send for the same endpoints: HOME-03 a push's tap, HOME-16 user centre, the leaderboards' follow, HOME-07 and
- * HOME-08 "see all" lists; a paid top-up's (HOME-17) and membership's (HOME-19) verification that the backend refuses
- * is sent again with the purchase.
+ * send for the same endpoints: a push's tap, the user centre, the leaderboards' follow, the "see all" lists; a paid
+ * top-up's and a membership's verification that the backend refuses is sent again with the purchase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRequestsTest {

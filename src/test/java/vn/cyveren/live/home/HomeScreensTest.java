@@ -35,7 +35,7 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.testing.Screens;
 
 /**
- * HOME-29 about us, HOME-18 account records, HOME-32 bank account, HOME-21 history's edit toggle: each screen as
+ * About us, account records, bank account, history's edit toggle: each screen as
  * its opener starts it, answered by the backend stand-in from src/test/resources/home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -63,8 +63,8 @@ import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.live.video.ui.act.VideoPlayActivity;
 
 /**
- * The home screen's tabs as a user sees them: HOME-04 home pages and search, HOME-05 video home, HOME-08
- * "see all" videos, HOME-09 tournaments, HOME-13 the Me tab; answered by the backend stand-in from src/test/resources/home/HomeTabJobsTest.
+ * The home screen's tabs as a user sees them: home pages and search, video home, "see all" videos, tournaments, the
+ * Me tab; answered by the backend stand-in from src/test/resources/home/HomeTabJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NullTextToast.class)

@@ -27,7 +27,7 @@ import vn.cyveren.live.testing.HostServices;
 import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 
-/** HOME-02: the home screen's bottom bar holds five tabs; its tabs show their pages, Me the user centre. */
+/** The home screen's bottom bar holds five tabs; its tabs show their pages, Me the user centre. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTabsTest {

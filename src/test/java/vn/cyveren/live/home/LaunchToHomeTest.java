@@ -32,9 +32,8 @@ import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * HOME-01, HOME-02, HOME-06: the launcher the manifest names is the splash screen; it loads the common config from
- * the backend, and closing the welcome ad leads to HomeActivity, whose home tab shows the live sections of the
- * backend's sample data.
+ * The launcher the manifest names is the splash screen; it loads the common config from the backend, and closing
+ * the welcome ad leads to HomeActivity, whose home tab shows the live sections of the backend's sample data.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

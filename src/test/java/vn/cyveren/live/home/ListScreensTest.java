@@ -34,9 +34,9 @@ import vn.cyveren.live.testing.HostServices;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * Lists as a user sees them: HOME-11's followed moments fill the screen with rows of every kind and scroll, and
- * HOME-12's search shows the streamers and (VID-10) the videos found and hands the word to the news search (REF-10), each
- * list inside the refresh layout that pages it.
+ * Lists as a user sees them: the followed moments fill the screen with rows of every kind and scroll, and the
+ * search shows the streamers and the videos found and hands the word to the news search, each list inside the
+ * refresh layout that pages it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -51,8 +51,8 @@ import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
- * Pages of the Me tab as a user sees them: HOME-20's level bar, ESP-08's teams, HOME-25's per-channel switches and
- * HOME-26's team invitation, answered from src/test/resources/layouts.
+ * Pages of the Me tab as a user sees them: the level bar, my teams, the per-channel switches and the team
+ * invitation, answered from src/test/resources/layouts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

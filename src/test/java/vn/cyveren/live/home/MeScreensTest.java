@@ -66,7 +66,7 @@ import vn.cyveren.live.video.ui.act.VideoPlayActivity;
 import vn.cyveren.refactor.AppPreferences;
 
 /**
- * The screens the Me tab opens: HOME-14 login hand-off, HOME-15 edit profile, answered by the backend stand-in from
+ * The screens the Me tab opens: login hand-off, edit profile, answered by the backend stand-in from
  * src/test/resources/home/MeScreensTest.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
 
 /**
- * HOME-17 diamond top-up and HOME-19 royal membership, bought through the served BillingClient from the device's
+ * Diamond top-up and royal membership, bought through the served BillingClient from the device's
  * Play Store, which answers unpaid: the order is created with the chosen package and the screen shows its
  * "top-up failed" dialog.
  */

@@ -42,8 +42,8 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
 
 /**
- * HOME-31 reports (reason list, then the report screen) and HOME-34 the photo viewer, answered by the backend stand-in
- * from src/test/resources/home/ReportAndPhotoTest.
+ * Reports (reason list, then the report screen) and the photo viewer, answered by the backend stand-in from
+ * src/test/resources/home/ReportAndPhotoTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NullTextToast.class)

@@ -64,8 +64,8 @@ import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.refactor.CyveRenApplication;
 
 /**
- * CORE-06 sign-in state and logout, CORE-13 the shared dialogs (login prompt, linked account, room password, room type and price), FID-01 the account
- * SDK as the app's start-up and screens set it up; answered from src/test/resources/corejobs.
+ * Sign-in state and logout, the shared dialogs (login prompt, linked account, room password, room type and price),
+ * the account SDK as the app's start-up and screens set it up; answered from src/test/resources/corejobs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NullTextToast.class)
@@ -84,7 +84,7 @@ public class SessionAndDialogsTest {
         standIns.close();
     }
 
-    /** CORE-13 and FID-01: signed out, the start button asks to log in; yes opens the account SDK's login. */
+    /** Signed out, the start button asks to log in; yes opens the account SDK's login. */
     @Test
     public void signedOutStartAsksToLogInAndOpensTheAccountSdk() throws Exception {
         LaunchToHomeTest.startProviders(app);
@@ -101,7 +101,7 @@ public class SessionAndDialogsTest {
         assertEquals("cyveren-live-android", FID.INSTANCE.getConfig().getClientId());
     }
 
-    /** CORE-06: settings' exit, confirmed, ends the account session and the app's, and opens the login screen. */
+    /** Settings' exit, confirmed, ends the account session and the app's, and opens the login screen. */
     @Test
     public void logoutFromSettingsEndsBothSessions() {
         signIn("u7");
@@ -123,7 +123,7 @@ public class SessionAndDialogsTest {
         assertNull(FIDPreferences.INSTANCE.getAuthentication());
     }
 
-    /** CORE-13: a linked account needs its link and its platform, picked in the platform dialog, then is saved. */
+    /** A linked account needs its link and its platform, picked in the platform dialog, then is saved. */
     @Test
     public void linkedAccountNeedsTextAndPlatformThenIsSaved() {
         signIn("u7");
@@ -145,7 +145,7 @@ public class SessionAndDialogsTest {
         assertTrue(standIns.backend.requests("api/user/editUserInfo").get(0).body.contains("facebook_account=fb.com%2Fanh"));
     }
 
-    /** CORE-13: a private room asks for its password; a wrong one is refused, the right one lets the viewer in. */
+    /** A private room asks for its password; a wrong one is refused, the right one lets the viewer in. */
     @Test
     @Config(application = LiveTestApp.class)
     public void privateRoomTakesOnlyItsPassword() {
@@ -172,7 +172,7 @@ public class SessionAndDialogsTest {
         return last;
     }
 
-    /** CORE-13: the streamer picks a paid room at the offered price; a private room with no password changes nothing. */
+    /** The streamer picks a paid room at the offered price; a private room with no password changes nothing. */
     @Test
     @Config(application = LiveTestApp.class)
     public void roomTypeTakesThePriceAndRefusesAnEmptyPassword() {

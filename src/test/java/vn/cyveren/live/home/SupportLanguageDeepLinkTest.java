@@ -40,8 +40,8 @@ import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * HOME-27/FID-01 the language picked in the settings, HOME-30 a support ticket opened from the list, answered and
- * cancelled with a reason, HOME-03 a deep link opened while the app runs: each from the screen that opens it.
+ * The language picked in the settings, a support ticket opened from the list, answered and cancelled with a reason,
+ * a deep link opened while the app runs: each from the screen that opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportLanguageDeepLinkTest {

@@ -54,9 +54,9 @@ import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
- * The camera live as the setup screen starts it (ArmsUtils.goStartLive, camera): FX-02/LIVE-20 the beauty panel,
- * FX-03 a sticker downloaded from the sticker panel, RTC-01/RTC-04 a PK invitation taking the screen into the PK
- * layout and its end taking it back.
+ * The camera live as the setup screen starts it (ArmsUtils.goStartLive, camera): the beauty panel, a sticker
+ * downloaded from the sticker panel, a PK invitation taking the screen into the PK layout and its end taking it
+ * back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTestApp.class)

@@ -61,8 +61,8 @@ import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.live.video.ui.act.AllShortClipActivityYGJ;
 
 /**
- * LIVE-28 the clip lists of the Me page's clips row (mine, sorted; others', audited), LIVE-29 a clip watched from
- * them, LIVE-30 a replay edited from the streamer centre's replays.
+ * The clip lists of the Me page's clips row (mine, sorted; others', audited), a clip watched from them, a replay
+ * edited from the streamer centre's replays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTestApp.class)
@@ -102,7 +102,7 @@ public class ClipsAndReplaysTest {
     }
 
     /**
-     * LIVE-28/29: my clips sorted by the latest; the others' clips of my room audited (a cancelled clip published);
+     * My clips sorted by the latest; the others' clips of my room audited (a cancelled clip published);
      * a clip opened from the list plays with its title and creator.
      */
     @Test
@@ -146,7 +146,7 @@ public class ClipsAndReplaysTest {
         assertNotNull(text(shown, "Minh Anh"));
     }
 
-    /** LIVE-29: a clip opened from a streamer's short clips is shared from its watch screen. */
+    /** A clip opened from a streamer's short clips is shared from its watch screen. */
     @Test
     public void clipFromTheStreamersClipsIsShared() {
         AllShortClipActivityYGJ all = open(new Intent(app, AllShortClipActivityYGJ.class).putExtra("USER_ID", "1001"),
@@ -165,7 +165,7 @@ public class ClipsAndReplaysTest {
         assertTrue(sent, sent.contains("Minh Anh") && sent.endsWith("clip/41"));
     }
 
-    /** LIVE-30: a published replay's edit refuses an empty title and saves the edited one with its category and cover. */
+    /** A published replay's edit refuses an empty title and saves the edited one with its category and cover. */
     @Test
     public void replayEditRefusesAnEmptyTitleAndSaves() {
         StreamerCenterActivity centre = open(new Intent(app, StreamerCenterActivity.class), StreamerCenterActivity.class);
@@ -192,7 +192,7 @@ public class ClipsAndReplaysTest {
         idleUntil(edit::isFinishing);
     }
 
-    /** LIVE-30: a followers-only replay saved without opening its privacy stays followers-only. */
+    /** A followers-only replay saved without opening its privacy stays followers-only. */
     @Test
     public void replayEditKeepsItsPrivacy() {
         StreamerCenterActivity centre = open(new Intent(app, StreamerCenterActivity.class), StreamerCenterActivity.class);

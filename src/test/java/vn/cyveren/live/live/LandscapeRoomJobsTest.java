@@ -63,9 +63,9 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
 
 /**
- * A landscape (esport) room as a signed-in viewer opens it from a home list (LIVE-02), its chat tab (LIVE-05), its
- * esport tab (LIVE-32) and the full-screen gift panel (GIFT-02). The room is a password room; the other member of
- * the room listens and speaks on the room socket's stand-in.
+ * A landscape (esport) room as a signed-in viewer opens it from a home list, its chat tab, its esport tab and the
+ * full-screen gift panel. The room is a password room; the other member of the room listens and speaks on the room
+ * socket's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTestApp.class)
@@ -115,7 +115,7 @@ public class LandscapeRoomJobsTest {
         other = OnScreen.member(standIns, "3001", heard);
     }
 
-    /** LIVE-02: a wrong password keeps the room closed; its password opens it; following counts the anchor's fans. */
+    /** A wrong password keeps the room closed; its password opens it; following counts the anchor's fans. */
     @Test
     public void passwordRoomOpensAndFollows() throws Exception {
         idleUntil(() -> showing(room.getSupportFragmentManager(), InputPasswordDialog.class) != null);
@@ -140,7 +140,7 @@ public class LandscapeRoomJobsTest {
         assertEquals(room.getString(R.string.String_Followed), follow.getText().toString());
     }
 
-    /** LIVE-05: the chat tab sends a line to the room's other members; theirs come into the chat tab. */
+    /** The chat tab sends a line to the room's other members; theirs come into the chat tab. */
     @Test
     public void chatTabTalksWithTheRoom() throws Exception {
         open();
@@ -162,7 +162,7 @@ public class LandscapeRoomJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** LIVE-32: the esport tab of a team match shows both teams with their members. */
+    /** The esport tab of a team match shows both teams with their members. */
     @Test
     public void esportTabShowsBothTeams() throws Exception {
         open();
@@ -177,7 +177,7 @@ public class LandscapeRoomJobsTest {
         assertTrue(asked.toString(), asked.contains("t1") && asked.contains("t2"));
     }
 
-    /** GIFT-02: in full screen the gift panel sends a coin gift to the room's anchor. */
+    /** In full screen the gift panel sends a coin gift to the room's anchor. */
     @Test
     public void fullScreenGiftPanelSendsACoinGift() throws Exception {
         open();

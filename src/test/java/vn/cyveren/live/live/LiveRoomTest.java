@@ -53,9 +53,9 @@ import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
 
 /**
- * LIVE-01 with LIVE-12/13 and GIFT-03: a portrait room opened as the home list opens it (ArmsUtils.goLive with the
- * room's anchor), joined on the room socket; what another member of the room sends arrives through the socket's
- * stand-in as it would from the server.
+ * A portrait room with its votes, giveaways and gift combos: the room opened as the home list opens it
+ * (ArmsUtils.goLive with the room's anchor), joined on the room socket; what another member of the room sends
+ * arrives through the socket's stand-in as it would from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTestApp.class)
@@ -158,8 +158,8 @@ public class LiveRoomTest {
     }
 
     /**
-     * LIVE-11 the lucky wheel opened by the signed-in viewer's tap loads the room's wheel page; LIVE-12 a vote the
-     * streamer starts, opened by the viewer's tap, sends the option tapped.
+     * The lucky wheel opened by the signed-in viewer's tap loads the room's wheel page; a vote the streamer starts,
+     * opened by the viewer's tap, sends the option tapped.
      */
     @Test
     public void luckyWheelAndVoteOpenFromTheRoom() throws Exception {

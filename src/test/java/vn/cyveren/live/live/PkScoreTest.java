@@ -26,7 +26,7 @@ import vn.cyveren.live.utils.PkInfoUtils;
 import vn.cyveren.live.widget.PkProgressBar;
 
 /**
- * LIVE-25's scores as the PK panel keeps them (PkInfoUtils, used by the rooms and the camera stream): rounds won on
+ * A PK's scores as the PK panel keeps them (PkInfoUtils, used by the rooms and the camera stream): rounds won on
  * the score line, the current round's diamonds on the bar, the round's countdown; at the round's end the panel
  * closes and a result plays unless the diamonds are level.
  */

@@ -78,9 +78,8 @@ import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
- * What a signed-in viewer does from the overlay of a portrait room (LIVE-03/04/06/07/08/09/10/13/21, GIFT-01): the
- * room opened as a home list opens it and joined on the room socket's stand-in, where another member of the room
- * listens and speaks.
+ * What a signed-in viewer does from the overlay of a portrait room: the room opened as a home list opens it and
+ * joined on the room socket's stand-in, where another member of the room listens and speaks.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTestApp.class)
@@ -128,7 +127,7 @@ public class PortraitRoomJobsTest {
         standIns.close();
     }
 
-    /** LIVE-04: a blank line is dropped; a text goes to the room's other members and into the room's chat. */
+    /** A blank line is dropped; a text goes to the room's other members and into the room's chat. */
     @Test
     public void chatReachesTheOtherMembers() throws Exception {
         open();
@@ -147,7 +146,7 @@ public class PortraitRoomJobsTest {
         assertEquals(before + 1, chat.getAdapter().getItemCount());
     }
 
-    /** GIFT-01: a gift dearer than the diamonds is refused; a gift and a backpack gift go to this room's anchor. */
+    /** A gift dearer than the diamonds is refused; a gift and a backpack gift go to this room's anchor. */
     @Test
     public void giftsAreSentToTheAnchor() throws Exception {
         open();
@@ -174,7 +173,7 @@ public class PortraitRoomJobsTest {
         assertTrue(body, body.contains("anchorid=1001") && body.contains("giftid=13") && body.contains("liveid=5000"));
     }
 
-    /** GIFT-01: a diamond gift sent ten at a time that the server fails gives all ten back. */
+    /** A diamond gift sent ten at a time that the server fails gives all ten back. */
     @Test
     public void failedGiftOfTenIsRefunded() throws Exception {
         answer("gift/getGiftList", "{\"status\": 0, \"msg\": \"success\", \"data\": [{\"id\": \"16\", \"title\": \"Kiss\","
@@ -194,7 +193,7 @@ public class PortraitRoomJobsTest {
         assertEquals(100, UserInfoUtils.getInstance().getUserInfoModel().getDiamond());
     }
 
-    /** GIFT-01: a backpack gift used up while others remain leaves the panel and is not sent again. */
+    /** A backpack gift used up while others remain leaves the panel and is not sent again. */
     @Test
     public void usedUpBagGiftIsNotSentAgain() throws Exception {
         answer("gift/getUserGiftBag", "{\"status\": 0, \"msg\": \"success\", \"data\": ["
@@ -217,7 +216,7 @@ public class PortraitRoomJobsTest {
         assertEquals(1, standIns.backend.requests("api/gift/sendBagGift").size());
     }
 
-    /** LIVE-06: the related rooms panel lists the room's category; a pick moves the viewer into that room. */
+    /** The related rooms panel lists the room's category; a pick moves the viewer into that room. */
     @Test
     public void relatedRoomReplacesTheRoom() throws Exception {
         open();
@@ -235,7 +234,7 @@ public class PortraitRoomJobsTest {
         assertNull(showing(overlay.getChildFragmentManager(), LiveVerticalRelateDialog.class));
     }
 
-    /** LIVE-06, GIFT-01: in a related room the viewer joined the fan club of, a fan-club gift goes to its anchor. */
+    /** In a related room the viewer joined the fan club of, a fan-club gift goes to its anchor. */
     @Test
     public void fanClubGiftCountsTheNewRoomsClub() throws Exception {
         answer("gift/getGiftList", "{\"status\": 0, \"msg\": \"success\", \"data\": [{\"id\": \"17\", \"title\": \"Badge\","
@@ -268,7 +267,7 @@ public class PortraitRoomJobsTest {
         assertTrue(body, body.contains("anchorid=1002") && body.contains("giftid=17"));
     }
 
-    /** LIVE-07: the anchor's card shows the fetched followers; following from it marks the room's anchor followed. */
+    /** The anchor's card shows the fetched followers; following from it marks the room's anchor followed. */
     @Test
     public void anchorCardFollows() throws Exception {
         open();
@@ -289,7 +288,7 @@ public class PortraitRoomJobsTest {
         idleUntil(() -> standIns.backend.requests("api/anchor/attentAnchor").size() == 2);
     }
 
-    /** LIVE-08: the leaderboard's VIP viewers and contributors of this room; a contributor's card opens from it. */
+    /** The leaderboard's VIP viewers and contributors of this room; a contributor's card opens from it. */
     @Test
     public void leaderboardListsViewersAndContributors() throws Exception {
         open();
@@ -307,7 +306,7 @@ public class PortraitRoomJobsTest {
         shown(board.getChildFragmentManager(), LiveUserInfoDialog.class);
     }
 
-    /** LIVE-09: the room's fan club; a viewer who has not joined joins by a fan-club gift (diamond gifts from 50). */
+    /** The room's fan club; a viewer who has not joined joins by a fan-club gift (diamond gifts from 50). */
     @Test
     public void fanClubJoinedByAGift() throws Exception {
         open();
@@ -329,7 +328,7 @@ public class PortraitRoomJobsTest {
         assertEquals(40, UserInfoUtils.getInstance().getUserInfoModel().getDiamond());
     }
 
-    /** LIVE-10: the first box opens after its minute; opening it asks for stage 1's award and shows it. */
+    /** The first daily box opens after its minute; opening it asks for stage 1's award and shows it. */
     @Test
     public void dailyBoxOpensAfterItsMinute() throws Exception {
         open();
@@ -344,7 +343,7 @@ public class PortraitRoomJobsTest {
         idleUntil(() -> text(root, "Coin x 30") != null);
     }
 
-    /** LIVE-13: a giveaway the streamer starts shows its prize and share task; sharing is reported; the end shows my win. */
+    /** A giveaway the streamer starts shows its prize and share task; sharing is reported; the end shows my win. */
     @Test
     public void giveawayTaskAndWin() throws Exception {
         open();
@@ -370,7 +369,7 @@ public class PortraitRoomJobsTest {
         assertTrue(self.getText().toString().endsWith("HP-77"));
     }
 
-    /** LIVE-03: a viewer kicked out of the room lands on the not-living screen, whose related rooms open again. */
+    /** A viewer kicked out of the room lands on the not-living screen, whose related rooms open again. */
     @Test
     public void kickedViewerGetsRelatedRooms() throws Exception {
         open();
@@ -394,7 +393,7 @@ public class PortraitRoomJobsTest {
         leave(screen);
     }
 
-    /** LIVE-21: a room manager mutes a viewer from the card of the viewer's chat line. */
+    /** A room manager mutes a viewer from the card of the viewer's chat line. */
     @Test
     public void managerMutesAViewer() throws Exception {
         answer("live/checkIsMgr", "{\"status\":0,\"msg\":\"success\",\"data\":{\"is_mgr\":1}}");
@@ -421,7 +420,7 @@ public class PortraitRoomJobsTest {
     }
 
     /**
-     * LIVE-27: a clip can't be cut in the first minute and a half of watching; then the clip screen plays the room's
+     * A clip can't be cut in the first minute and a half of watching; then the clip screen plays the room's
      * recording, refuses a clip with no title and posts one with its title, cut from the recording server's slice.
      */
     @Test
@@ -458,7 +457,7 @@ public class PortraitRoomJobsTest {
         leave(screen);
     }
 
-    /** LIVE-04's rule for the anchor's own room: a viewer can't follow himself from his own card. */
+    /** The chat's rule for the anchor's own room: a viewer can't follow himself from his own card. */
     @Test
     public void ownCardRefusesFollow() throws Exception {
         answer("user/getUserSimpleInfo", "{\"status\":0,\"msg\":\"success\",\"data\":{\"id\":\"2001\",\"nickName\":\"Lan\"}}");

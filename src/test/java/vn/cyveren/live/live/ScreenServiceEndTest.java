@@ -43,15 +43,15 @@ import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
- * MEDIA-02: the screen stream's settings. LIVE-19: the screen stream's foreground service and its floating view last as
- * long as the live: they stay while the stream screen goes to the background and come back, and end when the live
- * screen closes (LiveBus).
+ * The screen stream's settings. The screen stream's foreground service and its floating view last as long as the
+ * live: they stay while the stream screen goes to the background and come back, and end when the live screen closes
+ * (LiveBus).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTestApp.class)
 public class ScreenServiceEndTest {
 
-    /** MEDIA-02: the screen live of type 2 as the setup screen starts it goes out at 720p, 4000 kbps and 30 fps. */
+    /** The screen live of type 2 as the setup screen starts it goes out at 720p, 4000 kbps and 30 fps. */
     @Test
     public void screenLiveStreamsAtTheChosenSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -90,7 +90,7 @@ public class ScreenServiceEndTest {
         controller.destroy();
     }
 
-    /** LIVE-19: the floating view dragged to another place stays there without asking to go back; a tap asks. */
+    /** The floating view dragged to another place stays there without asking to go back; a tap asks. */
     @Test
     public void draggedFloatingViewDoesNotAskToGoBack() {
         ShadowSettings.setCanDrawOverlays(true);

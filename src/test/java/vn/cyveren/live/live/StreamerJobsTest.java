@@ -71,9 +71,9 @@ import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
- * A streamer's jobs: LIVE-14/15 preparing a stream from the home's start button (no category refused, one picked),
- * LIVE-18 the screen stream it starts, LIVE-16 the camera stream, and from the screen stream's overlay LIVE-22 the
- * more panel, LIVE-23 a vote, LIVE-24 a giveaway and LIVE-26 the end of the live and its result.
+ * A streamer's jobs: preparing a stream from the home's start button (no category refused, one picked), the screen
+ * stream it starts, the camera stream, and from the screen stream's overlay the more panel, a vote, a giveaway and
+ * the end of the live and its result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTestApp.class)
@@ -116,7 +116,7 @@ public class StreamerJobsTest {
     }
 
     /**
-     * LIVE-14/15: a streamer whose identity is not checked is sent to the check; a stream with no category is
+     * A streamer whose identity is not checked is sent to the check; a stream with no category is
      * refused; the picked category and the room go up and the stream starts.
      */
     @Test
@@ -167,7 +167,7 @@ public class StreamerJobsTest {
         UserInfoUtils.getInstance().setPushSecret("/live/1001?key=ab12");
     }
 
-    /** LIVE-18: the screen stream, once the host grants the capture, runs its capture service on the room's push url. */
+    /** The screen stream, once the host grants the capture, runs its capture service on the room's push url. */
     private LivingGameActivity screenLive() {
         prepared();
         ArmsUtils.goStartLive(app, 0, 2);
@@ -186,7 +186,7 @@ public class StreamerJobsTest {
         assertEquals(2, service.getIntExtra("type", 0));
     }
 
-    /** LIVE-16: the camera stream publishes 720p at 3000 kbps on the room's push url. */
+    /** The camera stream publishes 720p at 3000 kbps on the room's push url. */
     @Test
     public void cameraStreamPublishesOnThePushUrl() {
         prepared();
@@ -197,7 +197,7 @@ public class StreamerJobsTest {
         assertEquals(UserInfoUtils.getInstance().getPushUrlHeader() + "/live/1001?key=ab12&pubpri=0", url);
     }
 
-    /** LIVE-22/23: the more panel opens the vote; a vote with an empty option is refused, a full one is created. */
+    /** The more panel opens the vote; a vote with an empty option is refused, a full one is created. */
     @Test
     public void morePanelCreatesAVote() {
         LivingGameActivity live = screenLive();
@@ -229,7 +229,7 @@ public class StreamerJobsTest {
         tap(shown(page.getChildFragmentManager(), OpenVoteConfirmDialog.class).getDialog().findViewById(R.id.tv_confirm));
     }
 
-    /** LIVE-24: a streamer under level 17 can't run a giveaway; one above it must give the prize's code. */
+    /** A streamer under level 17 can't run a giveaway; one above it must give the prize's code. */
     @Test
     public void giveawayNeedsTheLevelAndThePrizeCode() {
         LivingGameActivity live = screenLive();
@@ -264,7 +264,7 @@ public class StreamerJobsTest {
                 .filter(f -> f instanceof LivePushGameFragment).findFirst().get();
     }
 
-    /** LIVE-26: ending the live asks the server to end it and shows the live's result. */
+    /** Ending the live asks the server to end it and shows the live's result. */
     @Test
     public void endedLiveShowsItsResult() {
         LivingGameActivity live = screenLive();
