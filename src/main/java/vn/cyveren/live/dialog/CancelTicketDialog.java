@@ -82,7 +82,7 @@ public class CancelTicketDialog extends BaseDialogFragment {
             public void onClick(View view) {
                 // When this check fails, a toast is shown and the dialog stays open without
                 // calling the listener.
-                if(!ArmsUtils.isStringEmpty(mReason.getText().toString())){
+                if(!ArmsUtils.isStringNotEmpty(mReason.getText().toString())){
                     ToastUtils.showT(ArmsUtils.getString(getContext(),R.string.String_Not_Empty));
                     return;
                 }

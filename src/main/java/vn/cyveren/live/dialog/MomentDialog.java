@@ -100,7 +100,7 @@ public class MomentDialog extends BaseDialogFragment implements MomentContract.V
         mLLPrivacy.setOnClickListener(this);
         mLLDel.setOnClickListener(this);
         mCancel.setOnClickListener(this);
-        if (ArmsUtils.isStringEmpty(mMoment.getUid())) {
+        if (ArmsUtils.isStringNotEmpty(mMoment.getUid())) {
             if (mMoment.getUid().equals(UserInfoUtils.getInstance().getUid())) {
                 mLLReport.setVisibility(View.GONE);
             }

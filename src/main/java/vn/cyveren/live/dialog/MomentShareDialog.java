@@ -76,10 +76,10 @@ public class MomentShareDialog extends BaseDialogFragment implements MomentContr
         momentPresenter = new MomentPresenter();
         momentPresenter.attachView(this);
 
-        // When isStringEmpty returns true for the uid and it matches the signed-in user's uid, the
+        // When isStringNotEmpty returns true for the uid and it matches the signed-in user's uid, the
         // repost, personal and message rows are hidden. In every other case only the message row
         // is hidden.
-        if (ArmsUtils.isStringEmpty(mMoment.getUid())) {
+        if (ArmsUtils.isStringNotEmpty(mMoment.getUid())) {
             if (mMoment.getUid().equals(UserInfoUtils.getInstance().getUid())) {
                 llShareNow.setVisibility(View.GONE);
                 llSharePersonal.setVisibility(View.GONE);

@@ -177,7 +177,7 @@ public class UserCenterDialog extends BaseDialogFragment implements HomeContract
                 if (!ArmsUtils.canClick()) {
                     return;
                 }
-                if (ArmsUtils.isStringEmpty(tvCopyText.getText().toString())) {
+                if (ArmsUtils.isStringNotEmpty(tvCopyText.getText().toString())) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(tvCopyText.getText().toString());

@@ -417,10 +417,10 @@ public class ChatGiftDialogFragment extends BaseDialogFragment implements View.O
         mTvDiamondGift.setClickable(true);
         mTvBackPack.setClickable(true);
         loadList = true;
-        // Gifts are sorted only when isArrEmpty(data) returns true. Currency type 0 goes to the
+        // Gifts are sorted only when isArrNotEmpty(data) returns true. Currency type 0 goes to the
         // coin list and any other type to the diamond list. The lists are appended to, so every
         // call adds to earlier results.
-        if(ArmsUtils.isArrEmpty(data)){
+        if(ArmsUtils.isArrNotEmpty(data)){
             for(int i = 0; i < data.size(); i++){
                 if(data.get(i).getCurrencyType() == 0){
                     //金币
@@ -449,7 +449,7 @@ public class ChatGiftDialogFragment extends BaseDialogFragment implements View.O
     @Override
     public void getUserGiftBag(ArrayList<ChatReceiveGiftBagBean> data) {
         loadBagList = true;
-        if(ArmsUtils.isArrEmpty(data)){
+        if(ArmsUtils.isArrNotEmpty(data)){
             mListBackPack.addAll(data);
         }
     }

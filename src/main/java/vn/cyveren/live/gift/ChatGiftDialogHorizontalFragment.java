@@ -422,7 +422,7 @@ public class ChatGiftDialogHorizontalFragment
         loadList = true;
         // Items are appended, not replaced, so a second delivery would duplicate entries in both
         // lists.
-        if (ArmsUtils.isArrEmpty(data)) {
+        if (ArmsUtils.isArrNotEmpty(data)) {
             for (int i = 0; i < data.size(); i++) {
                 // Currency type 0 goes to the coin tab (page type 3); any other type goes to the
                 // diamond tab (page type 1).
@@ -446,7 +446,7 @@ public class ChatGiftDialogHorizontalFragment
     @Override
     public void getUserGiftBag(ArrayList<ChatReceiveGiftBagBean> data) {
         loadBagList = true;
-        if (ArmsUtils.isArrEmpty(data)) {
+        if (ArmsUtils.isArrNotEmpty(data)) {
             // The bag list is stored but not drawn; it appears only when the backpack tab is
             // selected.
             mListBackPack.addAll(data);

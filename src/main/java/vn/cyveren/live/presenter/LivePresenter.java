@@ -481,7 +481,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         checkStatus();
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("platform", "2");
-        if (ArmsUtils.isStringEmpty(id))
+        if (ArmsUtils.isStringNotEmpty(id))
             builder.add("anchorid", id);
         model.getGiftList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
@@ -2275,7 +2275,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         builder.add("size", "20");
         builder.add("page",String.valueOf(page));
-        if (ArmsUtils.isStringEmpty(keyword))
+        if (ArmsUtils.isStringNotEmpty(keyword))
             builder.add("keyword", keyword);
         model.getPkAnchorList(builder.build())
                 .compose(RxScheduler.Flo_io_main())

@@ -415,7 +415,7 @@ public class ArmsUtils {
      * @param list
      * @return
      */
-    public static boolean isArrEmpty(List<?> list) {
+    public static boolean isArrNotEmpty(List<?> list) {
         if (list == null) return false;
         return list.size() != 0;
     }
@@ -426,14 +426,14 @@ public class ArmsUtils {
      * @param text
      * @return
      */
-    public static boolean isStringEmpty(String text) {
+    public static boolean isStringNotEmpty(String text) {
         if (text == null) {
             return false;
         }
         return !text.equals("");
     }
 
-    public static boolean isStringIDEmpty(String text) {
+    public static boolean isStringIDNotEmpty(String text) {
         if (text == null) {
             return false;
         }
@@ -737,7 +737,7 @@ public class ArmsUtils {
 
         if (userPoint == 0) return getUserLevel2(1);
         int level = 0;
-        if (isArrEmpty(mUserlist)) {
+        if (isArrNotEmpty(mUserlist)) {
             for (int i = 0; i < mUserlist.size(); i++) {
                 if (userPoint > mUserlist.get(i).getPoint())
                     level = mUserlist.get(i).getLevel();
@@ -759,7 +759,7 @@ public class ArmsUtils {
 
         if (userPoint == 0) return 1;
         int level = 0;
-        if (isArrEmpty(mUserlist)) {
+        if (isArrNotEmpty(mUserlist)) {
             for (int i = 0; i < mUserlist.size(); i++) {
                 if (userPoint > mUserlist.get(i).getPoint())
                     level = mUserlist.get(i).getLevel();
@@ -779,7 +779,7 @@ public class ArmsUtils {
      * @return 对应的升级需要的值
      */
     public static int getUserLevelNextNumByLevel(int userLevel) {
-        if (!isArrEmpty(mUserlist)) return 0;
+        if (!isArrNotEmpty(mUserlist)) return 0;
         int point = 0;
         if (userLevel == getMaxUserLevel()) {
 
@@ -808,7 +808,7 @@ public class ArmsUtils {
      * @return 对应的升级需要的热度
      */
     public static int getFanClubLevelNextNumByLevel(int fanClubLevelNum) {
-        if (!isArrEmpty(mFanlist)) return 0;
+        if (!isArrNotEmpty(mFanlist)) return 0;
         int point = 0;
         if (fanClubLevelNum == getMaxFansLevel()) {
 
@@ -836,7 +836,7 @@ public class ArmsUtils {
      * @return 对应的升级需要的值
      */
     public static int getUserLevelNowNumByLevel(int userLevel) {
-        if (!isArrEmpty(mUserlist)) return 0;
+        if (!isArrNotEmpty(mUserlist)) return 0;
         int point = 0;
         for (int i = 0; i < mUserlist.size(); i++) {
             if (userLevel == (mUserlist.get(i).getLevel())) {
@@ -855,7 +855,7 @@ public class ArmsUtils {
      * @return 对应的升级需要的热度
      */
     public static int getFanClubLevelNowNumByLevel(int fanClubLevelNum) {
-        if (!isArrEmpty(mFanlist)) return 0;
+        if (!isArrNotEmpty(mFanlist)) return 0;
         int point = 0;
         // 一般是按照顺序获取的所以获取第一个就行~
         for (int i = 0; i < mFanlist.size(); i++) {
@@ -877,7 +877,7 @@ public class ArmsUtils {
      */
     public static int getFanClubLevelNumByPoint(int userPoint) {
         if (userPoint == 0) return 1;
-        if (!isArrEmpty(mFanlist)) return 1;
+        if (!isArrNotEmpty(mFanlist)) return 1;
         int level = 0;
         for (int i = 0; i < mFanlist.size(); i++) {
             if (userPoint > mFanlist.get(i).getHeat())
@@ -895,7 +895,7 @@ public class ArmsUtils {
      */
     public static int getFanClubHeatNumByPoint(int userPoint) {
         if (userPoint == 0) return 1;
-        if (!isArrEmpty(mFanlist)) return 1;
+        if (!isArrNotEmpty(mFanlist)) return 1;
         int heat = 0;
         for (int i = 0; i < mFanlist.size(); i++) {
             if (userPoint > mFanlist.get(i).getHeat())
@@ -913,7 +913,7 @@ public class ArmsUtils {
      * @return
      */
     public static int getFanLevelNextNumByPoint(int currentPoint) {
-        if (!isArrEmpty(mFanlist)) return 0;
+        if (!isArrNotEmpty(mFanlist)) return 0;
         int nextPint = 0;
         if (currentPoint < getMaxFansLevelPoint()) {
             for (int i = 0; i < mFanlist.size(); i++) {
@@ -940,7 +940,7 @@ public class ArmsUtils {
 
         if (fanPoint == 0) return getFanLevel2(1);
         int level = 0;
-        if (isArrEmpty(mFanlist)) {
+        if (isArrNotEmpty(mFanlist)) {
             for (int i = 0; i < mFanlist.size(); i++) {
                 if (fanPoint > mFanlist.get(i).getHeat())
                     level = mFanlist.get(i).getLevel();
@@ -959,7 +959,7 @@ public class ArmsUtils {
      * @return 对应的升级需要的值
      */
     public static int getAnchorLevelNextNumByLevel(int anchorLevel) {
-        if (!isArrEmpty(mAnchorlist)) return 0;
+        if (!isArrNotEmpty(mAnchorlist)) return 0;
         int point = 0;
         if (anchorLevel == getMaxAnchorLevel()) {
 
@@ -986,7 +986,7 @@ public class ArmsUtils {
      */
     public static int getMaxUserLevel() {
         int level = 1;
-        if (isArrEmpty(mUserlist)) {
+        if (isArrNotEmpty(mUserlist)) {
             for (int i = 0; i < mUserlist.size(); i++) {
                 if (level < mUserlist.get(i).getLevel())
                     level = mUserlist.get(i).getLevel();
@@ -1002,7 +1002,7 @@ public class ArmsUtils {
      */
     public static int getMaxAnchorLevel() {
         int level = 1;
-        if (isArrEmpty(mAnchorlist)) {
+        if (isArrNotEmpty(mAnchorlist)) {
             for (int i = 0; i < mAnchorlist.size(); i++) {
                 if (level < mAnchorlist.get(i).getLevel())
                     level = mAnchorlist.get(i).getLevel();
@@ -1013,7 +1013,7 @@ public class ArmsUtils {
 
     public static int getMaxAnchorLevelPoint() {
         int level = 1;
-        if (isArrEmpty(mAnchorlist)) {
+        if (isArrNotEmpty(mAnchorlist)) {
             for (int i = 0; i < mAnchorlist.size(); i++) {
                 if (level <= mAnchorlist.get(i).getLevel())
                     level = mAnchorlist.get(i).getLevel();
@@ -1029,7 +1029,7 @@ public class ArmsUtils {
      */
     public static int getMaxFansLevel() {
         int level = 1;
-        if (isArrEmpty(mFanlist)) {
+        if (isArrNotEmpty(mFanlist)) {
             for (int i = 0; i < mFanlist.size(); i++) {
                 if (level < mFanlist.get(i).getLevel())
                     level = mFanlist.get(i).getLevel();
@@ -1045,7 +1045,7 @@ public class ArmsUtils {
      */
     public static int getMaxFansLevelPoint() {
         int heat = 1;
-        if (isArrEmpty(mFanlist)) {
+        if (isArrNotEmpty(mFanlist)) {
             for (int i = 0; i < mFanlist.size(); i++) {
                 if (heat < mFanlist.get(i).getHeat())
                     heat = mFanlist.get(i).getHeat();
@@ -1065,43 +1065,43 @@ public class ArmsUtils {
 
         switch (userLevel) {
             case 1:
-                if (isStringEmpty(mUserRes.get(0).getPath()) && checkFile(mUserRes.get(0).getPath())) {
+                if (isStringNotEmpty(mUserRes.get(0).getPath()) && checkFile(mUserRes.get(0).getPath())) {
                     drawable = Drawable.createFromPath(mUserRes.get(0).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_user_lv1);
                 break;
             case 2:
-                if (isStringEmpty(mUserRes.get(1).getPath()) && checkFile(mUserRes.get(1).getPath())) {
+                if (isStringNotEmpty(mUserRes.get(1).getPath()) && checkFile(mUserRes.get(1).getPath())) {
                     drawable = Drawable.createFromPath(mUserRes.get(1).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_user_lv2);
                 break;
             case 3:
-                if (isStringEmpty(mUserRes.get(2).getPath()) && checkFile(mUserRes.get(2).getPath())) {
+                if (isStringNotEmpty(mUserRes.get(2).getPath()) && checkFile(mUserRes.get(2).getPath())) {
                     drawable = Drawable.createFromPath(mUserRes.get(2).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_user_lv3);
                 break;
             case 4:
-                if (isStringEmpty(mUserRes.get(3).getPath()) && checkFile(mUserRes.get(3).getPath())) {
+                if (isStringNotEmpty(mUserRes.get(3).getPath()) && checkFile(mUserRes.get(3).getPath())) {
                     drawable = Drawable.createFromPath(mUserRes.get(3).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_user_lv4);
                 break;
             case 5:
-                if (isStringEmpty(mUserRes.get(4).getPath()) && checkFile(mUserRes.get(4).getPath())) {
+                if (isStringNotEmpty(mUserRes.get(4).getPath()) && checkFile(mUserRes.get(4).getPath())) {
                     drawable = Drawable.createFromPath(mUserRes.get(4).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_user_lv5);
                 break;
             case 6:
-                if (isStringEmpty(mUserRes.get(5).getPath()) && checkFile(mUserRes.get(5).getPath())) {
+                if (isStringNotEmpty(mUserRes.get(5).getPath()) && checkFile(mUserRes.get(5).getPath())) {
                     drawable = Drawable.createFromPath(mUserRes.get(5).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_user_lv6);
                 break;
             case 7:
-                if (isStringEmpty(mUserRes.get(6).getPath()) && checkFile(mUserRes.get(6).getPath())) {
+                if (isStringNotEmpty(mUserRes.get(6).getPath()) && checkFile(mUserRes.get(6).getPath())) {
                     drawable = Drawable.createFromPath(mUserRes.get(6).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_user_lv7);
@@ -1126,301 +1126,301 @@ public class ArmsUtils {
         Drawable drawable = getResDrawable(R.mipmap.ic_fan_lv1);
         switch (userLevel) {
             case 1:
-                if (isStringEmpty(mFanclubRes.get(0).getPath()) && checkFile(mFanclubRes.get(0).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(0).getPath()) && checkFile(mFanclubRes.get(0).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(0).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv1);
                 break;
             case 2:
-                if (isStringEmpty(mFanclubRes.get(1).getPath()) && checkFile(mFanclubRes.get(1).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(1).getPath()) && checkFile(mFanclubRes.get(1).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(1).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv2);
                 break;
             case 3:
-                if (isStringEmpty(mFanclubRes.get(2).getPath()) && checkFile(mFanclubRes.get(2).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(2).getPath()) && checkFile(mFanclubRes.get(2).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(2).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv3);
                 break;
             case 4:
-                if (isStringEmpty(mFanclubRes.get(3).getPath()) && checkFile(mFanclubRes.get(3).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(3).getPath()) && checkFile(mFanclubRes.get(3).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(3).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv4);
                 break;
             case 5:
-                if (isStringEmpty(mFanclubRes.get(4).getPath()) && checkFile(mFanclubRes.get(4).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(4).getPath()) && checkFile(mFanclubRes.get(4).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(4).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv5);
                 break;
             case 6:
-                if (isStringEmpty(mFanclubRes.get(5).getPath()) && checkFile(mFanclubRes.get(5).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(5).getPath()) && checkFile(mFanclubRes.get(5).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(5).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv6);
                 break;
             case 7:
-                if (isStringEmpty(mFanclubRes.get(6).getPath()) && checkFile(mFanclubRes.get(6).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(6).getPath()) && checkFile(mFanclubRes.get(6).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(6).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv7);
                 break;
             case 8:
-                if (isStringEmpty(mFanclubRes.get(7).getPath()) && checkFile(mFanclubRes.get(7).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(7).getPath()) && checkFile(mFanclubRes.get(7).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(7).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv8);
                 break;
             case 9:
-                if (isStringEmpty(mFanclubRes.get(8).getPath()) && checkFile(mFanclubRes.get(8).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(8).getPath()) && checkFile(mFanclubRes.get(8).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(8).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv9);
                 break;
             case 10:
-                if (isStringEmpty(mFanclubRes.get(9).getPath()) && checkFile(mFanclubRes.get(9).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(9).getPath()) && checkFile(mFanclubRes.get(9).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(9).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv10);
                 break;
             case 11:
-                if (isStringEmpty(mFanclubRes.get(10).getPath()) && checkFile(mFanclubRes.get(10).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(10).getPath()) && checkFile(mFanclubRes.get(10).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(10).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv11);
                 break;
             case 12:
-                if (isStringEmpty(mFanclubRes.get(11).getPath()) && checkFile(mFanclubRes.get(11).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(11).getPath()) && checkFile(mFanclubRes.get(11).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(11).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv12);
                 break;
             case 13:
-                if (isStringEmpty(mFanclubRes.get(12).getPath()) && checkFile(mFanclubRes.get(12).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(12).getPath()) && checkFile(mFanclubRes.get(12).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(12).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv13);
                 break;
             case 14:
-                if (isStringEmpty(mFanclubRes.get(13).getPath()) && checkFile(mFanclubRes.get(13).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(13).getPath()) && checkFile(mFanclubRes.get(13).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(13).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv14);
                 break;
             case 15:
-                if (isStringEmpty(mFanclubRes.get(14).getPath()) && checkFile(mFanclubRes.get(14).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(14).getPath()) && checkFile(mFanclubRes.get(14).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(14).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv15);
                 break;
             case 16:
-                if (isStringEmpty(mFanclubRes.get(15).getPath()) && checkFile(mFanclubRes.get(15).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(15).getPath()) && checkFile(mFanclubRes.get(15).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(15).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv16);
                 break;
             case 17:
-                if (isStringEmpty(mFanclubRes.get(16).getPath()) && checkFile(mFanclubRes.get(16).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(16).getPath()) && checkFile(mFanclubRes.get(16).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(16).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv17);
                 break;
             case 18:
-                if (isStringEmpty(mFanclubRes.get(17).getPath()) && checkFile(mFanclubRes.get(17).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(17).getPath()) && checkFile(mFanclubRes.get(17).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(17).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv18);
                 break;
             case 19:
-                if (isStringEmpty(mFanclubRes.get(18).getPath()) && checkFile(mFanclubRes.get(18).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(18).getPath()) && checkFile(mFanclubRes.get(18).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(18).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv19);
                 break;
             case 20:
-                if (isStringEmpty(mFanclubRes.get(19).getPath()) && checkFile(mFanclubRes.get(19).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(19).getPath()) && checkFile(mFanclubRes.get(19).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(19).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv20);
                 break;
             case 21:
-                if (isStringEmpty(mFanclubRes.get(20).getPath()) && checkFile(mFanclubRes.get(20).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(20).getPath()) && checkFile(mFanclubRes.get(20).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(20).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv21);
                 break;
             case 22:
-                if (isStringEmpty(mFanclubRes.get(21).getPath()) && checkFile(mFanclubRes.get(21).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(21).getPath()) && checkFile(mFanclubRes.get(21).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(21).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv22);
                 break;
             case 23:
-                if (isStringEmpty(mFanclubRes.get(22).getPath()) && checkFile(mFanclubRes.get(22).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(22).getPath()) && checkFile(mFanclubRes.get(22).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(22).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv23);
                 break;
             case 24:
-                if (isStringEmpty(mFanclubRes.get(23).getPath()) && checkFile(mFanclubRes.get(23).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(23).getPath()) && checkFile(mFanclubRes.get(23).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(23).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv24);
                 break;
             case 25:
-                if (isStringEmpty(mFanclubRes.get(24).getPath()) && checkFile(mFanclubRes.get(24).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(24).getPath()) && checkFile(mFanclubRes.get(24).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(24).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv25);
                 break;
             case 26:
-                if (isStringEmpty(mFanclubRes.get(25).getPath()) && checkFile(mFanclubRes.get(25).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(25).getPath()) && checkFile(mFanclubRes.get(25).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(25).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv26);
                 break;
             case 27:
-                if (isStringEmpty(mFanclubRes.get(26).getPath()) && checkFile(mFanclubRes.get(26).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(26).getPath()) && checkFile(mFanclubRes.get(26).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(26).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv27);
                 break;
             case 28:
-                if (isStringEmpty(mFanclubRes.get(27).getPath()) && checkFile(mFanclubRes.get(27).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(27).getPath()) && checkFile(mFanclubRes.get(27).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(27).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv28);
                 break;
             case 29:
-                if (isStringEmpty(mFanclubRes.get(28).getPath()) && checkFile(mFanclubRes.get(28).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(28).getPath()) && checkFile(mFanclubRes.get(28).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(28).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv29);
                 break;
             case 30:
-                if (isStringEmpty(mFanclubRes.get(29).getPath()) && checkFile(mFanclubRes.get(29).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(29).getPath()) && checkFile(mFanclubRes.get(29).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(29).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv30);
                 break;
             case 31:
-                if (isStringEmpty(mFanclubRes.get(30).getPath()) && checkFile(mFanclubRes.get(30).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(30).getPath()) && checkFile(mFanclubRes.get(30).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(30).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv31);
                 break;
             case 32:
-                if (isStringEmpty(mFanclubRes.get(31).getPath()) && checkFile(mFanclubRes.get(31).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(31).getPath()) && checkFile(mFanclubRes.get(31).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(31).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv32);
                 break;
             case 33:
-                if (isStringEmpty(mFanclubRes.get(32).getPath()) && checkFile(mFanclubRes.get(32).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(32).getPath()) && checkFile(mFanclubRes.get(32).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(32).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv33);
                 break;
             case 34:
-                if (isStringEmpty(mFanclubRes.get(33).getPath()) && checkFile(mFanclubRes.get(33).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(33).getPath()) && checkFile(mFanclubRes.get(33).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(33).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv34);
                 break;
             case 35:
-                if (isStringEmpty(mFanclubRes.get(34).getPath()) && checkFile(mFanclubRes.get(34).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(34).getPath()) && checkFile(mFanclubRes.get(34).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(34).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv35);
                 break;
             case 36:
-                if (isStringEmpty(mFanclubRes.get(35).getPath()) && checkFile(mFanclubRes.get(35).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(35).getPath()) && checkFile(mFanclubRes.get(35).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(35).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv36);
                 break;
             case 37:
-                if (isStringEmpty(mFanclubRes.get(36).getPath()) && checkFile(mFanclubRes.get(36).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(36).getPath()) && checkFile(mFanclubRes.get(36).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(36).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv37);
                 break;
             case 38:
-                if (isStringEmpty(mFanclubRes.get(37).getPath()) && checkFile(mFanclubRes.get(37).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(37).getPath()) && checkFile(mFanclubRes.get(37).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(37).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv38);
                 break;
             case 39:
-                if (isStringEmpty(mFanclubRes.get(38).getPath()) && checkFile(mFanclubRes.get(38).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(38).getPath()) && checkFile(mFanclubRes.get(38).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(38).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv39);
                 break;
             case 40:
-                if (isStringEmpty(mFanclubRes.get(39).getPath()) && checkFile(mFanclubRes.get(39).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(39).getPath()) && checkFile(mFanclubRes.get(39).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(39).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv40);
                 break;
             case 41:
-                if (isStringEmpty(mFanclubRes.get(40).getPath()) && checkFile(mFanclubRes.get(40).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(40).getPath()) && checkFile(mFanclubRes.get(40).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(40).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv41);
                 break;
             case 42:
-                if (isStringEmpty(mFanclubRes.get(41).getPath()) && checkFile(mFanclubRes.get(41).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(41).getPath()) && checkFile(mFanclubRes.get(41).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(41).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv42);
                 break;
             case 43:
-                if (isStringEmpty(mFanclubRes.get(42).getPath()) && checkFile(mFanclubRes.get(42).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(42).getPath()) && checkFile(mFanclubRes.get(42).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(42).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv43);
                 break;
             case 44:
-                if (isStringEmpty(mFanclubRes.get(43).getPath()) && checkFile(mFanclubRes.get(43).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(43).getPath()) && checkFile(mFanclubRes.get(43).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(43).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv44);
                 break;
             case 45:
-                if (isStringEmpty(mFanclubRes.get(44).getPath()) && checkFile(mFanclubRes.get(44).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(44).getPath()) && checkFile(mFanclubRes.get(44).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(44).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv45);
                 break;
             case 46:
-                if (isStringEmpty(mFanclubRes.get(45).getPath()) && checkFile(mFanclubRes.get(45).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(45).getPath()) && checkFile(mFanclubRes.get(45).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(45).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv46);
                 break;
             case 47:
-                if (isStringEmpty(mFanclubRes.get(46).getPath()) && checkFile(mFanclubRes.get(46).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(46).getPath()) && checkFile(mFanclubRes.get(46).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(46).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv47);
                 break;
             case 48:
-                if (isStringEmpty(mFanclubRes.get(47).getPath()) && checkFile(mFanclubRes.get(47).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(47).getPath()) && checkFile(mFanclubRes.get(47).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(47).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv48);
                 break;
             case 49:
-                if (isStringEmpty(mFanclubRes.get(48).getPath()) && checkFile(mFanclubRes.get(48).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(48).getPath()) && checkFile(mFanclubRes.get(48).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(48).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv49);
                 break;
             case 50:
-                if (isStringEmpty(mFanclubRes.get(49).getPath()) && checkFile(mFanclubRes.get(49).getPath())) {
+                if (isStringNotEmpty(mFanclubRes.get(49).getPath()) && checkFile(mFanclubRes.get(49).getPath())) {
                     drawable = Drawable.createFromPath(mFanclubRes.get(49).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_fan_lv50);
@@ -1440,7 +1440,7 @@ public class ArmsUtils {
 
         if (anchorPoint == 0) return getAnchorLevel2(1);
         int level = 0;
-        if (isArrEmpty(mAnchorlist)) {
+        if (isArrNotEmpty(mAnchorlist)) {
             for (int i = 0; i < mAnchorlist.size(); i++) {
                 if (anchorPoint >= mAnchorlist.get(i).getPoint())
                     level = mAnchorlist.get(i).getLevel();
@@ -1462,7 +1462,7 @@ public class ArmsUtils {
 
         if (anchorPoint == 0) return 1;
         int level = 0;
-        if (isArrEmpty(mAnchorlist)) {
+        if (isArrNotEmpty(mAnchorlist)) {
             for (int i = 0; i < mAnchorlist.size(); i++) {
                 if (anchorPoint > mAnchorlist.get(i).getPoint())
                     level = mAnchorlist.get(i).getLevel();
@@ -1483,7 +1483,7 @@ public class ArmsUtils {
     public static int getAnchorLevelNumByPoint2(int anchorPoint) {
         if (anchorPoint == 0) return 1;
         int level = 0;
-        if (isArrEmpty(mAnchorlist)) {
+        if (isArrNotEmpty(mAnchorlist)) {
             for (int i = 0; i < mAnchorlist.size(); i++) {
                 if (anchorPoint >= mAnchorlist.get(i).getPoint())
                     level = mAnchorlist.get(i).getLevel();
@@ -1503,7 +1503,7 @@ public class ArmsUtils {
     public static int getAnchorLevelPointByPoint(int anchorPoint) {
         if (anchorPoint == 0) return 0;
         int point = 1;
-        if (isArrEmpty(mAnchorlist)) {
+        if (isArrNotEmpty(mAnchorlist)) {
             for (int i = 0; i < mAnchorlist.size(); i++) {
                 if (anchorPoint > mAnchorlist.get(i).getPoint())
                     point = mAnchorlist.get(i).getPoint();
@@ -1523,7 +1523,7 @@ public class ArmsUtils {
     public static int getAnchorLevelPointByLevel(int anchorLevel) {
         if (anchorLevel == 0) return 0;
         int point = 0;
-        if (isArrEmpty(mAnchorlist)) {
+        if (isArrNotEmpty(mAnchorlist)) {
             for (int i = 0; i < mAnchorlist.size(); i++) {
                 if (anchorLevel == (mAnchorlist.get(i).getLevel())) {
                     point = mAnchorlist.get(i).getPoint();
@@ -1545,301 +1545,301 @@ public class ArmsUtils {
         Drawable drawable = getResDrawable(R.mipmap.ic_anchor_1);
         switch (anchorLevel) {
             case 1:
-                if (isStringEmpty(mAnchorRes.get(0).getPath()) && checkFile(mAnchorRes.get(0).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(0).getPath()) && checkFile(mAnchorRes.get(0).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(0).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_1);
                 break;
             case 2:
-                if (isStringEmpty(mAnchorRes.get(1).getPath()) && checkFile(mAnchorRes.get(1).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(1).getPath()) && checkFile(mAnchorRes.get(1).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(1).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_2);
                 break;
             case 3:
-                if (isStringEmpty(mAnchorRes.get(2).getPath()) && checkFile(mAnchorRes.get(2).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(2).getPath()) && checkFile(mAnchorRes.get(2).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(2).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_3);
                 break;
             case 4:
-                if (isStringEmpty(mAnchorRes.get(3).getPath()) && checkFile(mAnchorRes.get(3).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(3).getPath()) && checkFile(mAnchorRes.get(3).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(3).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_4);
                 break;
             case 5:
-                if (isStringEmpty(mAnchorRes.get(4).getPath()) && checkFile(mAnchorRes.get(4).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(4).getPath()) && checkFile(mAnchorRes.get(4).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(4).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_5);
                 break;
             case 6:
-                if (isStringEmpty(mAnchorRes.get(5).getPath()) && checkFile(mAnchorRes.get(5).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(5).getPath()) && checkFile(mAnchorRes.get(5).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(5).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_6);
                 break;
             case 7:
-                if (isStringEmpty(mAnchorRes.get(6).getPath()) && checkFile(mAnchorRes.get(6).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(6).getPath()) && checkFile(mAnchorRes.get(6).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(6).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_7);
                 break;
             case 8:
-                if (isStringEmpty(mAnchorRes.get(7).getPath()) && checkFile(mAnchorRes.get(7).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(7).getPath()) && checkFile(mAnchorRes.get(7).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(7).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_8);
                 break;
             case 9:
-                if (isStringEmpty(mAnchorRes.get(8).getPath()) && checkFile(mAnchorRes.get(8).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(8).getPath()) && checkFile(mAnchorRes.get(8).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(8).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_9);
                 break;
             case 10:
-                if (isStringEmpty(mAnchorRes.get(9).getPath()) && checkFile(mAnchorRes.get(9).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(9).getPath()) && checkFile(mAnchorRes.get(9).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(9).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_10);
                 break;
             case 11:
-                if (isStringEmpty(mAnchorRes.get(10).getPath()) && checkFile(mAnchorRes.get(10).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(10).getPath()) && checkFile(mAnchorRes.get(10).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(10).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_11);
                 break;
             case 12:
-                if (isStringEmpty(mAnchorRes.get(11).getPath()) && checkFile(mAnchorRes.get(11).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(11).getPath()) && checkFile(mAnchorRes.get(11).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(11).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_12);
                 break;
             case 13:
-                if (isStringEmpty(mAnchorRes.get(12).getPath()) && checkFile(mAnchorRes.get(12).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(12).getPath()) && checkFile(mAnchorRes.get(12).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(12).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_13);
                 break;
             case 14:
-                if (isStringEmpty(mAnchorRes.get(13).getPath()) && checkFile(mAnchorRes.get(13).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(13).getPath()) && checkFile(mAnchorRes.get(13).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(13).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_14);
                 break;
             case 15:
-                if (isStringEmpty(mAnchorRes.get(14).getPath()) && checkFile(mAnchorRes.get(14).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(14).getPath()) && checkFile(mAnchorRes.get(14).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(14).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_15);
                 break;
             case 16:
-                if (isStringEmpty(mAnchorRes.get(15).getPath()) && checkFile(mAnchorRes.get(15).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(15).getPath()) && checkFile(mAnchorRes.get(15).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(15).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_16);
                 break;
             case 17:
-                if (isStringEmpty(mAnchorRes.get(16).getPath()) && checkFile(mAnchorRes.get(16).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(16).getPath()) && checkFile(mAnchorRes.get(16).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(16).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_17);
                 break;
             case 18:
-                if (isStringEmpty(mAnchorRes.get(17).getPath()) && checkFile(mAnchorRes.get(17).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(17).getPath()) && checkFile(mAnchorRes.get(17).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(17).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_18);
                 break;
             case 19:
-                if (isStringEmpty(mAnchorRes.get(18).getPath()) && checkFile(mAnchorRes.get(18).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(18).getPath()) && checkFile(mAnchorRes.get(18).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(18).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_19);
                 break;
             case 20:
-                if (isStringEmpty(mAnchorRes.get(19).getPath()) && checkFile(mAnchorRes.get(19).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(19).getPath()) && checkFile(mAnchorRes.get(19).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(19).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_20);
                 break;
             case 21:
-                if (isStringEmpty(mAnchorRes.get(20).getPath()) && checkFile(mAnchorRes.get(20).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(20).getPath()) && checkFile(mAnchorRes.get(20).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(20).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_21);
                 break;
             case 22:
-                if (isStringEmpty(mAnchorRes.get(21).getPath()) && checkFile(mAnchorRes.get(21).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(21).getPath()) && checkFile(mAnchorRes.get(21).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(21).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_22);
                 break;
             case 23:
-                if (isStringEmpty(mAnchorRes.get(22).getPath()) && checkFile(mAnchorRes.get(22).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(22).getPath()) && checkFile(mAnchorRes.get(22).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(22).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_23);
                 break;
             case 24:
-                if (isStringEmpty(mAnchorRes.get(23).getPath()) && checkFile(mAnchorRes.get(23).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(23).getPath()) && checkFile(mAnchorRes.get(23).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(23).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_24);
                 break;
             case 25:
-                if (isStringEmpty(mAnchorRes.get(24).getPath()) && checkFile(mAnchorRes.get(24).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(24).getPath()) && checkFile(mAnchorRes.get(24).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(24).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_25);
                 break;
             case 26:
-                if (isStringEmpty(mAnchorRes.get(25).getPath()) && checkFile(mAnchorRes.get(25).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(25).getPath()) && checkFile(mAnchorRes.get(25).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(25).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_26);
                 break;
             case 27:
-                if (isStringEmpty(mAnchorRes.get(26).getPath()) && checkFile(mAnchorRes.get(26).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(26).getPath()) && checkFile(mAnchorRes.get(26).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(26).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_27);
                 break;
             case 28:
-                if (isStringEmpty(mAnchorRes.get(27).getPath()) && checkFile(mAnchorRes.get(27).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(27).getPath()) && checkFile(mAnchorRes.get(27).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(27).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_28);
                 break;
             case 29:
-                if (isStringEmpty(mAnchorRes.get(28).getPath()) && checkFile(mAnchorRes.get(28).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(28).getPath()) && checkFile(mAnchorRes.get(28).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(28).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_29);
                 break;
             case 30:
-                if (isStringEmpty(mAnchorRes.get(29).getPath()) && checkFile(mAnchorRes.get(29).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(29).getPath()) && checkFile(mAnchorRes.get(29).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(29).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_30);
                 break;
             case 31:
-                if (isStringEmpty(mAnchorRes.get(30).getPath()) && checkFile(mAnchorRes.get(30).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(30).getPath()) && checkFile(mAnchorRes.get(30).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(30).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_31);
                 break;
             case 32:
-                if (isStringEmpty(mAnchorRes.get(31).getPath()) && checkFile(mAnchorRes.get(31).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(31).getPath()) && checkFile(mAnchorRes.get(31).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(31).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_32);
                 break;
             case 33:
-                if (isStringEmpty(mAnchorRes.get(32).getPath()) && checkFile(mAnchorRes.get(32).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(32).getPath()) && checkFile(mAnchorRes.get(32).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(32).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_33);
                 break;
             case 34:
-                if (isStringEmpty(mAnchorRes.get(33).getPath()) && checkFile(mAnchorRes.get(33).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(33).getPath()) && checkFile(mAnchorRes.get(33).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(33).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_34);
                 break;
             case 35:
-                if (isStringEmpty(mAnchorRes.get(34).getPath()) && checkFile(mAnchorRes.get(34).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(34).getPath()) && checkFile(mAnchorRes.get(34).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(34).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_35);
                 break;
             case 36:
-                if (isStringEmpty(mAnchorRes.get(35).getPath()) && checkFile(mAnchorRes.get(35).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(35).getPath()) && checkFile(mAnchorRes.get(35).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(35).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_36);
                 break;
             case 37:
-                if (isStringEmpty(mAnchorRes.get(36).getPath()) && checkFile(mAnchorRes.get(36).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(36).getPath()) && checkFile(mAnchorRes.get(36).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(36).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_37);
                 break;
             case 38:
-                if (isStringEmpty(mAnchorRes.get(37).getPath()) && checkFile(mAnchorRes.get(37).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(37).getPath()) && checkFile(mAnchorRes.get(37).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(37).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_38);
                 break;
             case 39:
-                if (isStringEmpty(mAnchorRes.get(38).getPath()) && checkFile(mAnchorRes.get(38).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(38).getPath()) && checkFile(mAnchorRes.get(38).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(38).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_39);
                 break;
             case 40:
-                if (isStringEmpty(mAnchorRes.get(39).getPath()) && checkFile(mAnchorRes.get(39).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(39).getPath()) && checkFile(mAnchorRes.get(39).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(39).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_40);
                 break;
             case 41:
-                if (isStringEmpty(mAnchorRes.get(40).getPath()) && checkFile(mAnchorRes.get(40).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(40).getPath()) && checkFile(mAnchorRes.get(40).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(40).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_41);
                 break;
             case 42:
-                if (isStringEmpty(mAnchorRes.get(41).getPath()) && checkFile(mAnchorRes.get(41).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(41).getPath()) && checkFile(mAnchorRes.get(41).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(41).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_42);
                 break;
             case 43:
-                if (isStringEmpty(mAnchorRes.get(42).getPath()) && checkFile(mAnchorRes.get(42).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(42).getPath()) && checkFile(mAnchorRes.get(42).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(42).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_43);
                 break;
             case 44:
-                if (isStringEmpty(mAnchorRes.get(43).getPath()) && checkFile(mAnchorRes.get(43).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(43).getPath()) && checkFile(mAnchorRes.get(43).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(43).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_44);
                 break;
             case 45:
-                if (isStringEmpty(mAnchorRes.get(44).getPath()) && checkFile(mAnchorRes.get(44).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(44).getPath()) && checkFile(mAnchorRes.get(44).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(44).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_45);
                 break;
             case 46:
-                if (isStringEmpty(mAnchorRes.get(45).getPath()) && checkFile(mAnchorRes.get(45).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(45).getPath()) && checkFile(mAnchorRes.get(45).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(45).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_46);
                 break;
             case 47:
-                if (isStringEmpty(mAnchorRes.get(46).getPath()) && checkFile(mAnchorRes.get(46).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(46).getPath()) && checkFile(mAnchorRes.get(46).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(46).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_47);
                 break;
             case 48:
-                if (isStringEmpty(mAnchorRes.get(47).getPath()) && checkFile(mAnchorRes.get(47).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(47).getPath()) && checkFile(mAnchorRes.get(47).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(47).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_48);
                 break;
             case 49:
-                if (isStringEmpty(mAnchorRes.get(48).getPath()) && checkFile(mAnchorRes.get(48).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(48).getPath()) && checkFile(mAnchorRes.get(48).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(48).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_49);
                 break;
             case 50:
-                if (isStringEmpty(mAnchorRes.get(49).getPath()) && checkFile(mAnchorRes.get(49).getPath())) {
+                if (isStringNotEmpty(mAnchorRes.get(49).getPath()) && checkFile(mAnchorRes.get(49).getPath())) {
                     drawable = Drawable.createFromPath(mAnchorRes.get(49).getPath());
                 } else
                     drawable = getResDrawable(R.mipmap.ic_anchor_50);
@@ -2845,16 +2845,16 @@ public class ArmsUtils {
     public static ArrayList<Contact> getContactList(UserInfoModel user) {
         ArrayList<Contact> results = new ArrayList<>();
         if (user == null) return results;
-        if (isStringEmpty(user.getYoutubeAccount())) {
+        if (isStringNotEmpty(user.getYoutubeAccount())) {
             results.add(new Contact(user.getYoutubeAccount(), 1));
         }
-        if (isStringEmpty(user.getInsAccount())) {
+        if (isStringNotEmpty(user.getInsAccount())) {
             results.add(new Contact(user.getInsAccount(), 2));
         }
-        if (isStringEmpty(user.getFacebookAccount())) {
+        if (isStringNotEmpty(user.getFacebookAccount())) {
             results.add(new Contact(user.getFacebookAccount(), 3));
         }
-        if (isStringEmpty(user.getTwitterAccount())) {
+        if (isStringNotEmpty(user.getTwitterAccount())) {
             results.add(new Contact(user.getTwitterAccount(), 4));
         }
 
@@ -2863,16 +2863,16 @@ public class ArmsUtils {
 
     public static ArrayList<Contact> getTeamContactList(Team team) {
         ArrayList<Contact> results = new ArrayList<>();
-        if (isStringEmpty(team.getYoutubeAccount())) {
+        if (isStringNotEmpty(team.getYoutubeAccount())) {
             results.add(new Contact(team.getYoutubeAccount(), 1));
         }
-        if (isStringEmpty(team.getInsAccount())) {
+        if (isStringNotEmpty(team.getInsAccount())) {
             results.add(new Contact(team.getInsAccount(), 2));
         }
-        if (isStringEmpty(team.getFacebookAccount())) {
+        if (isStringNotEmpty(team.getFacebookAccount())) {
             results.add(new Contact(team.getFacebookAccount(), 3));
         }
-        if (isStringEmpty(team.getTwitterAccount())) {
+        if (isStringNotEmpty(team.getTwitterAccount())) {
             results.add(new Contact(team.getTwitterAccount(), 4));
         }
 
@@ -2880,7 +2880,7 @@ public class ArmsUtils {
     }
 
     public static boolean hasYoutube() {
-        if (isStringEmpty(UserInfoUtils.getInstance().getUserInfoModel().getYoutubeAccount())) {
+        if (isStringNotEmpty(UserInfoUtils.getInstance().getUserInfoModel().getYoutubeAccount())) {
             return true;
         } else {
             return false;
@@ -2889,7 +2889,7 @@ public class ArmsUtils {
 
 
     public static boolean hasIns() {
-        if (isStringEmpty(UserInfoUtils.getInstance().getUserInfoModel().getInsAccount())) {
+        if (isStringNotEmpty(UserInfoUtils.getInstance().getUserInfoModel().getInsAccount())) {
             return true;
         } else {
             return false;
@@ -2898,7 +2898,7 @@ public class ArmsUtils {
 
 
     public static boolean hasFacebook() {
-        if (isStringEmpty(UserInfoUtils.getInstance().getUserInfoModel().getFacebookAccount())) {
+        if (isStringNotEmpty(UserInfoUtils.getInstance().getUserInfoModel().getFacebookAccount())) {
             return true;
         } else {
             return false;
@@ -2907,7 +2907,7 @@ public class ArmsUtils {
 
 
     public static boolean hasTwitter() {
-        if (isStringEmpty(UserInfoUtils.getInstance().getUserInfoModel().getTwitterAccount())) {
+        if (isStringNotEmpty(UserInfoUtils.getInstance().getUserInfoModel().getTwitterAccount())) {
             return true;
         } else {
             return false;
@@ -3532,7 +3532,7 @@ public class ArmsUtils {
     public static String initNum(String number) {
 
         try {
-            if (!isStringEmpty(number)) {
+            if (!isStringNotEmpty(number)) {
                 return "";
             }
 
@@ -3612,7 +3612,7 @@ public class ArmsUtils {
     }
 
     public static String getImToken() {
-        if (!isStringEmpty(imToken)) {
+        if (!isStringNotEmpty(imToken)) {
             if (!Hawk.contains("IMTOKEN")) return "";
             imToken = Hawk.get("IMTOKEN");
         }

@@ -46,7 +46,7 @@ public class EkcyAndBindPhoneCDUtils {
                 public void run() {
                     Log.e("initCD", "finish");
                     if (UserInfoUtils.getInstance().isLoginIn()) {
-                        if (ArmsUtils.isStringEmpty(UserInfoUtils.getInstance().getPhone())) {
+                        if (ArmsUtils.isStringNotEmpty(UserInfoUtils.getInstance().getPhone())) {
                             if (mHandler != null)
                                 mHandler.removeCallbacks(runnable);
                         } else {

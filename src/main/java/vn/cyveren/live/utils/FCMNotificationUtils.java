@@ -54,7 +54,7 @@ public class FCMNotificationUtils {
         }
 
         String deplink = intent.getStringExtra("webAction");
-        if (ArmsUtils.isStringEmpty(deplink)) {
+        if (ArmsUtils.isStringNotEmpty(deplink)) {
             String[] segments = deplink.split("/");
             if (segments.length < 4) {
                 return;

@@ -189,7 +189,7 @@ public class FormatCurrentData {
      */
     private static String getMonth(String aTime) {
         String result = "";
-        if (ArmsUtils.isStringEmpty(aTime)) {
+        if (ArmsUtils.isStringNotEmpty(aTime)) {
             switch (aTime) {
                 case "01":
                     result = MyApplication.getInstance().getString(R.string.String_Jan);

@@ -121,9 +121,9 @@ public class GlideUtils {
     }
 
     public static void setImageDrawableBlur(Context context, String res, ImageView imageView) {
-        // The load runs only when ArmsUtils.isStringEmpty(res) returns true; otherwise the view
+        // The load runs only when ArmsUtils.isStringNotEmpty(res) returns true; otherwise the view
         // keeps what it shows.
-        if (ArmsUtils.isStringEmpty(res)) {
+        if (ArmsUtils.isStringNotEmpty(res)) {
             Glide.with(context).load(ArmsUtils.initPicUrl(res)).apply(RequestOptions.bitmapTransform(new BlurTransformation(context))).into(imageView);
         }
     }

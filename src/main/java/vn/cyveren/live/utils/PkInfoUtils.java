@@ -460,8 +460,8 @@ public class PkInfoUtils {
      * earlier entries.
      */
     public void setRankAdapterValue(ArrayList<PkContributionRank> homeList, ArrayList<PkContributionRank> awayList) {
-        // A side is updated only when ArmsUtils.isArrEmpty returns true for its list.
-        if (ArmsUtils.isArrEmpty(homeList)) {
+        // A side is updated only when ArmsUtils.isArrNotEmpty returns true for its list.
+        if (ArmsUtils.isArrNotEmpty(homeList)) {
             switch (homeList.size()) {
                 case 1:
                     home_pk_rank_list.set(0, homeList.get(0));
@@ -481,7 +481,7 @@ public class PkInfoUtils {
             }
             pkRankHomeAdapter.notifyDataSetChanged();
         }
-        if (ArmsUtils.isArrEmpty(awayList)) {
+        if (ArmsUtils.isArrNotEmpty(awayList)) {
             switch (awayList.size()) {
                 case 1:
                     away_pk_rank_list.set(0, awayList.get(0));

@@ -51,12 +51,12 @@ public class UserInfoUtils {
     }
 
     private void initUser() {
-        // Parses only when ArmsUtils.isStringEmpty returns true for the stored value.
-        if (ArmsUtils.isStringEmpty(Hawk.get("USER_INFO"))) {
+        // Parses only when ArmsUtils.isStringNotEmpty returns true for the stored value.
+        if (ArmsUtils.isStringNotEmpty(Hawk.get("USER_INFO"))) {
             mUserInfoModel = JSON.toJavaObject((JSONObject) JSON.parse((String) Hawk.get("USER_INFO")), UserInfoModel.class);
         }
 
-        if (ArmsUtils.isStringEmpty(Hawk.get("USER_TEMP_ID"))) {
+        if (ArmsUtils.isStringNotEmpty(Hawk.get("USER_TEMP_ID"))) {
             mTempId = Hawk.get("USER_TEMP_ID");
         } else {
             // Guest id: "6" followed by a random 8-digit number
@@ -99,13 +99,13 @@ public class UserInfoUtils {
      * The key spelling "COMMOM_CONFIG" must match the one written in setCommonConfig.
      */
     private void initConfig() {
-        if (ArmsUtils.isStringEmpty(Hawk.get("COMMOM_CONFIG"))) {
+        if (ArmsUtils.isStringNotEmpty(Hawk.get("COMMOM_CONFIG"))) {
             mCommonConfig = JSON.toJavaObject((JSONObject) JSON.parse((String) Hawk.get("COMMOM_CONFIG")), CommonConfig.class);
         }
     }
 
     private void initLiveInfo() {
-        if (ArmsUtils.isStringEmpty(Hawk.get("LIVE_INFO"))) {
+        if (ArmsUtils.isStringNotEmpty(Hawk.get("LIVE_INFO"))) {
             mLiveInfo = JSON.toJavaObject((JSONObject) JSON.parse((String) Hawk.get("LIVE_INFO")), LiveInfo.class);
         }
     }

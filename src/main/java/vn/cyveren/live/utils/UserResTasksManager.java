@@ -62,7 +62,7 @@ public class UserResTasksManager {
         for (int i = 0; i < localUserLevel.size(); i++) {
             ResModel resModel = localUserLevel.get(i);//获取本地资源版本信息
             LevelRule levelRule = userRule.get(i);//网络资源
-            if (ArmsUtils.isStringEmpty(resModel.getPath())) {
+            if (ArmsUtils.isStringNotEmpty(resModel.getPath())) {
                 if (levelRule.getIconVersion() != resModel.getVersion()) {//有新图片
                     resModel.setVersion(levelRule.getIconVersion());
                     addDownLoadTask("userlevel" + (i + 1), levelRule.getIconUrl(), resModel);
@@ -76,7 +76,7 @@ public class UserResTasksManager {
         for (int i = 0; i < localAnchorLevel.size(); i++) {
             ResModel resModel = localAnchorLevel.get(i);//获取本地资源版本信息
             LevelRule levelRule = anchorRule.get(i);//网络资源
-            if (ArmsUtils.isStringEmpty(resModel.getPath())) {
+            if (ArmsUtils.isStringNotEmpty(resModel.getPath())) {
                 if (levelRule.getIconVersion() != resModel.getVersion()) {//有新图片
                     resModel.setVersion(levelRule.getIconVersion());
                     addDownLoadTask("anchorlevel" + (i + 1), levelRule.getIconUrl(), resModel);
@@ -90,7 +90,7 @@ public class UserResTasksManager {
         for (int i = 0; i < localFanclubLevel.size(); i++) {
             ResModel resModel = localFanclubLevel.get(i);//获取本地资源版本信息
             FanLevelRule levelRule = fanclubRule.get(i);//网络资源
-            if (ArmsUtils.isStringEmpty(resModel.getPath())) {
+            if (ArmsUtils.isStringNotEmpty(resModel.getPath())) {
                 if (levelRule.getBadgeVersion() != resModel.getVersion()) {//有新图片
                     resModel.setVersion(levelRule.getBadgeVersion());
                     addDownLoadTask("fanclublevel" + (i + 1), levelRule.getBadgeUrl(), resModel);

@@ -74,7 +74,7 @@ public class InviteMemberActivityYGJ extends BaseMvpActivity<HomePresenter> impl
 
 	@Override
 	public void getFans(ArrayList<UserInfoModel> data) {
-		if (ArmsUtils.isArrEmpty(data)) {
+		if (ArmsUtils.isArrNotEmpty(data)) {
 			if (page > 1) {
 				fansList.addAll(data);
 				newChatAdapter.addData(data);

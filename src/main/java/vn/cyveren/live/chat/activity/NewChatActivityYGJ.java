@@ -78,7 +78,7 @@ public class NewChatActivityYGJ extends BaseMvpActivity<HomePresenter> implement
 
     @Override
     public void getFans(ArrayList<UserInfoModel> list) {
-        if (ArmsUtils.isArrEmpty(list)) {
+        if (ArmsUtils.isArrNotEmpty(list)) {
             // A page above 1 is appended to both fansList and the adapter. Page 1 replaces them,
             // so a new search drops earlier results.
             if (page > 1) {

@@ -80,7 +80,7 @@ public class NewGroupActivityYGJ extends BaseMvpActivity<HomePresenter> implemen
 
     @Override
     public void getFans(ArrayList<UserInfoModel> list) {
-        if (ArmsUtils.isArrEmpty(list)) {
+        if (ArmsUtils.isArrNotEmpty(list)) {
             // A page above 1 is appended to both fansList and the adapter. Page 1 replaces them,
             // so a new search drops earlier results.
             if (page > 1) {

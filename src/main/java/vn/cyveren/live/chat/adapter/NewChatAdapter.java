@@ -23,7 +23,7 @@ public class NewChatAdapter extends BaseQuickAdapter<UserInfoModel, BaseViewHold
         holder.setText(R.id.tv_user_name, infoModel.getNickName());
         ImageView iv_select = holder.getView(R.id.iv_select);
         ImageView headView = holder.getView(R.id.iv_head);
-        if (ArmsUtils.isStringEmpty(infoModel.getAvatar())) {
+        if (ArmsUtils.isStringNotEmpty(infoModel.getAvatar())) {
             GlideUtils.setImage(getContext(), infoModel.getAvatar(), headView);
         } else {
             GlideUtils.setImage(getContext(), R.mipmap.ic_default_avatar, headView);

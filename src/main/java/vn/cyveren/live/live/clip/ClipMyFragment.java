@@ -134,7 +134,7 @@ public class ClipMyFragment extends BaseMvpFragment<LivePresenter> implements Li
         if (data == null) {
             return;
         }
-        if (!ArmsUtils.isArrEmpty(data.getList()) ) {
+        if (!ArmsUtils.isArrNotEmpty(data.getList()) ) {
             if (mPage == 1) {
                 mSmartRefreshLayout.setEnableLoadMore(false);
                 mList.clear();

@@ -143,7 +143,7 @@ public class ClipOtherFragment extends BaseMvpFragment<LivePresenter> implements
         if (data == null) {
             return;
         }
-        if (!ArmsUtils.isArrEmpty(data.getList()) ) {
+        if (!ArmsUtils.isArrNotEmpty(data.getList()) ) {
             if (mPage == 1) {
                 mSmartRefreshLayout.setEnableLoadMore(false);
                 mList.clear();

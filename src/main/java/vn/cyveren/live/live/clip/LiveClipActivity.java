@@ -206,7 +206,7 @@ public class LiveClipActivity extends BaseMvpActivity<LivePresenter> implements 
         // Whole seconds, truncated. A 45900 ms span is posted as 45.
         int time= (endTime-startTime)/1000;
         String title=etClipTitle.getText().toString();
-        if (!ArmsUtils.isStringEmpty(title) | title.trim().length() == 0) {
+        if (!ArmsUtils.isStringNotEmpty(title) | title.trim().length() == 0) {
             ArmsUtils.makeText(context,R.string.String_Not_Empty);
             return;
         }
@@ -267,7 +267,7 @@ public class LiveClipActivity extends BaseMvpActivity<LivePresenter> implements 
                 int time= (endTime-startTime)/1000;
                 int startReal=startTime/1000;
                 String title=etClipTitle.getText().toString();
-                if (!ArmsUtils.isStringEmpty(title) | title.trim().length() == 0) {
+                if (!ArmsUtils.isStringNotEmpty(title) | title.trim().length() == 0) {
                     ArmsUtils.makeText(context,R.string.String_Not_Empty);
                     return;
                 }

@@ -159,10 +159,10 @@ public class LiveManagerSearchDialog extends BaseDialogFragment implements LiveC
         if (!itemLiveSearchUserAdapter.hasEmptyView()) {
             itemLiveSearchUserAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        // When isArrEmpty returns true, the page is appended, and on page 1 the list is cleared
+        // When isArrNotEmpty returns true, the page is appended, and on page 1 the list is cleared
         // first. Otherwise the search counts as exhausted and load-more is turned off. On page 1
         // the list is cleared; on a later page mPage steps back by one, e.g. from 3 to 2.
-        if (ArmsUtils.isArrEmpty(array)) {
+        if (ArmsUtils.isArrNotEmpty(array)) {
             if (mPage == 1) {
                 mUsersList.clear();
             }

@@ -214,7 +214,7 @@ public class LiveSensitiveWordDialog extends BaseDialogFragment implements HomeC
                 dismiss();
                 break;
             case R.id.iv_add:
-                if (!ArmsUtils.isStringEmpty(mInput.getText().toString())) {
+                if (!ArmsUtils.isStringNotEmpty(mInput.getText().toString())) {
                     ArmsUtils.makeText(getContext(), R.string.String_Not_Empty);
                     return;
                 }
@@ -234,7 +234,7 @@ public class LiveSensitiveWordDialog extends BaseDialogFragment implements HomeC
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
         if (!mAdapter.hasEmptyView()) mAdapter.setEmptyView(R.layout.view_nothing_layout);
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             // On this branch a later page (skip > 0) only stops paging. A first page (skip 0) also
             // empties the list and shows the empty view.
             if (mSkip > 0) smartRefreshLayout.setEnableLoadMore(false);

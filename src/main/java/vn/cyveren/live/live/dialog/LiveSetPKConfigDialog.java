@@ -229,7 +229,7 @@ public class LiveSetPKConfigDialog extends BaseDialogFragment implements LiveCon
                     ArmsUtils.makeText(getContext(), R.string.String_Not_Empty);
                     return;
                 }
-                if (!ArmsUtils.isStringEmpty(penalty)) {
+                if (!ArmsUtils.isStringNotEmpty(penalty)) {
                     ArmsUtils.makeText(getContext(), R.string.String_Not_Empty);
                     return;
                 }
@@ -242,7 +242,7 @@ public class LiveSetPKConfigDialog extends BaseDialogFragment implements LiveCon
                 }
                 String howMany = et_number.getText().toString();
                 boolean blankNumber = howMany.trim().length() == 0;
-                boolean b = ArmsUtils.isStringEmpty(howMany);
+                boolean b = ArmsUtils.isStringNotEmpty(howMany);
                 if (blankNumber | !b) {
                     ArmsUtils.makeText(getContext(), R.string.String_Not_Empty);
                     return;
@@ -284,7 +284,7 @@ public class LiveSetPKConfigDialog extends BaseDialogFragment implements LiveCon
             return String.valueOf(choseItem.getDuration());
         }
         String time = et_time.getText().toString();
-        if(!ArmsUtils.isStringEmpty(time)| time.trim().length() == 0) return null;
+        if(!ArmsUtils.isStringNotEmpty(time)| time.trim().length() == 0) return null;
         return time;
     }
 

@@ -252,7 +252,7 @@ public class PKDialog extends BaseDialogFragment implements LiveContract.View {
             invitePkChatAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
 
-        if (ArmsUtils.isArrEmpty(gift)) {
+        if (ArmsUtils.isArrNotEmpty(gift)) {
             if (mPage == 1) {
                 inviteList.clear();
             }

@@ -195,7 +195,7 @@ public class PKWinnerDialog extends BaseDialogFragment implements LiveContract.V
 
     private String getDiamond(ArrayList<PkContributionRank> data) {
         String diamond = "0";
-        if (ArmsUtils.isArrEmpty(data)) {
+        if (ArmsUtils.isArrNotEmpty(data)) {
             int diamondInt = 0;
             for (int i = 0; i < data.size(); i++) {
                 diamondInt += data.get(i).getDiamond();

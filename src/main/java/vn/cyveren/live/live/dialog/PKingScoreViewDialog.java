@@ -193,10 +193,10 @@ public class PKingScoreViewDialog extends BaseDialogFragment implements LiveCont
             tvDiamond.setCompoundDrawables(null, null, null, null);
             tvDiamond.setTextColor(getContext().getResources().getColor(R.color.color_D7D7D7));
         } else {
-            if (ArmsUtils.isStringEmpty(user.getUser().getNickName())) {
+            if (ArmsUtils.isStringNotEmpty(user.getUser().getNickName())) {
                 tvNickname.setText(user.getUser().getNickName());
             }
-            if (ArmsUtils.isStringEmpty(user.getUser().getAvatar())) {
+            if (ArmsUtils.isStringNotEmpty(user.getUser().getAvatar())) {
                 if (mPageType==0){
                     GlideUtils.setImage(getContext(), user.getUser().getAvatar(), R.mipmap.ic_pk_home_rank, civAvatar);
                 }else{

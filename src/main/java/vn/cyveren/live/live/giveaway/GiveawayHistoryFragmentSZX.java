@@ -69,7 +69,7 @@ public class GiveawayHistoryFragmentSZX extends BaseMvpFragment<LivePresenter> i
         // Null data only stops the spinners and leaves the list untouched.
         if (data == null) return;
 
-        if (!ArmsUtils.isArrEmpty(data.getList())) {
+        if (!ArmsUtils.isArrNotEmpty(data.getList())) {
             if (mPage == 1) {
                 mSmartRefreshLayout.setEnableLoadMore(false);
                 mList.clear();

@@ -101,9 +101,9 @@ public class OpenVoteHistoryFragment extends BaseMvpFragment<LivePresenter> impl
         if (!mAdapter.hasEmptyView()) {
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        // When isArrEmpty reports false, the response ends paging. Load-more is switched off until
+        // When isArrNotEmpty reports false, the response ends paging. Load-more is switched off until
         // the next refresh turns it back on.
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 mList.clear();

@@ -196,19 +196,19 @@ public class OpenVoteTypeFragment extends BaseMvpFragment<LivePresenter> impleme
                     String topic = etTopic.getText().toString().trim();
                     // The three options are checked, then the topic. The first check that fails
                     // shows a toast and sends nothing.
-                    if (!ArmsUtils.isStringEmpty(option1)) {
+                    if (!ArmsUtils.isStringNotEmpty(option1)) {
                         ToastUtils.showT(ArmsUtils.getString(getContext(), R.string.String_Not_Empty));
                         return;
                     }
-                    if (!ArmsUtils.isStringEmpty(option2)) {
+                    if (!ArmsUtils.isStringNotEmpty(option2)) {
                         ToastUtils.showT(ArmsUtils.getString(getContext(), R.string.String_Not_Empty));
                         return;
                     }
-                    if (!ArmsUtils.isStringEmpty(option3)) {
+                    if (!ArmsUtils.isStringNotEmpty(option3)) {
                         ToastUtils.showT(ArmsUtils.getString(getContext(), R.string.String_Not_Empty));
                         return;
                     }
-                    if (!ArmsUtils.isStringEmpty(topic)) {
+                    if (!ArmsUtils.isStringNotEmpty(topic)) {
                         ToastUtils.showT(ArmsUtils.getString(getContext(), R.string.String_Not_Empty));
                         return;
                     }

@@ -230,9 +230,9 @@ public class MyLiveDefinitionControlView extends MyLiveVodControlView {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_definition:
-                // The panel opens only when isArrEmpty(mListRateData) returns true and there are
+                // The panel opens only when isArrNotEmpty(mListRateData) returns true and there are
                 // at least two definitions. With one entry there is nothing to switch to.
-                if (ArmsUtils.isArrEmpty(mListRateData)) {
+                if (ArmsUtils.isArrNotEmpty(mListRateData)) {
                     if (mListRateData.size() >= 2) {
                         showRate();
                     }

@@ -424,7 +424,7 @@ public class VideoCommentDialog extends BaseDialogFragment implements VideoContr
         if (!commentAdapter.hasEmptyView()) {
             commentAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if(!ArmsUtils.isArrEmpty(list)){
+        if(!ArmsUtils.isArrNotEmpty(list)){
             if(mLastId.equals("0")){
                 smartRefreshLayout.setEnableLoadMore(false);
                 mComments.clear();

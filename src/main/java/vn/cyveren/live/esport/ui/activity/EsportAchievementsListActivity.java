@@ -102,9 +102,9 @@ public class EsportAchievementsListActivity extends BaseMvpActivity<EsportPresen
         if (!myAchievementAdapter.hasEmptyView()) {
             myAchievementAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        // When isArrEmpty is true the rows are used: page 1 replaces the list, later pages append.
+        // When isArrNotEmpty is true the rows are used: page 1 replaces the list, later pages append.
         // Otherwise the list has run out and load-more is disabled.
-        if (ArmsUtils.isArrEmpty(response)) {
+        if (ArmsUtils.isArrNotEmpty(response)) {
             if (mPage == 1) {
                 mUserAchievementsList.clear();
             }

@@ -266,9 +266,9 @@ public class EsportEventActivity extends BaseMvpActivity<EsportPresenter> implem
 
     @Override
     public void getMyLeadTeamList(ArrayList<Team> response) {
-        // When isArrEmpty is true the team chooser opens; otherwise the user is told they lead no
+        // When isArrNotEmpty is true the team chooser opens; otherwise the user is told they lead no
         // team.
-        if (ArmsUtils.isArrEmpty(response))
+        if (ArmsUtils.isArrNotEmpty(response))
             initChoseTeamDialog(response);
         else ToastUtils.showT(ArmsUtils.getString(context, R.string.String_you_not_leader));
 

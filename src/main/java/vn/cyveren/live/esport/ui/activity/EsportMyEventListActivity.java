@@ -109,7 +109,7 @@ public class EsportMyEventListActivity extends BaseMvpActivity<EsportPresenter> 
             homeEsportAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
 
-        if (!ArmsUtils.isArrEmpty(arr)) {
+        if (!ArmsUtils.isArrNotEmpty(arr)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 tournaments.clear();

@@ -147,7 +147,7 @@ public class EsportTeamInfoActivity extends BaseMvpActivity<EsportPresenter> imp
         if (!esportAchievementsAdapter.hasEmptyView()) {
             esportAchievementsAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (ArmsUtils.isArrEmpty(list)) {
+        if (ArmsUtils.isArrNotEmpty(list)) {
             esportAchievementsAdapter.setList(list);
         } else {
             esportAchievementsAdapter.setList(new ArrayList<>());
@@ -160,7 +160,7 @@ public class EsportTeamInfoActivity extends BaseMvpActivity<EsportPresenter> imp
         if (!esportMemberInfoAdapter.hasEmptyView()) {
             esportMemberInfoAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (ArmsUtils.isArrEmpty(list)) {
+        if (ArmsUtils.isArrNotEmpty(list)) {
             for (EsportPlayer player : list) {
                 if (player.getRole() == 1) {
                     mLeader = player;
@@ -202,7 +202,7 @@ public class EsportTeamInfoActivity extends BaseMvpActivity<EsportPresenter> imp
 
     @Override
     public void getTeamGames(ArrayList<TeamScore> list) {
-        if (ArmsUtils.isArrEmpty(list)) {
+        if (ArmsUtils.isArrNotEmpty(list)) {
             llTeamScore.setVisibility(View.VISIBLE);
             ivNothing.setVisibility(View.GONE);
             initTeamScoreList(list);

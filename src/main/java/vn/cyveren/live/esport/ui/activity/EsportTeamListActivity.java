@@ -93,7 +93,7 @@ public class EsportTeamListActivity extends BaseMvpActivity<EsportPresenter> imp
             esportTeamAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
 
-        if (ArmsUtils.isArrEmpty(arr)) {
+        if (ArmsUtils.isArrNotEmpty(arr)) {
             mUserTeamList.clear();
             mUserTeamList.addAll(arr);
             esportTeamAdapter.notifyDataSetChanged();

@@ -125,7 +125,7 @@ public class MyTeamActivityYgj extends BaseMvpActivity<EsportPresenter> implemen
         if (!myTeamAdapter.hasEmptyView()) {
             myTeamAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (ArmsUtils.isArrEmpty(list)) {
+        if (ArmsUtils.isArrNotEmpty(list)) {
             myTeamAdapter.setList(list);
         }
     }

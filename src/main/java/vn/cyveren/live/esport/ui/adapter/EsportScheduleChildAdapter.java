@@ -170,10 +170,10 @@ public class EsportScheduleChildAdapter extends BaseQuickAdapter<Match, BaseView
                     // A room id of "0" falls back to the stream URL, and any other id opens that
                     // live room. The room id must be non-null, or equals throws.
                     if (item.getRoomid().equals("0")) {
-                        // When isStringEmpty returns true for the stream URL, the chip reads Live
+                        // When isStringNotEmpty returns true for the stream URL, the chip reads Live
                         // and opens that URL in a web page. Otherwise it reads Ongoing and has no
                         // click action.
-                        if (ArmsUtils.isStringEmpty(item.getStreamingUrl())) {
+                        if (ArmsUtils.isStringNotEmpty(item.getStreamingUrl())) {
                             holder.setText(R.id.tv_status, R.string.String_Live);
                             holder.setTextColorRes(R.id.tv_status, R.color.color_2ED6FB);
                             holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_blue_search_12);
@@ -217,7 +217,7 @@ public class EsportScheduleChildAdapter extends BaseQuickAdapter<Match, BaseView
                 // End. Any other id opens that video. The video id must be non-null, or equals
                 // throws.
                 if (item.getVideoid().equals("0")) {//视频
-                    if (ArmsUtils.isStringEmpty(item.getReplayUrl())) {
+                    if (ArmsUtils.isStringNotEmpty(item.getReplayUrl())) {
                         holder.setText(R.id.tv_status, R.string.String_Replay);
                         holder.setTextColorRes(R.id.tv_status, R.color.color_2ED6FB);
                         holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_blue_search_12);

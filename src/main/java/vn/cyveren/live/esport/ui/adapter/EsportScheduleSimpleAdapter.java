@@ -59,10 +59,10 @@ public class EsportScheduleSimpleAdapter extends BaseQuickAdapter<Match, BaseVie
                 switch (item.getResult()) {
                     case 0:
                         // For result 0, the room id is checked first and then the stream URL. When
-                        // isStringIDEmpty returns true for the room id, the chip opens that room.
+                        // isStringIDNotEmpty returns true for the room id, the chip opens that room.
                         // If neither check returns true, the chip reads Ongoing in grey with no
                         // click action.
-                        if (ArmsUtils.isStringIDEmpty(item.getRoomid())) {
+                        if (ArmsUtils.isStringIDNotEmpty(item.getRoomid())) {
                             holder.setText(R.id.tv_status, R.string.String_Live);
                             holder.setTextColorRes(R.id.tv_status, R.color.color_2ED6FB);
                             holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_blue_search_12);
@@ -74,7 +74,7 @@ public class EsportScheduleSimpleAdapter extends BaseQuickAdapter<Match, BaseVie
                                 }
                             });
                         } else {
-                            if (ArmsUtils.isStringIDEmpty(item.getStreamingUrl())) {
+                            if (ArmsUtils.isStringIDNotEmpty(item.getStreamingUrl())) {
                                 holder.setText(R.id.tv_status, R.string.String_Live);
                                 holder.setTextColorRes(R.id.tv_status, R.color.color_2ED6FB);
                                 holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_blue_search_12);
@@ -99,7 +99,7 @@ public class EsportScheduleSimpleAdapter extends BaseQuickAdapter<Match, BaseVie
                         // For result 3, the video id is checked first and then the replay URL. If
                         // neither check returns true, the chip reads End in grey with no click
                         // action.
-                        if (ArmsUtils.isStringEmpty(item.getVideoid())) {
+                        if (ArmsUtils.isStringNotEmpty(item.getVideoid())) {
                             holder.setText(R.id.tv_status, R.string.String_Replay);
                             holder.setTextColorRes(R.id.tv_status, R.color.color_2ED6FB);
                             holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_blue_search_12);
@@ -111,7 +111,7 @@ public class EsportScheduleSimpleAdapter extends BaseQuickAdapter<Match, BaseVie
                                 }
                             });
                         } else {
-                            if (ArmsUtils.isStringEmpty(item.getReplayUrl())) {
+                            if (ArmsUtils.isStringNotEmpty(item.getReplayUrl())) {
                                 holder.setText(R.id.tv_status, R.string.String_Replay);
                                 holder.setTextColorRes(R.id.tv_status, R.color.color_2ED6FB);
                                 holder.setBackgroundResource(R.id.tv_status, R.drawable.shape_line_blue_search_12);

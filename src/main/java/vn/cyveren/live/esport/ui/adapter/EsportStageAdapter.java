@@ -32,7 +32,7 @@ public class EsportStageAdapter extends BaseQuickAdapter<EventStage, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, EventStage item) {
 
-        if (ArmsUtils.isStringEmpty(item.getTitle())) {
+        if (ArmsUtils.isStringNotEmpty(item.getTitle())) {
             helper.setText(R.id.tv_stage, item.getTitle());
         } else {
             // The fallback label joins the Stage text and the serial number with no space between

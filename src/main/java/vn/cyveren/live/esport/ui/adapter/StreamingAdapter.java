@@ -55,7 +55,7 @@ public class StreamingAdapter extends BaseQuickAdapter<Streaming, BaseViewHolder
 
         // The link text and its click handler are set only when this check passes. Otherwise both
         // are cleared.
-        if (ArmsUtils.isStringEmpty(streaming.getStreamingUrl())) {
+        if (ArmsUtils.isStringNotEmpty(streaming.getStreamingUrl())) {
             holder.setText(R.id.tv_event_fanpage, streaming.getStreamingUrl());
             holder.getView(R.id.tv_event_fanpage).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -105,7 +105,7 @@ public class EsportOverviewFragment extends BaseMvpFragment<EsportPresenter>
             esportRewardAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
 
-        if (!ArmsUtils.isArrEmpty(entity)) return;
+        if (!ArmsUtils.isArrNotEmpty(entity)) return;
 
         // The list is cleared and refilled in place because the adapter holds this same ArrayList.
         // Assigning a new list here would leave the adapter showing the old one.
@@ -131,7 +131,7 @@ public class EsportOverviewFragment extends BaseMvpFragment<EsportPresenter>
     }
 
     private void initPage() {
-        if (ArmsUtils.isStringEmpty(mEvent.getDescription())) {
+        if (ArmsUtils.isStringNotEmpty(mEvent.getDescription())) {
             mContent.setText(mEvent.getDescription());
         }
         if (mEvent.getLocation() != null) {
@@ -202,7 +202,7 @@ public class EsportOverviewFragment extends BaseMvpFragment<EsportPresenter>
         }
 
         // If this check does not pass, mChannel never receives an adapter.
-        if (ArmsUtils.isArrEmpty(mEvent.getStreamings())) {
+        if (ArmsUtils.isArrNotEmpty(mEvent.getStreamings())) {
             initStreamingList(mEvent.getStreamings());
         }
     }

@@ -93,7 +93,7 @@ public class EsportOverviewTournamentFragment extends BaseMvpFragment<EsportPres
         mPresenter.getEventList(tournament.getId());
         // News are requested only when this check on the tag id passes. Otherwise llNews keeps the
         // visibility set in the layout.
-        if (ArmsUtils.isStringEmpty(tournament.getNewsTagid())) {
+        if (ArmsUtils.isStringNotEmpty(tournament.getNewsTagid())) {
             mPresenter.getEsportNewsList(String.valueOf(tournament.getNewsTagid()));
         }
     }
@@ -103,7 +103,7 @@ public class EsportOverviewTournamentFragment extends BaseMvpFragment<EsportPres
     public void getEsportNewsList(ArrayList<EsportNews> esportNews) {
         // llNews is made visible only when this check passes. A new adapter is built on every
         // call.
-        if (ArmsUtils.isArrEmpty(esportNews)) {
+        if (ArmsUtils.isArrNotEmpty(esportNews)) {
             llNews.setVisibility(View.VISIBLE);
             initNewsList(esportNews);
         }
@@ -127,7 +127,7 @@ public class EsportOverviewTournamentFragment extends BaseMvpFragment<EsportPres
     }
 
     private void initPage() {
-        if (ArmsUtils.isStringEmpty(tournament.getDescription())) {
+        if (ArmsUtils.isStringNotEmpty(tournament.getDescription())) {
             mContent.setText(tournament.getDescription());
         }
 
@@ -233,7 +233,7 @@ public class EsportOverviewTournamentFragment extends BaseMvpFragment<EsportPres
 
     @Override
     public void getEventList(ArrayList<Event> list) {
-        if (!ArmsUtils.isArrEmpty(list)) return;
+        if (!ArmsUtils.isArrNotEmpty(list)) return;
         // Cleared and refilled in place for the same reason. A new list would break both the
         // adapter and the click lookup above.
         eventList.clear();

@@ -64,9 +64,9 @@ public class EsportParticipantsTournamentFragment extends BaseMvpFragment<Esport
         // The empty view is attached on the first response rather than at setup, and only once.
         if (!adapter.hasEmptyView())
             adapter.setEmptyView(R.layout.view_nothing_layout);
-        // Rows are replaced only when ArmsUtils.isArrEmpty returns true; on any other result the
+        // Rows are replaced only when ArmsUtils.isArrNotEmpty returns true; on any other result the
         // current rows stay as they are.
-        if (!ArmsUtils.isArrEmpty(tournamentParticpants))
+        if (!ArmsUtils.isArrNotEmpty(tournamentParticpants))
             return;
         List<TournamentParticpantBeanYGJ> ps = new ArrayList<>();
         for (TournamentParticpant particpant : tournamentParticpants) {

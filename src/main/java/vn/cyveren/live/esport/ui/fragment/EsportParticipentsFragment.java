@@ -65,9 +65,9 @@ public class EsportParticipentsFragment extends BaseMvpFragment<EsportPresenter>
         // The empty view is attached on the first response and never set again.
         if (!esportParticipentsAdapter.hasEmptyView())
             esportParticipentsAdapter.setEmptyView(R.layout.view_nothing_layout);
-        // participants is refreshed only when isArrEmpty returns true; otherwise the shown rows
+        // participants is refreshed only when isArrNotEmpty returns true; otherwise the shown rows
         // are left as they were.
-        if (ArmsUtils.isArrEmpty(list)) {
+        if (ArmsUtils.isArrNotEmpty(list)) {
             // Refills the same list object that was handed to the adapter instead of replacing it,
             // then redraws every row.
             participants.clear();

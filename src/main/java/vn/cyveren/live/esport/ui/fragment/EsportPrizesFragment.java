@@ -73,9 +73,9 @@ public class EsportPrizesFragment extends BaseMvpFragment<EsportPresenter> imple
         // The empty view is attached on the first response and never set again.
         if (!esportRewardAdapter.hasEmptyView())
             esportRewardAdapter.setEmptyView(R.layout.view_nothing_layout);
-        // eventPrizes is refreshed only when isArrEmpty returns true; otherwise the shown rows
+        // eventPrizes is refreshed only when isArrNotEmpty returns true; otherwise the shown rows
         // stay.
-        if (ArmsUtils.isArrEmpty(list)) {
+        if (ArmsUtils.isArrNotEmpty(list)) {
             // Refills the list object held by the adapter rather than replacing it.
             eventPrizes.clear();
             eventPrizes.addAll(list);

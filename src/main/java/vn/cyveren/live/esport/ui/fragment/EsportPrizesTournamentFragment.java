@@ -52,9 +52,9 @@ public class EsportPrizesTournamentFragment extends BaseMvpFragment<EsportPresen
         // The empty view is attached on the first response rather than at setup, and only once.
         if (!mAdapter.hasEmptyView())
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
-        // Rows are replaced only when isArrEmpty returns true; on any other result the current
+        // Rows are replaced only when isArrNotEmpty returns true; on any other result the current
         // rows stay.
-        if (!ArmsUtils.isArrEmpty(tournamentPrizes))
+        if (!ArmsUtils.isArrNotEmpty(tournamentPrizes))
             return;
         List<TournamentPrizeBeanYGJ> ns = new ArrayList<>();
         for (TournamentPrize nodeBean : tournamentPrizes) {

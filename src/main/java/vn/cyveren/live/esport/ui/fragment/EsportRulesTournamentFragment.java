@@ -62,8 +62,8 @@ public class EsportRulesTournamentFragment extends BaseMvpFragment<EsportPresent
         // The empty view is attached on the first response, only once.
         if (!mAdapter.hasEmptyView())
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
-        // Rows are replaced only when isArrEmpty returns true; otherwise the old rows stay.
-        if (!ArmsUtils.isArrEmpty(events))
+        // Rows are replaced only when isArrNotEmpty returns true; otherwise the old rows stay.
+        if (!ArmsUtils.isArrNotEmpty(events))
             return;
         // Refills the same list object handed to the adapter, then redraws every row.
         eventList.clear();

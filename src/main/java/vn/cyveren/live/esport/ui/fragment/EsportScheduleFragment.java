@@ -68,7 +68,7 @@ public class EsportScheduleFragment extends BaseMvpFragment<EsportPresenter> imp
 
     @Override
     public void getEventStages(ArrayList<EventStage> data) {
-        if(ArmsUtils.isArrEmpty(data)){
+        if(ArmsUtils.isArrNotEmpty(data)){
             mListRoot.setVisibility(View.VISIBLE);
             rlNothing.setVisibility(View.GONE);
             mTab.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class EsportScheduleFragment extends BaseMvpFragment<EsportPresenter> imp
 
 
     private void changeList(ArrayList<EventStageScheduleList> data){
-         data = !ArmsUtils.isArrEmpty(data) ? new ArrayList<>() : data;
+         data = !ArmsUtils.isArrNotEmpty(data) ? new ArrayList<>() : data;
          esportScheduleAdapter = new EsportScheduleAdapter(data);
 
          mList.setLayoutManager(LayoutUtils.getLin(getContext()));
@@ -120,7 +120,7 @@ public class EsportScheduleFragment extends BaseMvpFragment<EsportPresenter> imp
      }
 
     private void changeSimpleList(ArrayList<Match> data){
-        data = !ArmsUtils.isArrEmpty(data) ? new ArrayList<>() : data;
+        data = !ArmsUtils.isArrNotEmpty(data) ? new ArrayList<>() : data;
         esportScheduleSimpleAdapter = new EsportScheduleSimpleAdapter(data);
 
         mList.setLayoutManager(LayoutUtils.getLin(getContext()));

@@ -63,7 +63,7 @@ public class EsportStageFragment extends BaseMvpFragment<EsportPresenter> implem
 
     @Override
     public void getEventStages(ArrayList<EventStage> data) {
-        if(ArmsUtils.isArrEmpty(data)){
+        if(ArmsUtils.isArrNotEmpty(data)){
             mStages.clear();
             mStages.addAll(data);
             initViewPager();

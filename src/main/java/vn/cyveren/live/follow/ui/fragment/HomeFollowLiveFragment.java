@@ -129,7 +129,7 @@ public class HomeFollowLiveFragment extends BaseMvpFragment<HomePresenter> imple
         // Stop both spinners first so that every return path leaves them idle.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
-        if (!ArmsUtils.isArrEmpty(userInfoModelArrayList)) {
+        if (!ArmsUtils.isArrNotEmpty(userInfoModelArrayList)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 mFollowOfflines.clear();
@@ -161,7 +161,7 @@ public class HomeFollowLiveFragment extends BaseMvpFragment<HomePresenter> imple
         if (homeFollowLive == null) {
             return;
         }
-        if (ArmsUtils.isArrEmpty(homeFollowLive.getLive())) {
+        if (ArmsUtils.isArrNotEmpty(homeFollowLive.getLive())) {
             // Removes the placeholder header added by initNothing before the rooms are shown.
             if (followLiveAdapter.getHeaderLayoutCount() != 0) {
                 followLiveAdapter.removeAllHeaderView();
@@ -174,7 +174,7 @@ public class HomeFollowLiveFragment extends BaseMvpFragment<HomePresenter> imple
             initNothing();
         }
 
-        if (ArmsUtils.isArrEmpty(homeFollowLive.getRecommend())) {
+        if (ArmsUtils.isArrNotEmpty(homeFollowLive.getRecommend())) {
             mLLRecommendLive.setVisibility(View.VISIBLE);
             mFollowRecommendLives.clear();
             mFollowRecommendLives.addAll(homeFollowLive.getRecommend());

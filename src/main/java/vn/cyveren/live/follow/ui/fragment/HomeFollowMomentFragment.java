@@ -106,9 +106,9 @@ public class HomeFollowMomentFragment extends BaseMvpFragment<HomePresenter> imp
         if(t == null){
             return;
         }
-        // When isArrEmpty returns true, the old header is dropped and the list is replaced by
+        // When isArrNotEmpty returns true, the old header is dropped and the list is replaced by
         // getMoment(). Otherwise the empty-state header is shown.
-        if(ArmsUtils.isArrEmpty(t.getMoment())){
+        if(ArmsUtils.isArrNotEmpty(t.getMoment())){
             if (followMomentAdapter.getHeaderLayoutCount() != 0) {
                 followMomentAdapter.removeAllHeaderView();
             }
@@ -118,7 +118,7 @@ public class HomeFollowMomentFragment extends BaseMvpFragment<HomePresenter> imp
             initNothing();
         }
 
-        if(ArmsUtils.isArrEmpty(t.getRecommend())){
+        if(ArmsUtils.isArrNotEmpty(t.getRecommend())){
             // A bare Moment of type 5 separates followed entries from the recommended ones
             // appended after it.
             Moment moment = new Moment();

@@ -142,9 +142,9 @@ public class HomeFollowVideoFragment extends BaseMvpFragment<HomePresenter> impl
     public void getVideoHomeData(HomeFollowVideo t) {
         // t is dereferenced without a null check, so callers must never pass null.
         smartRefreshLayout.finishRefresh();
-        // When isArrEmpty returns true, the header is dropped and the followed list is replaced.
+        // When isArrNotEmpty returns true, the header is dropped and the followed list is replaced.
         // Otherwise initNothing shows the empty state.
-        if(ArmsUtils.isArrEmpty(t.getLive())){
+        if(ArmsUtils.isArrNotEmpty(t.getLive())){
             if (followVideoAdapter.getHeaderLayoutCount() != 0) {
                 followVideoAdapter.removeAllHeaderView();
             }
@@ -157,7 +157,7 @@ public class HomeFollowVideoFragment extends BaseMvpFragment<HomePresenter> impl
 
         // The whole recommended block is hidden when this branch is not taken, leaving its old
         // items in place.
-        if(ArmsUtils.isArrEmpty(t.getRecommend())){
+        if(ArmsUtils.isArrNotEmpty(t.getRecommend())){
             mLLRecommendVideo.setVisibility(View.VISIBLE);
             mFollowRecommendVideo.clear();
             mFollowRecommendVideo.addAll(t.getRecommend());

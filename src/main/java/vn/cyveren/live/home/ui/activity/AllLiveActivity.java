@@ -170,7 +170,7 @@ public class AllLiveActivity extends BaseMvpActivity<HomePresenter> implements H
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
 
-        if (!ArmsUtils.isArrEmpty(liveInfoList)) {
+        if (!ArmsUtils.isArrNotEmpty(liveInfoList)) {
 
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);

@@ -95,7 +95,7 @@ public class AllLiveCategoriesActivity extends BaseMvpActivity<HomePresenter> im
     @Override
     public void getCategoryList(ArrayList<Category> mCategoryList) {
 
-        if (!ArmsUtils.isArrEmpty(mCategoryList)) {
+        if (!ArmsUtils.isArrNotEmpty(mCategoryList)) {
             return;
         }
 

@@ -233,7 +233,7 @@ public class AllMomentActivity extends BaseMvpActivity<HomePresenter> implements
             mMomentAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
 
-        if (!ArmsUtils.isArrEmpty(momentList)) {
+        if (!ArmsUtils.isArrNotEmpty(momentList)) {
 
             // Page 1 clears the list. Later pages step mPage back to undo the increment made in
             // onLoadMore.

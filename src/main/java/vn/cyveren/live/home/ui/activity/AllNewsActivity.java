@@ -122,7 +122,7 @@ public class AllNewsActivity extends BaseMvpActivity<HomePresenter> implements H
         if (!newsHomeTopAdapter.hasEmptyView()) {
             newsHomeTopAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 newsList.clear();

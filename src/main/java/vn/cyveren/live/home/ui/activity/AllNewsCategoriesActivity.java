@@ -70,7 +70,7 @@ public class AllNewsCategoriesActivity extends BaseMvpActivity<HomePresenter> im
 
     @Override
     public void getNewsCategoryList(ArrayList<NewsCategory> data) {
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             return;
         }
         // The list is refilled in place, because the adapter was built around this same list

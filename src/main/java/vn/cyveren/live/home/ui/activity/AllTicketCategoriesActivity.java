@@ -51,7 +51,7 @@ public class AllTicketCategoriesActivity extends BaseMvpActivity<HomePresenter> 
 
     @Override
     public void getSupportCategoryList(ArrayList<Category> data) {
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             return;
         }
         if (inType != 0) {

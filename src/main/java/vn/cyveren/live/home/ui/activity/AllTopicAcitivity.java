@@ -131,7 +131,7 @@ public class AllTopicAcitivity extends BaseMvpActivity<HomePresenter> implements
         if (!itemTopicsAdapter.hasEmptyView()) {
             itemTopicsAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 mTopics.clear();

@@ -79,7 +79,7 @@ public class AllUserCenterVideoActivity extends BaseMvpActivity<HomePresenter> i
         if (!itemVideoAdapter.hasEmptyView()) {
             itemVideoAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 videoInfos.clear();

@@ -56,7 +56,7 @@ public class AllVideoActivity extends BaseMvpActivity<HomePresenter> implements 
         if (!itemVideoAdapter.hasEmptyView()) {
             itemVideoAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             if (mPage == 1) {
                 // Page 1 clears old items, so a refresh never keeps stale rows.
                 smartRefreshLayout.setEnableLoadMore(false);

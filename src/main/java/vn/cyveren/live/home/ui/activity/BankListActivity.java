@@ -231,7 +231,7 @@ public class BankListActivity extends BaseMvpActivity<HomePresenter> implements 
             //确定
             case R.id.iv_other_1:
                 String bankName = etBankName.getText().toString();
-                if (!ArmsUtils.isStringEmpty(bankName)) {
+                if (!ArmsUtils.isStringNotEmpty(bankName)) {
                     ArmsUtils.makeText(context, R.string.String_Enter_name_bank);
                     return;
                 }

@@ -78,7 +78,7 @@ public class EditDescriptionActivity extends BaseMvpActivity<HomePresenter> impl
         setTitle(ArmsUtils.getString(context,R.string.String_Streamer_Description));
         setOther(ArmsUtils.getString(context,R.string.String_Save), R.color.color_FFFFFF,15,0,0,0);
         setActionBarTextColor2(false);
-        if (ArmsUtils.isStringEmpty(UserInfoUtils.getInstance().getUserInfoModel().getDescp())){
+        if (ArmsUtils.isStringNotEmpty(UserInfoUtils.getInstance().getUserInfoModel().getDescp())){
             mDecription.setText(UserInfoUtils.getInstance().getUserInfoModel().getDescp());
             mDecriptionCount.setText(mDecription.getText().length()+"/200");
         }

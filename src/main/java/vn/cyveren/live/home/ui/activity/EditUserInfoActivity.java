@@ -131,7 +131,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<HomePresenter>
         mNickName.setText(UserInfoUtils.getInstance().getNickName());
         mID.setText(UserInfoUtils.getInstance().getUid());
         etEmail.setText(UserInfoUtils.getInstance().getEmail());
-        if (ArmsUtils.isStringEmpty(UserInfoUtils.getInstance().getPhone())) {
+        if (ArmsUtils.isStringNotEmpty(UserInfoUtils.getInstance().getPhone())) {
             tvPhone.setText(ArmsUtils.formatePhone(UserInfoUtils.getInstance().getPhone()));
             phone = UserInfoUtils.getInstance().getPhone();
         }

@@ -297,12 +297,12 @@ public class HomeSearchActivity extends BaseMvpActivity<HomePresenter> implement
     }
 
     /**
-     * The list is refilled only when ArmsUtils.isArrEmpty returns true. tagTop is cleared and
+     * The list is refilled only when ArmsUtils.isArrNotEmpty returns true. tagTop is cleared and
      * refilled rather than replaced, so the instance given to ItemSearchTopAdapter stays the same.
      */
     @Override
     public void hotKeyword(ArrayList<HotKeyWord> hotKeyWords) {
-        if (ArmsUtils.isArrEmpty(hotKeyWords)) {
+        if (ArmsUtils.isArrNotEmpty(hotKeyWords)) {
             tagTop.clear();
             for (int i = 0; i < hotKeyWords.size(); i++) {
                 tagTop.add(hotKeyWords.get(i).getTitle());

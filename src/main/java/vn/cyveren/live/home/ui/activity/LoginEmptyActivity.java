@@ -78,7 +78,7 @@ public class LoginEmptyActivity extends BaseMvpActivity<HomePresenter> implement
         appPreferences.setAuthentication(new UserInfoModelToUserInfo().convert(model));
         CyveRenApplication.application.reloadAppData();
         EventBus.getDefault().post(new LoginBus(0));
-        if (ArmsUtils.isStringEmpty(model.getImToken())) {
+        if (ArmsUtils.isStringNotEmpty(model.getImToken())) {
             ArmsUtils.setImToken(model.getImToken());
         }
         EventBus.getDefault().post(new ClearPointBusYGJ(0));

@@ -63,7 +63,7 @@ public class MessageActivity extends BaseMvpActivity<HomePresenter> implements H
 
     @Override
     public void getConversationList(ArrayList<MeaageAllNotify> result) {
-        if (ArmsUtils.isArrEmpty(result)) {
+        if (ArmsUtils.isArrNotEmpty(result)) {
             initPage(result);
         }
     }

@@ -74,7 +74,7 @@ public class MessageListActivity extends BaseMvpActivity<HomePresenter> implemen
         if (!mMessageAdapter.hasEmptyView())
             mMessageAdapter.setEmptyView(R.layout.view_nothing_layout);
 
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             if (mLastid.equals("0")) {
                 // Load-more stays off until a pull-to-refresh turns it back on.
                 smartRefreshLayout.setEnableLoadMore(false);
@@ -169,7 +169,7 @@ public class MessageListActivity extends BaseMvpActivity<HomePresenter> implemen
     @Override
     public void getNewNotificationList(ArrayList<MessageNotify> list) {
 
-        if (ArmsUtils.isArrEmpty(list)) {
+        if (ArmsUtils.isArrNotEmpty(list)) {
 
             // Inserting from the end at index 0 keeps the batch's order. For example, [a, b, c]
             // followed by old rows gives [a, b, c, old...].

@@ -322,7 +322,7 @@ public class MyLevelActivity extends BaseMvpActivity<HomePresenter> implements H
 
     @Override
     public void getGiftList(ArrayList<ChatReceiveGiftBean> data) {
-        if (ArmsUtils.isArrEmpty(data)) {
+        if (ArmsUtils.isArrNotEmpty(data)) {
 
             initGiftList(data);
         }

@@ -113,8 +113,8 @@ public class RoyalActivity extends BaseMvpActivity<HomePresenter> implements Hom
 
     @Override
     public void getVipPriceList(ArrayList<BillingModel> mVipArr) {
-        // Proceeds only when ArmsUtils.isArrEmpty returns true for the list.
-        if (!ArmsUtils.isArrEmpty(mVipArr)) return;
+        // Proceeds only when ArmsUtils.isArrNotEmpty returns true for the list.
+        if (!ArmsUtils.isArrNotEmpty(mVipArr)) return;
         // The first load builds the pages. Later loads, such as the initData call after a verified
         // purchase, only refresh the existing fragments, and only when the count is unchanged.
         // Otherwise the pager stays as it is.

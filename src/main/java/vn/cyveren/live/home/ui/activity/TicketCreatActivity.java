@@ -236,12 +236,12 @@ public class TicketCreatActivity extends BaseMvpActivity<HomePresenter>
                     return;
                 }
                 String submitSubject = mSubjectText.getText().toString();
-                if (!ArmsUtils.isStringEmpty(submitSubject)) {
+                if (!ArmsUtils.isStringNotEmpty(submitSubject)) {
                     ArmsUtils.makeText(context, R.string.String_Not_Empty_Subject);
                     return;
                 }
                 String submitContent = mContentText.getText().toString();
-                if (!ArmsUtils.isStringEmpty(submitContent)) {
+                if (!ArmsUtils.isStringNotEmpty(submitContent)) {
                     ArmsUtils.makeText(context, R.string.String_Not_Empty);
                     return;
                 }

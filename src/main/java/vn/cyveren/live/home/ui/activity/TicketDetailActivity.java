@@ -154,7 +154,7 @@ public class TicketDetailActivity extends BaseMvpActivity<TicketPresenter>
             return;
         }
         String note = binding.etSubject.getText().toString();
-        if (!ArmsUtils.isStringEmpty(note)) {
+        if (!ArmsUtils.isStringNotEmpty(note)) {
             ArmsUtils.makeText(context, R.string.String_Not_Empty);
             return;
         }

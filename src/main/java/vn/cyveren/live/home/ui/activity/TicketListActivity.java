@@ -143,7 +143,7 @@ public class TicketListActivity extends BaseMvpActivity<HomePresenter> implement
         // The placeholder layout is installed on the first response only. hasEmptyView keeps it
         // from being set again on later pages.
         if(!ticketItemAdapter.hasEmptyView()) ticketItemAdapter.setEmptyView(R.layout.view_nothing_layout);
-        if(!ArmsUtils.isArrEmpty(data.getRows())){
+        if(!ArmsUtils.isArrNotEmpty(data.getRows())){
             mSmartRefreshLayout.setEnableLoadMore(false);
             if (mPage == 1) {
                 mTicketList.clear();

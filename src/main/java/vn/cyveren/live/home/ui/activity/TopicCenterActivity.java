@@ -67,13 +67,13 @@ public class TopicCenterActivity extends BaseMvpActivity<HomePresenter> implemen
      */
     @Override
     public void getTopicInfo(Topic topic) {
-        if (ArmsUtils.isStringEmpty(topic.getTitle())) {
+        if (ArmsUtils.isStringNotEmpty(topic.getTitle())) {
             mTopicTitle.setText(topic.getTitle());
         }
-        if (ArmsUtils.isStringEmpty(topic.getDescription())) {
+        if (ArmsUtils.isStringNotEmpty(topic.getDescription())) {
             mTopicSubTitle.setText(topic.getDescription());
         }
-        if (ArmsUtils.isStringEmpty(topic.getBackImgUr())) {
+        if (ArmsUtils.isStringNotEmpty(topic.getBackImgUr())) {
             GlideUtils.setImage(context, topic.getBackImgUr(), R.mipmap.bg_default_topic, mBackround);
         }
     }

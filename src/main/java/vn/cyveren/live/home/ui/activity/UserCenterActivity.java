@@ -207,7 +207,7 @@ public class UserCenterActivity extends BaseMvpActivity<HomePresenter> implement
     @Override
     public void getLiveInfo(LiveInfo liveInfo) {
         mLiveInfo = liveInfo;
-        if (ArmsUtils.isStringEmpty(liveInfo.getThumb())) {
+        if (ArmsUtils.isStringNotEmpty(liveInfo.getThumb())) {
             GlideUtils.setImage(context, liveInfo.getThumb(), mBackround);
         }
 

@@ -31,7 +31,7 @@ public class HomeTournamentAdapter extends BaseQuickAdapter<Tournament, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, Tournament item) {
-        if (ArmsUtils.isStringEmpty(item.getStartTime())) {
+        if (ArmsUtils.isStringNotEmpty(item.getStartTime())) {
             helper.setText(R.id.tv_time, ArmsUtils.formatTime3(item.getStartTime()));
         } else {
             helper.setText(R.id.tv_time, "");
@@ -50,7 +50,7 @@ public class HomeTournamentAdapter extends BaseQuickAdapter<Tournament, BaseView
             GlideUtils.setImage(getContext(), item.getCreator().getAvatar(), R.mipmap.ic_default_avatar, (ImageView) helper.getView(R.id.civ_avatar));
         }
 
-        if (ArmsUtils.isStringEmpty(item.getOrganizer())) {
+        if (ArmsUtils.isStringNotEmpty(item.getOrganizer())) {
             helper.setText(R.id.tv_sub_title, " " + item.getOrganizer());
         } else {
             if (item.getCreator() == null) {

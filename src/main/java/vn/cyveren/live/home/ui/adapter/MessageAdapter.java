@@ -106,9 +106,9 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageNotify, Bas
             helper.setText(R.id.tv_time, item.getCreateTime());
         }
 
-        // The banner is loaded and shown only when ArmsUtils.isStringEmpty returns true for the
+        // The banner is loaded and shown only when ArmsUtils.isStringNotEmpty returns true for the
         // image URL; otherwise it is hidden.
-        if (ArmsUtils.isStringEmpty(item.getImageUrl())) {
+        if (ArmsUtils.isStringNotEmpty(item.getImageUrl())) {
             GlideUtils.setImage(getContext(), item.getImageUrl(), R.mipmap.ic_default_img, (ImageView) helper.getView(R.id.iv_banner));
             helper.setGone(R.id.iv_banner, false);
         } else {
@@ -117,7 +117,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageNotify, Bas
 
         // The same check on the jump link decides whether the row opens a web page on tap or is
         // disabled.
-        if (ArmsUtils.isStringEmpty(item.getJumpLink())) {
+        if (ArmsUtils.isStringNotEmpty(item.getJumpLink())) {
             helper.itemView.setEnabled(true);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

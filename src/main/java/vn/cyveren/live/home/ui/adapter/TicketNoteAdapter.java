@@ -47,7 +47,7 @@ public class TicketNoteAdapter extends BaseQuickAdapter<TicketNoteData, BaseView
             images = note.substring(note.lastIndexOf("label_images: ") + "label_images: ".length());
         }
 
-        if (ArmsUtils.isStringEmpty(images)) {
+        if (ArmsUtils.isStringNotEmpty(images)) {
             bnp.setData(ArmsUtils.splitPicUrls(images));
         } else {
             bnp.setData(new ArrayList<>());

@@ -30,7 +30,7 @@ public class TicketReplayAdapter extends BaseQuickAdapter<TicketComment, BaseVie
         helper.setText(R.id.tv_content, item.getContent());
         // The images field is turned into a list of picture URLs by ArmsUtils.splitPicUrls.
         final BGASortableNinePhotoLayout bnp = helper.getView(R.id.npl_item_comment_photos);
-        if (ArmsUtils.isStringEmpty(item.getImages())) {
+        if (ArmsUtils.isStringNotEmpty(item.getImages())) {
             bnp.setData(ArmsUtils.splitPicUrls(item.getImages()));
         } else {
             bnp.setData(new ArrayList<>());

@@ -131,10 +131,10 @@ public class AccountRecordsFragment extends BaseMvpFragment<HomePresenter> imple
         if (!consumptionRecordsAdapter.hasEmptyView()){
             consumptionRecordsAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        // When isArrEmpty reports false, the page is treated as the end of the data. On page 1 the
+        // When isArrNotEmpty reports false, the page is treated as the end of the data. On page 1 the
         // list is emptied; on later pages mPage goes back one so it again names the last page
         // loaded. Load-more stays off until the next refresh.
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             if (mPage==1){
                 smartRefreshLayout.setEnableLoadMore(false);
                 mConsumptionList.clear();
@@ -166,7 +166,7 @@ public class AccountRecordsFragment extends BaseMvpFragment<HomePresenter> imple
         }
 
         // Same end-of-data rule as diamondConsumeLogs.
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             if (mPage==1){
                 smartRefreshLayout.setEnableLoadMore(false);
                 mCoinsList.clear();
@@ -196,7 +196,7 @@ public class AccountRecordsFragment extends BaseMvpFragment<HomePresenter> imple
             topUpRecordsAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
         // Same end-of-data rule as diamondConsumeLogs.
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             if (mPage==1){
                 smartRefreshLayout.setEnableLoadMore(false);
                 mTopUpList.clear();

@@ -156,8 +156,8 @@ public class BankEContractFragment extends BaseMvpFragment<HomePresenter> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAccount(MessageBus2 msg) {
-        // Only events for which isStringEmpty(msg.method) returns true reach the switch.
-        boolean hasMethod = ArmsUtils.isStringEmpty(msg.method);
+        // Only events for which isStringNotEmpty(msg.method) returns true reach the switch.
+        boolean hasMethod = ArmsUtils.isStringNotEmpty(msg.method);
         if (!hasMethod) return;
         switch (msg.method) {
             case "MESSAGE_ADD_BANK_ACCOUNT":

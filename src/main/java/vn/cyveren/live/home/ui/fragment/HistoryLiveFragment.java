@@ -160,9 +160,9 @@ public class HistoryLiveFragment extends BaseMvpFragment<HomePresenter> implemen
 
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
-        // When isArrEmpty reports false, nothing is appended and load-more is turned off. On a
+        // When isArrNotEmpty reports false, nothing is appended and load-more is turned off. On a
         // first page (mSkip 0) the held rows are also cleared.
-        if (!ArmsUtils.isArrEmpty(liveInfos)) {
+        if (!ArmsUtils.isArrNotEmpty(liveInfos)) {
             if (mSkip == 0) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 mLives.clear();

@@ -135,9 +135,9 @@ public class HistoryVideoFragment extends BaseMvpFragment<HomePresenter> impleme
 
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
-        // When isArrEmpty reports false, nothing is appended and load-more is turned off. On a
+        // When isArrNotEmpty reports false, nothing is appended and load-more is turned off. On a
         // first page the held videos are also cleared.
-        if (!ArmsUtils.isArrEmpty(videoInfos)) {
+        if (!ArmsUtils.isArrNotEmpty(videoInfos)) {
             if (mSkip == 0) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 mVideos.clear();

@@ -242,10 +242,10 @@ public class HomeLiveListFragment extends BaseMvpFragment<HomePresenter> impleme
             return;
         }
         // homeLiveList is the adapter's list, so it is refilled in place. Only groups for which
-        // ArmsUtils.isArrEmpty returns true on their list are kept.
+        // ArmsUtils.isArrNotEmpty returns true on their list are kept.
         homeLiveList.clear();
         for (int i = 0; i < applicationConfig.size(); i++) {
-            if (ArmsUtils.isArrEmpty(applicationConfig.get(i).getList())) {
+            if (ArmsUtils.isArrNotEmpty(applicationConfig.get(i).getList())) {
                 homeLiveList.add(applicationConfig.get(i));
             }
         }

@@ -119,15 +119,15 @@ public class HomeNewsListFragment extends BaseMvpFragment<HomePresenter> impleme
         if (homeNews == null) {
             return;
         }
-        // Each section is shown and rebuilt only when ArmsUtils.isArrEmpty returns true on its
+        // Each section is shown and rebuilt only when ArmsUtils.isArrNotEmpty returns true on its
         // list; otherwise it is hidden.
-        if (ArmsUtils.isArrEmpty(homeNews.getTop())) {
+        if (ArmsUtils.isArrNotEmpty(homeNews.getTop())) {
             mTopList.setVisibility(View.VISIBLE);
             initTop(homeNews.getTop());
         } else {
             mTopList.setVisibility(View.GONE);
         }
-        if (ArmsUtils.isArrEmpty(homeNews.getInterest())) {
+        if (ArmsUtils.isArrNotEmpty(homeNews.getInterest())) {
             mInterstedList.setVisibility(View.VISIBLE);
             mTvIntersted.setVisibility(View.VISIBLE);
             initInterested(homeNews.getInterest());
@@ -135,7 +135,7 @@ public class HomeNewsListFragment extends BaseMvpFragment<HomePresenter> impleme
             mInterstedList.setVisibility(View.GONE);
             mTvIntersted.setVisibility(View.GONE);
         }
-        if (ArmsUtils.isArrEmpty(homeNews.getLatest())) {
+        if (ArmsUtils.isArrNotEmpty(homeNews.getLatest())) {
             mLatestList.setVisibility(View.VISIBLE);
             mTvLatest.setVisibility(View.VISIBLE);
             initLatest(homeNews.getLatest());
@@ -154,7 +154,7 @@ public class HomeNewsListFragment extends BaseMvpFragment<HomePresenter> impleme
         smartRefreshLayout.finishLoadMore();
         // A page is appended only after initLatest has created mLatestitem. Otherwise the page
         // counter rolls back and load-more stays off until the next refresh.
-        if (ArmsUtils.isArrEmpty(latestNews)) {
+        if (ArmsUtils.isArrNotEmpty(latestNews)) {
             if (mLatestitem != null) {
                 mLatestitem.addAll(latestNews);
                 newsLatestdAdapter.notifyDataSetChanged();

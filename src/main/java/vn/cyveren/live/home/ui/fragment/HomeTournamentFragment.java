@@ -161,7 +161,7 @@ public class HomeTournamentFragment extends BaseMvpFragment<HomePresenter> imple
         if (!homeTournamentAdapter.hasEmptyView()) {
             homeTournamentAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(tournamentResponse)) {
+        if (!ArmsUtils.isArrNotEmpty(tournamentResponse)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 tournaments.clear();
@@ -274,7 +274,7 @@ public class HomeTournamentFragment extends BaseMvpFragment<HomePresenter> imple
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (ArmsUtils.isStringEmpty(s.toString())) {
+                if (ArmsUtils.isStringNotEmpty(s.toString())) {
                     mClean.setVisibility(View.VISIBLE);
                 } else {
                     mClean.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class HomeTournamentFragment extends BaseMvpFragment<HomePresenter> imple
 
     private void search() {
         mKeyWord = mInput.getText().toString();
-        if (!ArmsUtils.isStringEmpty(mKeyWord))
+        if (!ArmsUtils.isStringNotEmpty(mKeyWord))
             mKeyWord = null;
         // A new search starts again at page 1 with load-more enabled.
         smartRefreshLayout.setEnableLoadMore(true);
@@ -419,7 +419,7 @@ public class HomeTournamentFragment extends BaseMvpFragment<HomePresenter> imple
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!ArmsUtils.canClick()) return;
-                if (ArmsUtils.isStringEmpty(tournaments.get(position).getDefaultEventId())) {
+                if (ArmsUtils.isStringNotEmpty(tournaments.get(position).getDefaultEventId())) {
                     Intent intent = new Intent(getContext(), EsportEventActivity.class);
                     intent.putExtra("EVENT_ID", tournaments.get(position).getDefaultEventId());
                     startActivity(intent);

@@ -253,8 +253,8 @@ public class HomeVideoListFragment extends BaseMvpFragment<HomePresenter> implem
         // The list is cleared in place because the adapter holds this same list object.
         homeVideoLists.clear();
         for (int j = 0; j < mList.size(); j++) {
-            // Only sections for which ArmsUtils.isArrEmpty returns true are kept.
-            if (ArmsUtils.isArrEmpty(mList.get(j).getList())) {
+            // Only sections for which ArmsUtils.isArrNotEmpty returns true are kept.
+            if (ArmsUtils.isArrNotEmpty(mList.get(j).getList())) {
                 homeVideoLists.add(mList.get(j));
             }
         }

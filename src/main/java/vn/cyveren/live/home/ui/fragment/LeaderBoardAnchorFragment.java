@@ -116,9 +116,9 @@ public class LeaderBoardAnchorFragment extends BaseMvpFragment<HomePresenter> im
         mTopRanks.clear();
         leaderBoardAdapter.removeAllHeaderView();
         leaderBoardAdapter.notifyDataSetChanged();
-        // The board is filled when isArrEmpty returns true. Otherwise the empty-view layout is
+        // The board is filled when isArrNotEmpty returns true. Otherwise the empty-view layout is
         // shown.
-        if (ArmsUtils.isArrEmpty(ranks)) {
+        if (ArmsUtils.isArrNotEmpty(ranks)) {
             // With 1 to 3 entries, all of them go into the header and the row list stays empty.
             if (ranks.size() < 4) {
                 mTopRanks.addAll(ranks);

@@ -102,9 +102,9 @@ public class LeaderBoardUserFragment extends BaseMvpFragment<HomePresenter> impl
         // Drops the previous podium header so a refresh does not stack a second one.
         leaderBoardAdapter.removeAllHeaderView();
         leaderBoardAdapter.notifyDataSetChanged();
-        // The populated branch runs when isArrEmpty returns true. data.size() is then read, so
+        // The populated branch runs when isArrNotEmpty returns true. data.size() is then read, so
         // data must be non-null here.
-        if (ArmsUtils.isArrEmpty(data)) {
+        if (ArmsUtils.isArrNotEmpty(data)) {
             // With 0 to 3 entries, all of them go into the header and the list stays empty.
             if(data.size()<4){
                 mTopRanks.addAll(data);

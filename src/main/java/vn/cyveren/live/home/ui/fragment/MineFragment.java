@@ -329,9 +329,9 @@ public class MineFragment extends BaseMvpFragment<HomePresenter> implements Home
     //获取用户消息通知开关
     @Override
     public void getConversationList(ArrayList<MeaageAllNotify> messageNotifySwitch) {
-        // The counting branch runs when ArmsUtils.isArrEmpty returns true; otherwise the badge is
+        // The counting branch runs when ArmsUtils.isArrNotEmpty returns true; otherwise the badge is
         // hidden. This total is shown exactly, so 150 shows "150", with no 99+ cap.
-        if (ArmsUtils.isArrEmpty(messageNotifySwitch)) {
+        if (ArmsUtils.isArrNotEmpty(messageNotifySwitch)) {
             int unRead = 0; //所有消息未读数
             for (int i = 0; i < messageNotifySwitch.size(); i++) {
                 unRead = unRead + messageNotifySwitch.get(i).getUnread();

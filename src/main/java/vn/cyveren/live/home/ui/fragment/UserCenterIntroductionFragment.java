@@ -175,9 +175,9 @@ public class UserCenterIntroductionFragment extends BaseMvpFragment<HomePresente
     @Override
     public void getUserTeamList(ArrayList<Team> data) {
         srfList.finishRefresh();
-        // The team list is filled only when ArmsUtils.isArrEmpty(data) returns true. Otherwise the
+        // The team list is filled only when ArmsUtils.isArrNotEmpty(data) returns true. Otherwise the
         // adapter shows its empty view and the lists keep their previous contents.
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             esportTeamAdapter.setEmptyView(R.layout.view_nothing_layout);
         } else {
             // With fewer than three teams everything already fits, so the "more" link is hidden.
@@ -211,7 +211,7 @@ public class UserCenterIntroductionFragment extends BaseMvpFragment<HomePresente
     @Override
     public void getUserAchievements(ArrayList<Achievement> data) {
         srfList.finishRefresh();
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             llNoAchievement.setVisibility(View.VISIBLE);
             mAchievementList.setVisibility(View.GONE);
         } else {

@@ -336,7 +336,7 @@ public class UserCenterMomentListFragment extends BaseMvpFragment<MomentPresente
         if (!mMomentAdapter.hasEmptyView()) {
             mMomentAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             if (mPage == 1) {
                 mSmartRefreshLayout.setEnableLoadMore(false);
                 mMoments.clear();

@@ -163,7 +163,7 @@ public class UserListFragment extends BaseMvpFragment<HomePresenter> implements 
         if (!itemAnchorAdapter.hasEmptyView()) {
             itemAnchorAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 anchors.clear();

@@ -94,7 +94,7 @@ public class WalletCoinFragment extends BaseMvpFragment<HomePresenter> implement
     @OnClick(R.id.tv_exchange)
     public void onClick(View view) {
         if (view.getId() == R.id.tv_exchange) {
-            if (!ArmsUtils.isStringEmpty(mEditText.getText().toString())) {
+            if (!ArmsUtils.isStringNotEmpty(mEditText.getText().toString())) {
                 return;
             }
             Integer tempNumber = new Integer(mEditText.getText().toString());

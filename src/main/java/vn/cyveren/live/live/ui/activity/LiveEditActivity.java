@@ -255,7 +255,7 @@ public class LiveEditActivity extends BaseMvpLiveActivity<LivePresenter> impleme
             case R.id.tv_start:
 
                 // Start stops here with an error toast when this push URL check fails.
-                if (!ArmsUtils.isStringEmpty(UserInfoUtils.getInstance().getPushUrlParam())) {
+                if (!ArmsUtils.isStringNotEmpty(UserInfoUtils.getInstance().getPushUrlParam())) {
                     ToastUtils.showT(getString(R.string.String_Error));
                     return;
                 }
@@ -288,11 +288,11 @@ public class LiveEditActivity extends BaseMvpLiveActivity<LivePresenter> impleme
     private void updateLiveInfo() {
         // Checks title, then category, then cover; the first failing check shows a toast and
         // nothing is sent.
-        if (!ArmsUtils.isStringEmpty(getLiveTitle())) {
+        if (!ArmsUtils.isStringNotEmpty(getLiveTitle())) {
             ArmsUtils.makeText(this, R.string.String_Enter_Your_Channel_Title);
         } else if (getCategoryID() == 0) {
             ArmsUtils.makeText(this, R.string.String_Choose_Classification);
-        } else if (!ArmsUtils.isStringEmpty(getLiveThumb())) {
+        } else if (!ArmsUtils.isStringNotEmpty(getLiveThumb())) {
             ArmsUtils.makeText(this, R.string.String_Set_Cover);
         } else {
             // liveType is 1 for the game page and 2 for the camera page.

@@ -532,12 +532,12 @@ public class LiveHorizontalPlayerActivity extends BaseMvpActivity<LivePresenter>
         String url;
         //--------------------------设置初始播放地址----------------------
         url = initDefaultUrl();
-        if (!ArmsUtils.isStringEmpty(url)) {
+        if (!ArmsUtils.isStringNotEmpty(url)) {
             url = mLiveInfo.getPlayUrl();
         }
         //---------------------------写入列表信息-------------------------
         definitionBeans = ArmsUtils.initUrlsToList(mLiveInfo.getPlayUrls());
-        if (ArmsUtils.isArrEmpty(definitionBeans)) {
+        if (ArmsUtils.isArrNotEmpty(definitionBeans)) {
             for (int z = 0; z < definitionBeans.size(); z++) {
                 if (url.equals(definitionBeans.get(z).getUrl())) {
                     definitionBeans.get(z).setCheck(true);
@@ -697,7 +697,7 @@ public class LiveHorizontalPlayerActivity extends BaseMvpActivity<LivePresenter>
             public void jumpLive(LiveInfo liveStatus) {
                 isJump = true;
                 SocketClient.getInstance().setMessageListener(null);
-                if (ArmsUtils.isStringEmpty(mLiveInfo.getAnchorid()) & ArmsUtils.isStringEmpty(mLiveInfo.getLiveid())) {
+                if (ArmsUtils.isStringNotEmpty(mLiveInfo.getAnchorid()) & ArmsUtils.isStringNotEmpty(mLiveInfo.getLiveid())) {
                     SocketSendUtils.leaveRoom(mLiveInfo.getAnchorid(), mLiveInfo.getLiveid());
                 }
                 ArmsUtils.goLive(context, liveStatus.getAnchorid(), liveStatus.getOrientation(), liveStatus.getRoomType());
@@ -1009,7 +1009,7 @@ public class LiveHorizontalPlayerActivity extends BaseMvpActivity<LivePresenter>
     protected void onDestroy() {
         streamerUtils = null;
         if (!isJump) {
-            if (ArmsUtils.isStringEmpty(mLiveInfo.getAnchorid()) & ArmsUtils.isStringEmpty(mLiveInfo.getLiveid())) {
+            if (ArmsUtils.isStringNotEmpty(mLiveInfo.getAnchorid()) & ArmsUtils.isStringNotEmpty(mLiveInfo.getLiveid())) {
                 SocketSendUtils.leaveRoom(mLiveInfo.getAnchorid(), mLiveInfo.getLiveid());
             }
             SocketClient.getInstance().setMessageListener(null);

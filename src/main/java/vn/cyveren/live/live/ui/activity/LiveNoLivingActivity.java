@@ -163,7 +163,7 @@ public class LiveNoLivingActivity extends BaseMvpActivity<LivePresenter> impleme
         if (!itemLiveAdapter.hasEmptyView()) {
             itemLiveAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(arrayList)) {
+        if (!ArmsUtils.isArrNotEmpty(arrayList)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 liveList.clear();

@@ -131,10 +131,10 @@ public class LiveOperationDetailsActivity extends BaseMvpActivity<LivePresenter>
         if (!operationLogAdapter.hasEmptyView()) {
             operationLogAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        // When isArrEmpty reports false, nothing is added. On page 1 the list is cleared; on later
+        // When isArrNotEmpty reports false, nothing is added. On page 1 the list is cleared; on later
         // pages mPage is stepped back by one so the counter matches what is shown. Load-more is
         // disabled in both cases until a refresh or bus event turns it back on.
-        if (!ArmsUtils.isArrEmpty(datas)) {
+        if (!ArmsUtils.isArrNotEmpty(datas)) {
             if (mPage == 1) {
                 mSmartRefreshLayout.setEnableLoadMore(false);
                 mDatas.clear();

@@ -668,7 +668,7 @@ public class LivePushActivity extends BaseMvpLiveActivity<LivePresenter> impleme
     }
 
     private void updateVoteVaule(String option) {
-        if (!ArmsUtils.isStringEmpty(option)) return;
+        if (!ArmsUtils.isStringNotEmpty(option)) return;
         if (mVote == null) return;
         // Only "1", "2" and "3" add a vote. The dialog is refreshed in every case.
         switch (option) {

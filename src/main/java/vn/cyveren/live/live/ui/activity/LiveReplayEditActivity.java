@@ -213,19 +213,19 @@ public class LiveReplayEditActivity extends BaseMvpActivity<VideoPresenter> impl
                     ArmsUtils.makeText(context, R.string.String_Select_Video_Category);
                     return;
                 }
-                if (!ArmsUtils.isStringEmpty(mTitle.getText().toString())) {
+                if (!ArmsUtils.isStringNotEmpty(mTitle.getText().toString())) {
                     ArmsUtils.makeText(context, R.string.String_Enter_Video_Title);
                     return;
                 }
                 // Both checks are evaluated because of the non-short-circuit &. When both pass,
                 // the save publishes at once; otherwise an upload runs first and publishing
                 // happens in onFinishListener.
-                if (ArmsUtils.isStringEmpty(mVideoThumbUploadUrl) & ArmsUtils.isStringEmpty(mVideoUploadUrl)) {
+                if (ArmsUtils.isStringNotEmpty(mVideoThumbUploadUrl) & ArmsUtils.isStringNotEmpty(mVideoUploadUrl)) {
                     showLoading();
                     publishVideo();
                 } else {
                     showUploadDialog();
-                    if (ArmsUtils.isStringEmpty(mVideoThumbUploadUrl)) {
+                    if (ArmsUtils.isStringNotEmpty(mVideoThumbUploadUrl)) {
                         mUploadTv.setText(ArmsUtils.getString(context, R.string.String_Uploading));
                         // A video upload leaves uploadID at -1, so tv_resume cannot resume it and
                         // reports a failure instead.
@@ -411,7 +411,7 @@ public class LiveReplayEditActivity extends BaseMvpActivity<VideoPresenter> impl
         // price of "0" is rejected before the request.
         if (mPaidType == 1) {
             price = String.valueOf(mPrice);
-            if (!ArmsUtils.isStringEmpty(price)) {
+            if (!ArmsUtils.isStringNotEmpty(price)) {
                 ArmsUtils.makeText(context, R.string.String_Enter_Price);
                 return;
             } else if (price.equals("0")) {

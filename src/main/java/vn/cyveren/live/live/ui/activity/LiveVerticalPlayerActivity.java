@@ -614,7 +614,7 @@ public class LiveVerticalPlayerActivity extends BaseMvpActivity<LivePresenter> i
     public void getLiveData(LiveData liveData) {
         if (liveData == null)
             return;
-        if (ArmsUtils.isArrEmpty(liveData.getContribute())) {
+        if (ArmsUtils.isArrNotEmpty(liveData.getContribute())) {
             mChatFragment.setContibuteList(liveData.getContribute());
 
         }
@@ -650,7 +650,7 @@ public class LiveVerticalPlayerActivity extends BaseMvpActivity<LivePresenter> i
         mVideoView.setLooping(false);
         mVideoView.setScreenScaleType(5);
         String initurl = initDefaultUrl();
-        if (!ArmsUtils.isStringEmpty(initurl))
+        if (!ArmsUtils.isStringNotEmpty(initurl))
             initurl = mLiveInfo.getPlayUrl();
 
         definitionBeans = ArmsUtils.initUrlsToList(mLiveInfo.getPlayUrls());

@@ -100,13 +100,13 @@ public class LiveChatHorizontallAdapter extends BaseQuickAdapter<MessageBean, Ba
                         // value sets no text.
                         switch (Hawk.get("LANGUAGE_STATUS", 0)) {
                             case 0: {
-                                if (ArmsUtils.isStringEmpty(item.getNotify().getDisplayMessage().getVi())) {
+                                if (ArmsUtils.isStringNotEmpty(item.getNotify().getDisplayMessage().getVi())) {
                                     helper.setText(R.id.tv_message, initSystemMessage(systemContentSpan, item.getNotify().getDisplayMessage().getVi()));
                                 }
                                 break;
                             }
                             case 1: {
-                                if (ArmsUtils.isStringEmpty(item.getNotify().getDisplayMessage().getEn())) {
+                                if (ArmsUtils.isStringNotEmpty(item.getNotify().getDisplayMessage().getEn())) {
                                     helper.setText(R.id.tv_message, initSystemMessage(systemContentSpan, item.getNotify().getDisplayMessage().getEn()));
                                 }
                                 break;
@@ -194,13 +194,13 @@ public class LiveChatHorizontallAdapter extends BaseQuickAdapter<MessageBean, Ba
     private void getDisplayMessage(BaseViewHolder helper, MessageBean item) {
         switch (Hawk.get("LANGUAGE_STATUS", 0)) {
             case 0: {
-                if (ArmsUtils.isStringEmpty(item.getNotify().getDisplayMessage().getVi())) {
+                if (ArmsUtils.isStringNotEmpty(item.getNotify().getDisplayMessage().getVi())) {
                     helper.setText(R.id.tv_message, initNoticeMessage(systemContentSpan, item.getNotify().getDisplayMessage().getVi()));
                 }
                 break;
             }
             case 1: {
-                if (ArmsUtils.isStringEmpty(item.getNotify().getDisplayMessage().getEn())) {
+                if (ArmsUtils.isStringNotEmpty(item.getNotify().getDisplayMessage().getEn())) {
                     helper.setText(R.id.tv_message, initNoticeMessage(systemContentSpan, item.getNotify().getDisplayMessage().getEn()));
                 }
                 break;

@@ -158,13 +158,13 @@ public class LiveChatVerticalAdapter extends BaseQuickAdapter<MessageBean, BaseV
                         int languageStatus = Hawk.get("LANGUAGE_STATUS", 0);
                         switch (languageStatus) {
                             case 0:
-                                // Text is set only when ArmsUtils.isStringEmpty returns true for
+                                // Text is set only when ArmsUtils.isStringNotEmpty returns true for
                                 // the selected string.
-                                if (ArmsUtils.isStringEmpty(item.getNotify().getDisplayMessage().getVi()))
+                                if (ArmsUtils.isStringNotEmpty(item.getNotify().getDisplayMessage().getVi()))
                                     helper.setText(R.id.tv_message, initSystemMessage(systemContentSpan, item.getNotify().getDisplayMessage().getVi()));
                                 break;
                             case 1:
-                                if (ArmsUtils.isStringEmpty(item.getNotify().getDisplayMessage().getEn()))
+                                if (ArmsUtils.isStringNotEmpty(item.getNotify().getDisplayMessage().getEn()))
                                     helper.setText(R.id.tv_message, initSystemMessage(systemContentSpan, item.getNotify().getDisplayMessage().getEn()));
                                 break;
                         }
@@ -231,11 +231,11 @@ public class LiveChatVerticalAdapter extends BaseQuickAdapter<MessageBean, BaseV
         int languageStatus = Hawk.get("LANGUAGE_STATUS", 0);
         switch (languageStatus) {
             case 0:
-                if (ArmsUtils.isStringEmpty(item.getNotify().getDisplayMessage().getVi()))
+                if (ArmsUtils.isStringNotEmpty(item.getNotify().getDisplayMessage().getVi()))
                     helper.setText(R.id.tv_message, initNoticeMessage(systemContentSpan, item.getNotify().getDisplayMessage().getVi()));
                 break;
             case 1:
-                if (ArmsUtils.isStringEmpty(item.getNotify().getDisplayMessage().getEn()))
+                if (ArmsUtils.isStringNotEmpty(item.getNotify().getDisplayMessage().getEn()))
                     helper.setText(R.id.tv_message, initNoticeMessage(systemContentSpan, item.getNotify().getDisplayMessage().getEn()));
                 break;
         }

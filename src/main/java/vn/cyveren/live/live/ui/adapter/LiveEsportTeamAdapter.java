@@ -32,7 +32,7 @@ public class LiveEsportTeamAdapter extends BaseQuickAdapter<LiveEsportTeam, Base
             GlideUtils.setImage(getContext(), item.getTeam().getNation().getFlag(), R.mipmap.ic_default_avatar, (ImageView) helper.getView(R.id.iv_flag));
         helper.setText(R.id.tv_team_name, item.getTeam().getName());
 
-        if (ArmsUtils.isArrEmpty(item.getPlayers())) {
+        if (ArmsUtils.isArrNotEmpty(item.getPlayers())) {
             RecyclerView rvPlayers = (RecyclerView) helper.getView(R.id.rv_players);
 
             rvPlayers.setLayoutManager(LayoutUtils.getLin(getContext()));

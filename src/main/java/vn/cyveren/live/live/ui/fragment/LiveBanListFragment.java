@@ -172,9 +172,9 @@ public class LiveBanListFragment extends BaseMvpFragment<LivePresenter> implemen
         if (!mAdapter.hasEmptyView()) {
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        // When ArmsUtils.isArrEmpty returns true, the page is appended and the offset becomes the
+        // When ArmsUtils.isArrNotEmpty returns true, the page is appended and the offset becomes the
         // row count: 20 rows held means the next request uses offset 20.
-        if (ArmsUtils.isArrEmpty(mData)) {
+        if (ArmsUtils.isArrNotEmpty(mData)) {
             if (mSkip == 0) {
                 mList.clear();
             }

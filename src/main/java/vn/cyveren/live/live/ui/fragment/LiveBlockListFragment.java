@@ -133,7 +133,7 @@ public class LiveBlockListFragment extends BaseMvpFragment<LivePresenter> implem
         if (!mAdapter.hasEmptyView()) {
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             if (mSkip > 0) {
                 smartRefreshLayout.setEnableLoadMore(false);
             } else if (mSkip == 0) {

@@ -360,9 +360,9 @@ public class LiveCameraStandFragment extends BaseCameraStandFragment implements 
         paidDialog.setOnStringResultListener(new OnStringResultListener() {
             @Override
             public void onResult(String string) {
-                // The room becomes paid only when ArmsUtils.isStringEmpty(string) returns true.
+                // The room becomes paid only when ArmsUtils.isStringNotEmpty(string) returns true.
                 // Otherwise the previous type, price and password stay.
-                if (ArmsUtils.isStringEmpty(string)) {
+                if (ArmsUtils.isStringNotEmpty(string)) {
                     roomType = 2;
                     mRoomType.setText(ArmsUtils.getString(getContext(), R.string.String_Room_Type) + ArmsUtils.getString(getContext(), R.string.String_Paid) + " >");
                     // The price is kept as the returned string, and any private password is
@@ -383,8 +383,8 @@ public class LiveCameraStandFragment extends BaseCameraStandFragment implements 
             @Override
             public void onResult(String string) {
                 // Same rule as the paid dialog: the room changes only when
-                // ArmsUtils.isStringEmpty(string) returns true.
-                if (ArmsUtils.isStringEmpty(string)) {
+                // ArmsUtils.isStringNotEmpty(string) returns true.
+                if (ArmsUtils.isStringNotEmpty(string)) {
                     roomType = 1;
                     mRoomType.setText(ArmsUtils.getString(getContext(), R.string.String_Room_Type) + ArmsUtils.getString(getContext(), R.string.String_Private) + " >");
                     mPaid = null;

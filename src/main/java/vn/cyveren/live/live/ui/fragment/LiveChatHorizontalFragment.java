@@ -195,7 +195,7 @@ public class LiveChatHorizontalFragment extends BaseMvpFragment<LivePresenter> i
         } else {
             mIvFanClubLevel.setImageDrawable(ArmsUtils.getFanLevelByPoint(mJoinFanClubBean.getHeat()));
         }
-        if (ArmsUtils.isStringEmpty(mJoinFanClubBean.getFanclub().getTitle())) {
+        if (ArmsUtils.isStringNotEmpty(mJoinFanClubBean.getFanclub().getTitle())) {
             mTvFanClubLevel.setText(joinFanClubInfo.getFanclub().getTitle());
         }
     }
@@ -214,7 +214,7 @@ public class LiveChatHorizontalFragment extends BaseMvpFragment<LivePresenter> i
             return;
         }
         mFanClubInfoBean = fanClubInfo;
-        if (ArmsUtils.isStringEmpty(mFanClubInfoBean.getFanclub().getTitle())) {
+        if (ArmsUtils.isStringNotEmpty(mFanClubInfoBean.getFanclub().getTitle())) {
             // The fan-club title is written only while the label is still empty, so a title
             // already set from the badge response is kept.
             if (mTvFanClubLevel.getText().toString().equals("") && !isInitFanclub) {
@@ -246,7 +246,7 @@ public class LiveChatHorizontalFragment extends BaseMvpFragment<LivePresenter> i
                 userStage = stage.get(i).getStage();
             }
         }
-        if (ArmsUtils.isArrEmpty(stage)) {
+        if (ArmsUtils.isArrNotEmpty(stage)) {
             DailyRewardUtils.getInstance().setList(stage, userStage);
         }
         // The stage is stored before the countdown starts because setBoxRed(), which runs inside

@@ -311,7 +311,7 @@ public class LiveChatVerticalFragment extends BaseMvpFragment<LivePresenter> imp
                     ArmsUtils.getFanLevelByPoint(bean.getHeat()));
         }
 
-        if (ArmsUtils.isStringEmpty(bean.getFanclub().getTitle())) {
+        if (ArmsUtils.isStringNotEmpty(bean.getFanclub().getTitle())) {
             mTvFanClubLevel.setText(bean.getFanclub().getTitle());
         }
 
@@ -329,7 +329,7 @@ public class LiveChatVerticalFragment extends BaseMvpFragment<LivePresenter> imp
         if (bean.getFanclub() == null) return;
         mFanClubInfoBean = bean;
         if (
-                ArmsUtils.isStringEmpty(bean.getFanclub().getTitle())
+                ArmsUtils.isStringNotEmpty(bean.getFanclub().getTitle())
                         && mTvFanClubLevel.getText().toString().equals("")
                         && !isInitFanclub
         ) {
@@ -426,7 +426,7 @@ public class LiveChatVerticalFragment extends BaseMvpFragment<LivePresenter> imp
                 stage = dailyRewardList.get(i).getStage();
             }
         }
-        if (ArmsUtils.isArrEmpty(dailyRewardList)) {
+        if (ArmsUtils.isArrNotEmpty(dailyRewardList)) {
             DailyRewardUtils.getInstance().setList(dailyRewardList, stage);
         }
         DailyRewardUtils.getInstance().setStage(stage);
@@ -608,10 +608,10 @@ public class LiveChatVerticalFragment extends BaseMvpFragment<LivePresenter> imp
                 getActivity().finish();
                 break;
             case R.id.rl_setting:
-                if (!ArmsUtils.isStringEmpty(mRatoLevel)) {
+                if (!ArmsUtils.isStringNotEmpty(mRatoLevel)) {
                     return;
                 }
-                if (!ArmsUtils.isArrEmpty(definitionBeans)) {
+                if (!ArmsUtils.isArrNotEmpty(definitionBeans)) {
                     return;
                 }
                 LiveUserMoreDialog liveUserMoreDialog = new LiveUserMoreDialog(definitionBeans, mRatoLevel);

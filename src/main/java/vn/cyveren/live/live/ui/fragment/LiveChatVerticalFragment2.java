@@ -265,7 +265,7 @@ public class LiveChatVerticalFragment2 extends BaseMvpFragment<LivePresenter> im
         } else {
             mIvFanClubLevel.setImageDrawable(ArmsUtils.getFanLevelByPoint(joinFanClubInfo.getHeat()));
         }
-        if (ArmsUtils.isStringEmpty(joinFanClubInfo.getFanclub().getTitle())) {
+        if (ArmsUtils.isStringNotEmpty(joinFanClubInfo.getFanclub().getTitle())) {
             mTvFanClubLevel.setText(joinFanClubInfo.getFanclub().getTitle());
         }
     }
@@ -280,7 +280,7 @@ public class LiveChatVerticalFragment2 extends BaseMvpFragment<LivePresenter> im
         this.mFanClubInfoBean = fanClubInfo;
         // The title is written only while the label is still empty, so it does not overwrite text
         // that getBadgeInUse has already set.
-        if (ArmsUtils.isStringEmpty(this.mFanClubInfoBean.getFanclub().getTitle()) && mTvFanClubLevel.getText().toString().equals("")) {
+        if (ArmsUtils.isStringNotEmpty(this.mFanClubInfoBean.getFanclub().getTitle()) && mTvFanClubLevel.getText().toString().equals("")) {
             mTvFanClubLevel.setText(fanClubInfo.getFanclub().getTitle());
         }
     }
@@ -358,7 +358,7 @@ public class LiveChatVerticalFragment2 extends BaseMvpFragment<LivePresenter> im
             }
         }
         //如果给的数据不为空，则记录
-        if (ArmsUtils.isArrEmpty(list)) {
+        if (ArmsUtils.isArrNotEmpty(list)) {
             //记录每日奖励
             DailyRewardUtils.getInstance().setList(list, max);
         }
@@ -488,10 +488,10 @@ public class LiveChatVerticalFragment2 extends BaseMvpFragment<LivePresenter> im
                 });
                 break;
             case R.id.rl_setting:
-                if (!ArmsUtils.isStringEmpty(mRatoLevel)) {
+                if (!ArmsUtils.isStringNotEmpty(mRatoLevel)) {
                     return;
                 }
-                if (!ArmsUtils.isArrEmpty(definitionBeans)) {
+                if (!ArmsUtils.isArrNotEmpty(definitionBeans)) {
                     return;
                 }
                 //弹窗

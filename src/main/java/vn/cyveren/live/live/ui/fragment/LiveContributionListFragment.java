@@ -105,7 +105,7 @@ public class LiveContributionListFragment extends BaseMvpFragment<LivePresenter>
         if (!liveContributionListAdapter.hasEmptyView()) {
             liveContributionListAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(arrayList)) {
+        if (!ArmsUtils.isArrNotEmpty(arrayList)) {
             if (mPage > 1) {
                 mPage--;
                 smartRefreshLayout.setEnableLoadMore(false);

@@ -138,7 +138,7 @@ public class LiveEsportFragment extends BaseMvpFragment<EsportPresenter> impleme
 
     @Override
     public void getStageParticipant(ArrayList<StagePlayer> stagePlayers) {
-        if (ArmsUtils.isArrEmpty(stagePlayers)) {
+        if (ArmsUtils.isArrNotEmpty(stagePlayers)) {
             esportPlayers.clear();
             esportPlayers.addAll(stagePlayers);
         }
@@ -169,7 +169,7 @@ public class LiveEsportFragment extends BaseMvpFragment<EsportPresenter> impleme
     public void members(ArrayList<EsportPlayer> players, int type) {
         switch (type) {
             case 1:
-                if (ArmsUtils.isArrEmpty(players)) {
+                if (ArmsUtils.isArrNotEmpty(players)) {
                     if (liveEsportTeams.size() == 0) {
                         liveEsportTeams.add(new LiveEsportTeam(mMatch.getHomeTeam(), players));
                     } else {
@@ -178,7 +178,7 @@ public class LiveEsportFragment extends BaseMvpFragment<EsportPresenter> impleme
                 }
                 break;
             case 2:
-                if (ArmsUtils.isArrEmpty(players)) {
+                if (ArmsUtils.isArrNotEmpty(players)) {
                     liveEsportTeams.add(new LiveEsportTeam(mMatch.getAwayTeam(), players));
                 }
                 break;

@@ -160,7 +160,7 @@ public class LiveGameStandFragment extends BaseMvpFragment<LivePresenter> implem
 
     /**
      * Only 0 changes the state right away. Other choices open a dialog, and roomType and the label
-     * change only when that dialog returns a string accepted by isStringEmpty.
+     * change only when that dialog returns a string accepted by isStringNotEmpty.
      */
     private void setRoomType(int type) {
         switch (type) {
@@ -186,7 +186,7 @@ public class LiveGameStandFragment extends BaseMvpFragment<LivePresenter> implem
         chosePaidDialog.setOnStringResultListener(new OnStringResultListener() {
             @Override
             public void onResult(String string) {
-                if (ArmsUtils.isStringEmpty(string)) {
+                if (ArmsUtils.isStringNotEmpty(string)) {
                     roomType = 2;
                     mRoomType.setText(ArmsUtils.getString(getContext(), R.string.String_Room_Type) + ArmsUtils.getString(getContext(), R.string.String_Paid) + " >");
                     mPaid = string;
@@ -202,7 +202,7 @@ public class LiveGameStandFragment extends BaseMvpFragment<LivePresenter> implem
         privateDialog.setOnStringResultListener(new OnStringResultListener() {
             @Override
             public void onResult(String string) {
-                if (ArmsUtils.isStringEmpty(string)) {
+                if (ArmsUtils.isStringNotEmpty(string)) {
                     roomType = 1;
                     mRoomType.setText(ArmsUtils.getString(getContext(), R.string.String_Room_Type) + ArmsUtils.getString(getContext(), R.string.String_Private) + " >");
                     mPaid = null;

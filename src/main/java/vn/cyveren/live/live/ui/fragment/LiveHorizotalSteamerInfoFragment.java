@@ -199,7 +199,7 @@ public class LiveHorizotalSteamerInfoFragment extends BaseMvpFragment<LivePresen
                 break;
             case R.id.tv_category:
                 String cateoryTitle=ArmsUtils.getCateoryTitle(String.valueOf(mLiveInfo.getCategoryid()));
-                if(ArmsUtils.isStringEmpty(cateoryTitle)){
+                if(ArmsUtils.isStringNotEmpty(cateoryTitle)){
                     Intent intent = new Intent(getContext(), AllLiveActivity.class);
                     intent.putExtra("CATEORIES_ID",String.valueOf(mLiveInfo.getCategoryid()));
                     intent.putExtra("CATEORIES_TITLE",cateoryTitle);

@@ -193,7 +193,7 @@ public class LiveListFragment extends BaseMvpFragment<HomePresenter> implements 
 
         if (!itemLiveAdapter.hasEmptyView()) itemLiveAdapter.setEmptyView(R.layout.view_nothing_layout);
 
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             // In this branch, load-more is turned off. Page 1 empties the shown list; a later page
             // steps mPage back by one, so the next load-more asks for that page again.
             if (mPage == 1) {

@@ -145,7 +145,7 @@ public class LiveManagerListFragment extends BaseMvpFragment<LivePresenter> impl
 
         // In this branch, a page above 1 is stepped back and load-more is turned off; page 1
         // empties the shown list.
-        if (!ArmsUtils.isArrEmpty(ls.getList())) {
+        if (!ArmsUtils.isArrNotEmpty(ls.getList())) {
             if (mPage > 1) {
                 mPage--;
                 smartRefreshLayout.setEnableLoadMore(false);

@@ -159,7 +159,7 @@ public class LiveMuteListFragment extends BaseMvpFragment<LivePresenter> impleme
         if (!mAdapter.hasEmptyView()) {
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(bannedUsers)) {
+        if (!ArmsUtils.isArrNotEmpty(bannedUsers)) {
             if (mSkip > 1) {
                     smartRefreshLayout.setEnableLoadMore(false);
                 } else if (mSkip == 0) {

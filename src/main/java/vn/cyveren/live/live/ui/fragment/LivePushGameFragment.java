@@ -177,7 +177,7 @@ public class LivePushGameFragment extends BaseMvpFragment<LivePresenter> impleme
 
     @Override
     public void getLiveGifts(ArrayList<GiftLog> giftTopLogs) {
-        if (!ArmsUtils.isArrEmpty(giftTopLogs)) {
+        if (!ArmsUtils.isArrNotEmpty(giftTopLogs)) {
             if (mPageGift == 1) {
                 giftLogs.clear();
                 giftHistoryAdapter.notifyDataSetChanged();

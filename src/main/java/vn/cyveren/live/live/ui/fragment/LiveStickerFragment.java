@@ -87,8 +87,8 @@ public class LiveStickerFragment extends Fragment implements SelectItemRVAdapter
      */
     private void downLoadSticker(FilterItem filterItem) {
         //is empty resource download
-        if (!ArmsUtils.isStringEmpty(filterItem.getResource())) {
-            // isStringEmpty is true for a non-empty text: an item without a resource (the "none"
+        if (!ArmsUtils.isStringNotEmpty(filterItem.getResource())) {
+            // isStringNotEmpty is true for a non-empty text: an item without a resource (the "none"
             // entry) has nothing to download.
             return;
         }

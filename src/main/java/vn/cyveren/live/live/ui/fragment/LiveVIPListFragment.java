@@ -108,7 +108,7 @@ public class LiveVIPListFragment  extends BaseMvpFragment<LivePresenter> impleme
         if (!liveVIPListAdapter.hasEmptyView()) {
             liveVIPListAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             if (mPage > 1) {
                 mPage--;
                 smartRefreshLayout.setEnableLoadMore(false);

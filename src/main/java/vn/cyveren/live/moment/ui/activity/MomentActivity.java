@@ -292,7 +292,7 @@ public class MomentActivity extends BaseMvpActivity<MomentPresenter> implements 
         // The empty view is installed once, on the first comment response.
         if (!commentAdapter.hasEmptyView())
             commentAdapter.setEmptyView(R.layout.view_nothing_layout);
-        if (!ArmsUtils.isArrEmpty(list)){
+        if (!ArmsUtils.isArrNotEmpty(list)){
             if(mLastId.equals("0")) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 mComments.clear();

@@ -146,7 +146,7 @@ public class MomentCollectActivity extends BaseMvpActivity<MomentPresenter> impl
         if(!mMomentAdapter.hasEmptyView()) {
             mMomentAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if(!ArmsUtils.isArrEmpty(moments)){
+        if(!ArmsUtils.isArrNotEmpty(moments)){
             if(mPage == 1){
                 mMoments.clear();
                 mSmartRefreshLayout.setEnableLoadMore(false);

@@ -277,7 +277,7 @@ public class MomentCommentActivity extends BaseMvpActivity<MomentPresenter> impl
             commentAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
 
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             if (mLastId.equals("0")) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 mComments.clear();

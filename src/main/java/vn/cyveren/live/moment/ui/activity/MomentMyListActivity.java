@@ -141,9 +141,9 @@ public class MomentMyListActivity extends BaseMvpActivity<MomentPresenter> imple
         if (!mMomentAdapter.hasEmptyView()) {
             mMomentAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        // When isArrEmpty returns true, this page replaces the shown list at offset 0 and is
+        // When isArrNotEmpty returns true, this page replaces the shown list at offset 0 and is
         // appended otherwise, and the next request starts at the list size.
-        if (ArmsUtils.isArrEmpty(moments)) {
+        if (ArmsUtils.isArrNotEmpty(moments)) {
             if (mSkip == 0) {
                 mMoments.clear();
             }

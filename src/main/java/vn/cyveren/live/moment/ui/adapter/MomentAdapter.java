@@ -69,7 +69,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
             if(item.getUser().getNickName() != null){
                 helper.setText(R.id.tv_name, item.getUser().getNickName());
             }
-            if(ArmsUtils.isStringEmpty(item.getTitle())){
+            if(ArmsUtils.isStringNotEmpty(item.getTitle())){
                 helper.setText(R.id.tv_content,item.getTitle());
                 helper.setGone(R.id.tv_content,false);
             }else{

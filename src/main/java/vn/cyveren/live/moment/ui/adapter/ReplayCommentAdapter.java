@@ -90,7 +90,7 @@ public class ReplayCommentAdapter extends BaseQuickAdapter<Comment, BaseViewHold
         if (!item.getTocommentid().equals(item.getRootid())) {
             String reTo = "";
             if (item.getToUser() != null) {
-                if (ArmsUtils.isStringEmpty(item.getToUser().getNickName()))
+                if (ArmsUtils.isStringNotEmpty(item.getToUser().getNickName()))
                     reTo = item.getToUser().getNickName();
             }
             StringBuffer sb = new StringBuffer();

@@ -268,7 +268,7 @@ public class MomentListFragment extends BaseMvpFragment<MomentPresenter> impleme
         }
 
 
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             if (mPage == 1) {
                 mMoments.clear();
                 mMomentAdapter.notifyDataSetChanged();

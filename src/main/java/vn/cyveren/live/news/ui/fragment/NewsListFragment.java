@@ -166,8 +166,8 @@ public class NewsListFragment extends BaseMvpFragment<HomePresenter> implements 
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
 
-        if (!ArmsUtils.isArrEmpty(allList)) {
-            // When isArrEmpty reports false, page 1 clears the list. A later page steps mPage back
+        if (!ArmsUtils.isArrNotEmpty(allList)) {
+            // When isArrNotEmpty reports false, page 1 clears the list. A later page steps mPage back
             // and turns load-more off.
             if (mPage == 1) {
 

@@ -109,9 +109,9 @@ public class NewsTopicFragment extends BaseMvpFragment<HomePresenter> implements
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
 
-        // When isArrEmpty reports false, load-more is turned off; on page 1 the list is also
+        // When isArrNotEmpty reports false, load-more is turned off; on page 1 the list is also
         // cleared, and a later page steps mPage back.
-        if (!ArmsUtils.isArrEmpty(allList)) {
+        if (!ArmsUtils.isArrNotEmpty(allList)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 news.clear();

@@ -61,7 +61,7 @@ public class OTPAcitivity extends BaseMvpActivity<HomePresenter> implements Home
 
         if (object instanceof BaseResponse) {
             BaseResponse baseResponse = (BaseResponse) object;
-            if (ArmsUtils.isStringEmpty(baseResponse.getMsg())) {
+            if (ArmsUtils.isStringNotEmpty(baseResponse.getMsg())) {
                 tvLeft.setVisibility(View.VISIBLE);
                 tvLeft.setTextColor(getResources().getColor(R.color.color_FF3B57));
                 tvLeft.setText(baseResponse.getMsg());

@@ -95,7 +95,7 @@ public class StreamerBlockActivity extends BaseMvpActivity<LivePresenter> implem
         if (!mAdapter.hasEmptyView()) {
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(mArr)){
+        if (!ArmsUtils.isArrNotEmpty(mArr)){
             if (mSkip > 0){
                 smartRefreshLayout.setEnableLoadMore(false);
             }else if (mSkip == 0){

@@ -152,7 +152,7 @@ public class StreamerCenterActivity extends BaseMvpActivity<HomePresenter> imple
 
     @Override
     public void resetPushSecret(String obs) {
-        if (!ArmsUtils.isStringEmpty(obs)) {
+        if (!ArmsUtils.isStringNotEmpty(obs)) {
             return;
         }
         ArmsUtils.makeText(context, R.string.String_Success);

@@ -105,7 +105,7 @@ public class StreamerFollowerActivity extends BaseMvpActivity<HomePresenter> imp
         if(!streamerFollowerAdapter.hasEmptyView()){
             streamerFollowerAdapter.setEmptyView(R.layout.view_nothing_follow_layout);
         }
-        if(!ArmsUtils.isArrEmpty(userInfoModels)){
+        if(!ArmsUtils.isArrNotEmpty(userInfoModels)){
             if(mPage>1){
                 mPage--;
             }else{

@@ -132,7 +132,7 @@ public class StreamerFollowingActivity extends BaseMvpActivity<HomePresenter> im
             streamerFollowerAdapter.setEmptyView(R.layout.view_nothing_follow_layout);
         }
 
-        if (!ArmsUtils.isArrEmpty(userInfoModels)) {
+        if (!ArmsUtils.isArrNotEmpty(userInfoModels)) {
             if (mPage > 1) {
                 mPage--;
             } else if (mPage == 1) {

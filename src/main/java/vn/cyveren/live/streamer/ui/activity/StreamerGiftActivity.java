@@ -105,7 +105,7 @@ public class StreamerGiftActivity extends BaseMvpActivity<HomePresenter> impleme
         if (!giftHistoryAdapter.hasEmptyView()) {
             giftHistoryAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(giftHistory.getData())) {
+        if (!ArmsUtils.isArrNotEmpty(giftHistory.getData())) {
             if (mPage > 1) {
                 mPage--;
                 smartRefreshLayout.setEnableLoadMore(false);

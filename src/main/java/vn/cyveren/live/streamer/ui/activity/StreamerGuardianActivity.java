@@ -113,7 +113,7 @@ public class StreamerGuardianActivity extends BaseMvpActivity<HomePresenter> imp
             streamerGuardianListAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
 
-        if (!ArmsUtils.isArrEmpty(guardianInfos)) {
+        if (!ArmsUtils.isArrNotEmpty(guardianInfos)) {
             if (mPage > 1) {
                 mPage--;
                 smartRefreshLayout.setEnableLoadMore(false);

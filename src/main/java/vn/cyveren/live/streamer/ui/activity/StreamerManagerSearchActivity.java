@@ -260,7 +260,7 @@ public class StreamerManagerSearchActivity extends BaseMvpActivity<LivePresenter
         if (!itemLiveSearchUserAdapter.hasEmptyView()) {
             itemLiveSearchUserAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(userInfoModels)) {
+        if (!ArmsUtils.isArrNotEmpty(userInfoModels)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 mUsersList.clear();

@@ -227,7 +227,7 @@ public class StreamerRubyActivity extends BaseMvpActivity<HomePresenter> impleme
                     return;
                 }
 
-                if (!ArmsUtils.isStringEmpty(UserInfoUtils.getInstance().getUserInfoModel().getPhone())) {
+                if (!ArmsUtils.isStringNotEmpty(UserInfoUtils.getInstance().getUserInfoModel().getPhone())) {
                     initDialog(ArmsUtils.getString(context, R.string.String_Please_bind_mobile_phone_number), 0, null);
                     return;
                 }

@@ -102,7 +102,7 @@ public class StreamerSensitiveWordActivity extends BaseMvpActivity<HomePresenter
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
         // No more data: stop loading more, and clear the list on a first page
-        if (!ArmsUtils.isArrEmpty(data)) {
+        if (!ArmsUtils.isArrNotEmpty(data)) {
             if (mSkip > 0) {
                 smartRefreshLayout.setEnableLoadMore(false);
             } else if (mSkip == 0) {
@@ -187,7 +187,7 @@ public class StreamerSensitiveWordActivity extends BaseMvpActivity<HomePresenter
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_add:
-                if (!ArmsUtils.isStringEmpty(mInput.getText().toString())) {
+                if (!ArmsUtils.isStringNotEmpty(mInput.getText().toString())) {
                     ArmsUtils.makeText(context, R.string.String_Not_Empty);
                     return;
                 }

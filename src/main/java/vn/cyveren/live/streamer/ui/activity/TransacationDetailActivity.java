@@ -176,14 +176,14 @@ public class TransacationDetailActivity extends BaseMvpActivity<HomePresenter> i
                 break;
         }
 
-        if (ArmsUtils.isStringEmpty(mHistory.getRejectReason())) {
+        if (ArmsUtils.isStringNotEmpty(mHistory.getRejectReason())) {
             tvReason.setText(mHistory.getRejectReason());
         } else {
             llReason.setVisibility(View.GONE);
         }
 
         //提现图片列表
-        if (ArmsUtils.isStringEmpty(mHistory.getImages())) {
+        if (ArmsUtils.isStringNotEmpty(mHistory.getImages())) {
             // The single images string is split into a list of URLs, which becomes the adapter's
             // data.
             mImages = ArmsUtils.splitPicUrls(mHistory.getImages());

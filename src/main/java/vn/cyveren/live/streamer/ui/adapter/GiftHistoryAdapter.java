@@ -20,7 +20,7 @@ public class GiftHistoryAdapter extends BaseQuickAdapter<GiftHistoryInfo, BaseVi
         helper.setText(R.id.tv_time, ArmsUtils.formatTime(item.getCreateTime()));
         // Text is set only when this check on the title passes; otherwise tv_gift keeps whatever a
         // recycled row last showed.
-        if (ArmsUtils.isStringEmpty(item.getGift().getTitle())){
+        if (ArmsUtils.isStringNotEmpty(item.getGift().getTitle())){
             // Shown as title, "X", then count, e.g. a count of 3 gives "<title>X3".
             helper.setText(R.id.tv_gift, item.getGift().getTitle()+"X"+item.getCount());
         }

@@ -118,7 +118,7 @@ public class StreamerAdminFragment extends BaseMvpFragment<LivePresenter> implem
                 }
             });
         }
-        if (!ArmsUtils.isArrEmpty(info.getList())) {
+        if (!ArmsUtils.isArrNotEmpty(info.getList())) {
             if (mPage > 1) {
                 mPage--;
                 smartRefreshLayout.setEnableLoadMore(false);

@@ -103,7 +103,7 @@ public class StreamerBanFragment extends BaseMvpFragment<LivePresenter> implemen
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
 
-        if (!ArmsUtils.isArrEmpty(list)){
+        if (!ArmsUtils.isArrNotEmpty(list)){
             if (mSkip == 0){
                 mList.clear();
                 mAdapter.notifyDataSetChanged();

@@ -88,7 +88,7 @@ public class StreamerBlockListFragment extends BaseMvpFragment<LivePresenter> im
         if (!mAdapter.hasEmptyView()){
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(list)){
+        if (!ArmsUtils.isArrNotEmpty(list)){
             if (mSkip > 0){
                 smartRefreshLayout.setEnableLoadMore(false);
             }else if (mSkip == 0){

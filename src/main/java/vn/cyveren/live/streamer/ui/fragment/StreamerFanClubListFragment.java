@@ -146,7 +146,7 @@ public class StreamerFanClubListFragment extends BaseMvpFragment<HomePresenter> 
         if (!mFanClubRankAdapter.hasEmptyView()){
             mFanClubRankAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(data)){
+        if (!ArmsUtils.isArrNotEmpty(data)){
             if (mPage == 1){
                 smartRefreshLayout.setEnableLoadMore(false);
                 mFanClubInfos.clear();

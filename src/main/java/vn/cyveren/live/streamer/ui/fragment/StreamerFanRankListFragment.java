@@ -143,8 +143,8 @@ public class StreamerFanRankListFragment extends BaseMvpFragment<HomePresenter> 
         if (!mFanClubMemberAdapter.hasEmptyView()) {
             mFanClubMemberAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(lsit)) {
-            // When isArrEmpty(lsit) is false on a later page, mPage steps back so that it names
+        if (!ArmsUtils.isArrNotEmpty(lsit)) {
+            // When isArrNotEmpty(lsit) is false on a later page, mPage steps back so that it names
             // the last page shown. Load-more stays off until a refresh or an UPDATE event turns it
             // on again.
             if (mPage == 1) {

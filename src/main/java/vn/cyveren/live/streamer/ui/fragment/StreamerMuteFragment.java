@@ -114,7 +114,7 @@ public class StreamerMuteFragment extends BaseMvpFragment<LivePresenter> impleme
         if (!mAdapter.hasEmptyView()) {
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             if (mSkip > 0) {
                 smartRefreshLayout.setEnableLoadMore(false);
             } else if (mSkip == 0) {

@@ -83,8 +83,8 @@ public class WithdrawalHistoryFragment extends BaseMvpFragment<HomePresenter> im
         if (!mAdapter.hasEmptyView()) {
             mAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(list)) {
-            // When isArrEmpty(list) is false on a later page, mPage steps back and load-more is
+        if (!ArmsUtils.isArrNotEmpty(list)) {
+            // When isArrNotEmpty(list) is false on a later page, mPage steps back and load-more is
             // disabled until the next refresh.
             if (mPage > 1) {
                 mPage--;

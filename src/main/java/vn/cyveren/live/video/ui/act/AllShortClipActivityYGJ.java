@@ -47,7 +47,7 @@ public class AllShortClipActivityYGJ extends BaseMvpActivity<VideoPresenter> imp
         if (!clipsAdapter.hasEmptyView()) {
             clipsAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(clipInfo)) return;
+        if (!ArmsUtils.isArrNotEmpty(clipInfo)) return;
         // Page 1 replaces the list; later pages append.
         if (page > 1) {
             clipsAdapter.addData(clipInfo);

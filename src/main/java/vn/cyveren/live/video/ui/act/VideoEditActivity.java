@@ -259,11 +259,11 @@ public class VideoEditActivity extends BaseMvpActivity<VideoPresenter> implement
             case R.id.tv_other:
                 if (mCategory == null) {
                     ArmsUtils.makeText(context, R.string.String_Select_Video_Category);
-                } else if (!ArmsUtils.isStringEmpty(mTitle.getText().toString())) {
+                } else if (!ArmsUtils.isStringNotEmpty(mTitle.getText().toString())) {
                     ArmsUtils.makeText(context, R.string.String_Enter_Video_Title);
-                } else if (!(ArmsUtils.isStringEmpty(mVideoThumbUploadUrl) & ArmsUtils.isStringEmpty(mVideoUploadUrl))) {
+                } else if (!(ArmsUtils.isStringNotEmpty(mVideoThumbUploadUrl) & ArmsUtils.isStringNotEmpty(mVideoUploadUrl))) {
                     showUploadDialog();
-                    if (ArmsUtils.isStringEmpty(mVideoThumbUploadUrl)) {
+                    if (ArmsUtils.isStringNotEmpty(mVideoThumbUploadUrl)) {
                         mUploadTv.setText(ArmsUtils.getString(context, R.string.String_Uploading));
                         // On this path uploadID is reset to -1, so tv_resume reports failure
                         // instead of resuming.
@@ -415,7 +415,7 @@ public class VideoEditActivity extends BaseMvpActivity<VideoPresenter> implement
         String price = null;
         if (mPaidType == 1) {
             price = String.valueOf(mPrice);
-            if (!ArmsUtils.isStringEmpty(price)) {
+            if (!ArmsUtils.isStringNotEmpty(price)) {
                 ArmsUtils.makeText(context, R.string.String_Enter_Price);
                 return;
             } else if (price.equals("0")) {

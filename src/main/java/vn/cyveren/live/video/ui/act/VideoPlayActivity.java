@@ -291,7 +291,7 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPresenter> implement
         mController.addControlComponent(mMyDanmakuView);
         mVideoView.setVideoController(mController);
         mVideoView.setScreenScaleType(0);
-        if(ArmsUtils.isStringEmpty(mVideoInfo.getVideoHlsUrl())) {
+        if(ArmsUtils.isStringNotEmpty(mVideoInfo.getVideoHlsUrl())) {
             mVideoView.setUrl(ArmsUtils.initVideoUrl(mVideoInfo.getVideoHlsUrl())); //设置视频地址
         }else {
             mVideoView.setUrl(ArmsUtils.initVideoUrl(mVideoInfo.getVideoUrl())); //设置视频地址

@@ -102,7 +102,7 @@ public class VideoPlayListActivity extends BaseMvpActivity<VideoPresenter> imple
         // load-more.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
-        if (!ArmsUtils.isArrEmpty(videoInfos)) {
+        if (!ArmsUtils.isArrNotEmpty(videoInfos)) {
             if (mSkip == 0) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 this.videoInfos.clear();

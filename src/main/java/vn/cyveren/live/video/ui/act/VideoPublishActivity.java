@@ -203,19 +203,19 @@ public class VideoPublishActivity extends BaseMvpActivity<VideoPresenter> implem
                     ArmsUtils.makeText(context, R.string.String_Select_Video_Category);
                     return;
                 }
-                if (!ArmsUtils.isStringEmpty(mTitle.getText().toString())) {
+                if (!ArmsUtils.isStringNotEmpty(mTitle.getText().toString())) {
                     ArmsUtils.makeText(context, R.string.String_Enter_Video_Title);
                     return;
                 }
                 // Scrolls to the top so the upload progress views are in sight while uploading.
                 nestedScrollView.fullScroll(View.FOCUS_UP);
                 //判断是否已经上传视频
-                if (ArmsUtils.isStringEmpty(mVideoThumbUploadUrl) & (ArmsUtils.isStringEmpty(mVideoUploadUrl))) {
+                if (ArmsUtils.isStringNotEmpty(mVideoThumbUploadUrl) & (ArmsUtils.isStringNotEmpty(mVideoUploadUrl))) {
                     showLoading();
                     publishVideo();
                 } else {
                     showUploadDialog();
-                    if (ArmsUtils.isStringEmpty(mVideoThumbUploadUrl)) {
+                    if (ArmsUtils.isStringNotEmpty(mVideoThumbUploadUrl)) {
                         mUploadTv.setText(ArmsUtils.getString(context, R.string.String_Uploading));
                         // uploadVideo's return value is not kept, so uploadID is reset and only
                         // ever holds a cover upload id.
@@ -420,7 +420,7 @@ public class VideoPublishActivity extends BaseMvpActivity<VideoPresenter> implem
         // price.
         if (mPaidType == 1) {
             price = String.valueOf(mPrice);
-            if (!ArmsUtils.isStringEmpty(price)) {
+            if (!ArmsUtils.isStringNotEmpty(price)) {
                 ArmsUtils.makeText(context, R.string.String_Enter_Price);
                 return;
             } else if (price.equals("0")) {

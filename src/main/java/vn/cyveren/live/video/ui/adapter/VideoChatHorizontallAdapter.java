@@ -61,7 +61,7 @@ public class VideoChatHorizontallAdapter extends BaseQuickAdapter<MessageBean, B
      * @param helper
      */
     private void initChatMessage(MessageBean msg, BaseViewHolder helper) {
-        if (!ArmsUtils.isStringEmpty(msg.getTime())) {
+        if (!ArmsUtils.isStringNotEmpty(msg.getTime())) {
             Calendar cal = Calendar.getInstance();
             msg.setTime(cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE));
         }

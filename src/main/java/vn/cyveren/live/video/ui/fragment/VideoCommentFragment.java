@@ -132,7 +132,7 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoPresenter> implem
         if (!commentAdapter.hasEmptyView()) {
             commentAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(comments)) {
+        if (!ArmsUtils.isArrNotEmpty(comments)) {
             if (mLastId.equals("0")) {
                 smartRefreshLayout.setEnableLoadMore(true);
                 mComments.clear();

@@ -224,7 +224,7 @@ implements VideoContract.View,SendGiftClickListener {
         if (!videoRecommentAdapter.hasEmptyView()) {
             videoRecommentAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(result)) {
+        if (!ArmsUtils.isArrNotEmpty(result)) {
             return;
         }
         recommentVideos.addAll(result);
@@ -263,7 +263,7 @@ implements VideoContract.View,SendGiftClickListener {
         if (mVideoInfo.getAuthor().getId().equals(UserInfoUtils.getInstance().getUid())) {
             mFollow.setVisibility(View.GONE);
         }
-        if (ArmsUtils.isStringEmpty(videoInfo.getDescription())) {
+        if (ArmsUtils.isStringNotEmpty(videoInfo.getDescription())) {
             mDesc.setText(videoInfo.getDescription());
         } else {
             mDesc.setVisibility(View.GONE);//如果为空就不显示
@@ -362,7 +362,7 @@ implements VideoContract.View,SendGiftClickListener {
                 break;
             case R.id.rl_down:
                 if (!ArmsUtils.hasLoginIn()) return;
-                if (!ArmsUtils.isStringEmpty(mVideoInfo.getVideoUrl())) return;
+                if (!ArmsUtils.isStringNotEmpty(mVideoInfo.getVideoUrl())) return;
                 // When the video is already queued, the tap opens the cache screen instead of
                 // requesting permissions.
                 if (if_down) {

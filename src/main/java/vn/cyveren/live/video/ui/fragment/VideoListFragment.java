@@ -195,7 +195,7 @@ public class VideoListFragment extends BaseMvpFragment<HomePresenter> implements
         if (!itemVideoAdapter.hasEmptyView()) {
             itemVideoAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        if (!ArmsUtils.isArrEmpty(list)) {
+        if (!ArmsUtils.isArrNotEmpty(list)) {
             if (mPage == 1) {
                 smartRefreshLayout.setEnableLoadMore(false);
                 videoInfos.clear();

@@ -201,9 +201,9 @@ public class VideoUploadFragment extends BaseMvpFragment<VideoPresenter> impleme
             videoListAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
 
-        // When isArrEmpty returns false, load-more is turned off and nothing is appended. On a
+        // When isArrNotEmpty returns false, load-more is turned off and nothing is appended. On a
         // first-page request the list is also cleared.
-        if (!ArmsUtils.isArrEmpty(list))
+        if (!ArmsUtils.isArrNotEmpty(list))
         {
             if (mLastID.equals("")) {
                 smartRefreshLayout.setEnableLoadMore(false);

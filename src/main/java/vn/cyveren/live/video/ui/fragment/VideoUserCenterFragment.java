@@ -182,8 +182,8 @@ public class VideoUserCenterFragment extends BaseMvpFragment<VideoPresenter> imp
         if (!latestClipsAdapter.hasEmptyView()) {
             latestClipsAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
-        // When isArrEmpty returns false, the previous clips stay on screen unchanged.
-        if (!ArmsUtils.isArrEmpty(data))
+        // When isArrNotEmpty returns false, the previous clips stay on screen unchanged.
+        if (!ArmsUtils.isArrNotEmpty(data))
         {
             return;
         }
@@ -202,7 +202,7 @@ public class VideoUserCenterFragment extends BaseMvpFragment<VideoPresenter> imp
             itemVideosAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
         // This check covers both types. If it returns, neither list is touched.
-        if (!ArmsUtils.isArrEmpty(data))
+        if (!ArmsUtils.isArrNotEmpty(data))
         {
             return;
         }

@@ -99,7 +99,7 @@ public class VideoUserCenterFragment2 extends BaseMvpFragment<VideoPresenter> im
             itemVideosAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
 
-        if (!ArmsUtils.isArrEmpty(pagedListLiveEntity)) {
+        if (!ArmsUtils.isArrNotEmpty(pagedListLiveEntity)) {
             return;
         }
 
