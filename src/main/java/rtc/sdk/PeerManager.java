@@ -74,7 +74,7 @@ public class PeerManager implements IRoomListener {
         while(iterator.hasNext())
         {
             String key = (String) iterator.next();
-            PeerClient client = (PeerClient) publishers.get(key);
+            PeerClient client = publishers.get(key);
             client.close();
         }
 

@@ -111,7 +111,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         }
         model.startLive(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<LiveInfo>>() {
                     @Override
                     public void accept(BaseResponse<LiveInfo> baseResponse) throws Exception {
@@ -145,7 +145,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.endLive(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<EndLive>>() {
                     @Override
                     public void accept(BaseResponse<EndLive> baseResponse) throws Exception {
@@ -180,7 +180,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("anchorid", id);
         model.getLiveInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<LiveInfo>>() {
                     @Override
                     public void accept(BaseResponse<LiveInfo> baseResponse) throws Exception {
@@ -216,7 +216,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("anchorid", id);
         model.getLiveData(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<LiveData>>() {
                     @Override
                     public void accept(BaseResponse<LiveData> baseResponse) throws Exception {
@@ -250,7 +250,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("page", String.valueOf(page));
         model.getLivesByCategory(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<LiveInfo>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<LiveInfo>> baseResponse) throws Exception {
@@ -285,7 +285,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("page", String.valueOf(page));
         model.getRelateRecLives(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<LiveInfo>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<LiveInfo>> baseResponse) throws Exception {
@@ -320,7 +320,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
 
         model.getVipViewers(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<UserInfoModel>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<UserInfoModel>> baseResponse) throws Exception {
@@ -354,7 +354,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
 
         model.getContributeRank(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<Contribution>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<Contribution>> baseResponse) throws Exception {
@@ -390,7 +390,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
             builder.add("liveid", obj);
         }
         model.attentAnchor(builder.build()).compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -421,7 +421,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         builder.add("anchorid", id);
         model.getAnchorSimpleInfo(builder.build()).compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<UserInfoModel>>() {
                     @Override
                     public void accept(BaseResponse<UserInfoModel> baseResponse) throws Exception {
@@ -452,7 +452,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         builder.add("anchorid", id);
         model.getOhterSimpleInfo(builder.build()).compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<UserInfoModel>>() {
                     @Override
                     public void accept(BaseResponse<UserInfoModel> baseResponse) throws Exception {
@@ -485,7 +485,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
             builder.add("anchorid", id);
         model.getGiftList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<ChatReceiveGiftBean>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<ChatReceiveGiftBean>> baseResponse) throws Exception {
@@ -516,7 +516,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.getUserGiftBag(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<ChatReceiveGiftBagBean>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<ChatReceiveGiftBagBean>> baseResponse) throws Exception {
@@ -550,7 +550,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("liveid", liveid);
         model.sendBagGift(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -587,7 +587,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("liveid", liveid);
         model.sendCoinGift(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -629,7 +629,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
             builder.add("videoid", videoid);
         model.sendGift(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<GiftResult>>() {
                     @Override
                     public void accept(BaseResponse<GiftResult> baseResponse) throws Exception {
@@ -664,7 +664,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("size", "20");
         model.getGuardianList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<GuardianInfo>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<GuardianInfo>> baseResponse) throws Exception {
@@ -695,7 +695,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("anchorid", id);
         model.getGuardInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<GuardianInfo>>() {
                     @Override
                     public void accept(BaseResponse<GuardianInfo> baseResponse) throws Exception {
@@ -730,7 +730,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
             builder.add("renew", renew);
         model.guard(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<GuardianInfo>>() {
                     @Override
                     public void accept(BaseResponse<GuardianInfo> baseResponse) throws Exception {
@@ -761,7 +761,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("anchorid", id);
         model.getGuardianCount(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<GuardianCount>>() {
                     @Override
                     public void accept(BaseResponse<GuardianCount> baseResponse) throws Exception {
@@ -792,7 +792,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.getUserBoxStage(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<DailyReward>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<DailyReward>> baseResponse) throws Exception {
@@ -824,7 +824,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("stage", String.valueOf(stage));
         model.getBoxAward(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<DailyReward>>() {
                     @Override
                     public void accept(BaseResponse<DailyReward> baseResponse) throws Exception {
@@ -860,7 +860,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
             builder.add("duration", duration);
         model.muteUser(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -896,7 +896,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
             builder.add("duration", duration);
         model.kickOut(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -929,7 +929,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("type", type);
         model.setRoomMgr(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -966,7 +966,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
             builder.add("kicked_uid", kickedUid);
         model.getKickedUserList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<BannedUser>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<BannedUser>> baseResponse) throws Exception {
@@ -1002,7 +1002,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
             builder.add("kicked_uid", kickedUid);
         model.getMutedUserList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<BannedUser>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<BannedUser>> baseResponse) throws Exception {
@@ -1034,7 +1034,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("skip", String.valueOf(skip));
         model.getBlockList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<UserInfoModel>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<UserInfoModel>> baseResponse) throws Exception {
@@ -1064,7 +1064,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.getMgrList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<LiveManagerInfo>>() {
                     @Override
                     public void accept(BaseResponse<LiveManagerInfo> baseResponse) throws Exception {
@@ -1096,7 +1096,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("anchorid", anchorid);
         model.checkIsMgr(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<CheckManager>>() {
                     @Override
                     public void accept(BaseResponse<CheckManager> baseResponse) throws Exception {
@@ -1128,7 +1128,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("liveid", liveid);
         model.payLive(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -1160,7 +1160,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("liveid", liveid);
         model.checkLivePaid(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<HasPaid>>() {
                     @Override
                     public void accept(BaseResponse<HasPaid> baseResponse) throws Exception {
@@ -1190,7 +1190,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.userWatchLive(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -1224,7 +1224,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.getShareAward(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -1256,7 +1256,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.anchorLive2h(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -1288,7 +1288,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.anchorLive30m(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -1322,7 +1322,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("uid", uid);
         model.blockUser(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -1384,7 +1384,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("quality", String.valueOf(videoQuality));
         model.updateLivestreamRoom(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<LiveInfo>>() {
                     @Override
                     public void accept(BaseResponse<LiveInfo> baseResponse) throws Exception {
@@ -1416,7 +1416,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("anchorid", anchorid);
         model.getLiveLatestVote(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<Vote>>() {
                     @Override
                     public void accept(BaseResponse<Vote> baseResponse) throws Exception {
@@ -1447,7 +1447,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.getLivestreamRoom(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<LiveInfo>>() {
                     @Override
                     public void accept(BaseResponse<LiveInfo> baseResponse) throws Exception {
@@ -1478,7 +1478,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.getBadgeInUse(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<JoinFanClubInfo>>() {
                     @Override
                     public void accept(BaseResponse<JoinFanClubInfo> baseResponse) throws Exception {
@@ -1510,7 +1510,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("anchorid", anchorId);
         model.getFanClubInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<FanClubInfo>>() {
                     @Override
                     public void accept(BaseResponse<FanClubInfo> baseResponse) throws Exception {
@@ -1543,7 +1543,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("type", type);
         model.finishFanTaskStatus(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -1575,7 +1575,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("type", type);
         model.finishStreamerTask(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -1602,7 +1602,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.getUserInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<UserInfoModel>>() {
                     @Override
                     public void accept(BaseResponse<UserInfoModel> baseResponse) throws Exception {
@@ -1632,7 +1632,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.getDailyCoinExp(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<Integer>>() {
                     @Override
                     public void accept(BaseResponse<Integer> baseResponse) throws Exception {
@@ -1665,7 +1665,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("keyword", keyword);
         model.searchStreamer(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<UserInfoModel>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<UserInfoModel>> baseResponse) throws Exception {
@@ -1701,7 +1701,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("ban_uid", banUid);
         model.getMuteLog(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<OperationLog>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<OperationLog>> baseResponse) throws Exception {
@@ -1736,7 +1736,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("kicked_uid", kickedUid);
         model.getKickLog(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<OperationLog>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<OperationLog>> baseResponse) throws Exception {
@@ -1767,7 +1767,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("uid", uid);
         model.getViewerStatus(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<CheckManager>>() {
                     @Override
                     public void accept(BaseResponse<CheckManager> baseResponse) throws Exception {
@@ -1798,7 +1798,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.getRoomPriceSelection(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<String>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<String>> baseResponse) throws Exception {
@@ -1835,7 +1835,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("topic", topic);
         model.createVote(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<Vote>>() {
                     @Override
                     public void accept(BaseResponse<Vote> baseResponse) throws Exception {
@@ -1868,7 +1868,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("size", "20");
         model.getLiveVoteHistory(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View)mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<Vote>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<Vote>> baseResponse) throws Exception {
@@ -1899,7 +1899,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("voteid", voteId);
         model.stopVote(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -1933,7 +1933,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("size", "20");
         model.getGiveawayHistory(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<GiveawayInfo>>() {
                     @Override
                     public void accept(BaseResponse<GiveawayInfo> baseResponse) throws Exception {
@@ -1981,7 +1981,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("message_to_winner", message_to_winner);
         model.addCampaignGiveaway(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2023,7 +2023,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("message_to_winner", message_to_winner);
         model.addFreeGiveaway(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2055,7 +2055,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.selectGiveawayRunning(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<Giveaway>>() {
                     @Override
                     public void accept(BaseResponse<Giveaway> baseResponse) throws Exception {
@@ -2086,7 +2086,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.drawPrize(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2117,7 +2117,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.updateGiveaway(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2149,7 +2149,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.giveawayPrizeInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<Giveaway>>() {
                     @Override
                     public void accept(BaseResponse<Giveaway> baseResponse) throws Exception {
@@ -2182,7 +2182,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.sharePageInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<Giveaway>>() {
                     @Override
                     public void accept(BaseResponse<Giveaway> baseResponse) throws Exception {
@@ -2214,7 +2214,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.shareInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<Giveaway>>() {
                     @Override
                     public void accept(BaseResponse<Giveaway> baseResponse) throws Exception {
@@ -2244,7 +2244,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.enterPkMatching(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2279,7 +2279,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
             builder.add("keyword", keyword);
         model.getPkAnchorList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<LiveInfo>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<LiveInfo>> baseResponse) throws Exception {
@@ -2309,7 +2309,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.leavePkMatching(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2345,7 +2345,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("round_number", rounds);
         model.setPkConfig(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<PkConfig>>() {
                     @Override
                     public void accept(BaseResponse<PkConfig> baseResponse) throws Exception {
@@ -2375,7 +2375,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.getPkConfig(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<PkConfig>>() {
                     @Override
                     public void accept(BaseResponse<PkConfig> baseResponse) throws Exception {
@@ -2406,7 +2406,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.stopPk(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2436,7 +2436,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.stopPkLink(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2468,7 +2468,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("pk_setting", String.valueOf(pkOnly));
         model.updatePkSetting(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2503,7 +2503,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("video_url", video_url);
         model.addClipPost(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2534,7 +2534,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("clip_id", clip_id);
         model.addClipWatchCount(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2568,7 +2568,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("status", status + "");
         model.anchorAuditClip(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2599,7 +2599,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("clip_id", clip_id + "");
         model.selectClipInfo(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ClipInfo>>() {
                     @Override
                     public void accept(BaseResponse<ClipInfo> baseResponse) throws Exception {
@@ -2633,7 +2633,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("size", "10");
         model.selectClipList(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ClipList>>() {
                     @Override
                     public void accept(BaseResponse<ClipList> baseResponse) throws Exception {
@@ -2665,7 +2665,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("voteid", voteid);
         model.votePut(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<Vote>>() {
                     @Override
                     public void accept(BaseResponse<Vote> baseResponse) throws Exception {
@@ -2697,7 +2697,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("id",vote.getId());
         model.deleteHistoryVote(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View)mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
@@ -2731,7 +2731,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("size", "20");
         model.getLiveGifts(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<ArrayList<GiftLog>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<GiftLog>> baseResponse) throws Exception {
@@ -2761,7 +2761,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         builder.add("platform", "2");
         model.getLivestreamSecret(builder.build())
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<PushSecret>>() {
                     @Override
                     public void accept(BaseResponse<PushSecret> baseResponse) throws Exception {
@@ -2799,7 +2799,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         map.put("resolution", "1280x720");
         model.sliceVideo(map)
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<Clip>>() {
                     @Override
                     public void accept(BaseResponse<Clip> baseResponse) throws Exception {
@@ -2830,7 +2830,7 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
         map.put("app", "live");
         model.memoryMp4(map)
                 .compose(RxScheduler.Flo_io_main())
-                .as(((LiveContract.View) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<LocalMp4>>() {
                     @Override
                     public void accept(BaseResponse<LocalMp4> baseResponse) throws Exception {

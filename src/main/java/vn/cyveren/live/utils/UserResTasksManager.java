@@ -146,7 +146,7 @@ public class UserResTasksManager {
                 .setPath(fileDiskPath)
                 .setForceReDownload(true)
                 .setListener(file_down_listener)
-                .setCallbackProgressTimes((int) 10)
+                .setCallbackProgressTimes(10)
                 .start();
     }
 

@@ -95,7 +95,7 @@ public class SelectItemRVAdapter<T> extends RecyclerView.Adapter<SelectItemRVAda
         holder.cPb.setProgressFormatter(null);
         // The download status decides the click handler: 0 starts a download, 1 ignores taps, and
         // 2 selects the item.
-        switch(((FilterItem)item).getStatus()){
+        switch(item.getStatus()){
             case 0://未下载
                 holder.itemView.setOnClickListener(view -> {
                     // Taps that CommonUtils.isFastClick rejects are logged and dropped.
@@ -103,7 +103,7 @@ public class SelectItemRVAdapter<T> extends RecyclerView.Adapter<SelectItemRVAda
                         LogUtils.e("too fast click");
                         return;
                     }
-                    ((FilterItem)item).setStatus(1);
+                    item.setStatus(1);
                     if(SelectItemRVAdapter.this.onStickerDownloadListener != null){
                         SelectItemRVAdapter.this.onStickerDownloadListener.onDownload(item);
                     }
@@ -131,7 +131,7 @@ public class SelectItemRVAdapter<T> extends RecyclerView.Adapter<SelectItemRVAda
 
         // The download icon and progress bar are set from the same status that chose the click
         // handler above.
-        onBindViewHolderDownStatus(holder,(FilterItem)item);
+        onBindViewHolderDownStatus(holder,item);
 
     }
 
@@ -156,7 +156,7 @@ public class SelectItemRVAdapter<T> extends RecyclerView.Adapter<SelectItemRVAda
      * @param item
      */
     protected void onBindViewHolderDownStatus(ViewHolder holder, FilterItem item) {
-        Log.e("progress","检测下载状态,"+((FilterItem)item).getStatus()+((FilterItem)item).getName());
+        Log.e("progress","检测下载状态,"+item.getStatus()+item.getName());
 
         // Items without a resource need no download, so both indicators are hidden whatever their
         // status.
@@ -164,7 +164,7 @@ public class SelectItemRVAdapter<T> extends RecyclerView.Adapter<SelectItemRVAda
             holder.iv_download.setVisibility(View.GONE);
             holder.cPb.setVisibility(View.GONE);
         } else {
-            switch(((FilterItem)item).getStatus()){
+            switch(item.getStatus()){
                 case 0:
                     //未下载
                     holder.iv_download.setVisibility(View.VISIBLE);
@@ -174,8 +174,8 @@ public class SelectItemRVAdapter<T> extends RecyclerView.Adapter<SelectItemRVAda
                     //下载中
                     holder.iv_download.setVisibility(View.GONE);
                     holder.cPb.setVisibility(View.VISIBLE);
-                    holder.cPb.setProgress(((FilterItem) item).getProgress());
-                    Log.e("progress","我设置值了哦,"+((FilterItem) item).getProgress());
+                    holder.cPb.setProgress(item.getProgress());
+                    Log.e("progress","我设置值了哦,"+item.getProgress());
                     break;
                 case 2:
                     //已下载

@@ -108,9 +108,9 @@ public class HomeVideoListFragment extends BaseMvpFragment<HomePresenter> implem
     public void onGetMessage(VideoBus videoBus) {
         for (int i = 0; i < homeVideoLists.size(); i++) {
             for (int j = 0; j < homeVideoLists.get(i).getList().size(); j++) {
-                VideoInfo videoInfo = (VideoInfo) homeVideoLists.get(i).getList().get(j);
+                VideoInfo videoInfo = homeVideoLists.get(i).getList().get(j);
                 if (videoBus.videoInfo.getId().equals(videoInfo.getId())) {
-                    ((VideoInfo) homeVideoLists.get(i).getList().get(j)).setWatchCount(videoBus.videoInfo.getWatchCount());
+                    homeVideoLists.get(i).getList().get(j).setWatchCount(videoBus.videoInfo.getWatchCount());
                     homeLivesAdapter.notifyDataSetChanged();
                     return;
                 }

@@ -450,7 +450,7 @@ public class LivePushActivity extends BaseMvpLiveActivity<LivePresenter> impleme
     @Override
     protected void initView() {
         mPresenter = new LivePresenter();
-        ((LivePresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         hideTitle(true);
         initChatList();
         GlideUtils.setImage(context,R.mipmap.bg_live_background,mBackRound);
@@ -466,7 +466,7 @@ public class LivePushActivity extends BaseMvpLiveActivity<LivePresenter> impleme
         if (mHandler != null) {
             mHandler.removeMessages(LIVE_DATA);
         }
-        ((LivePresenter) mPresenter).attachView(null);
+        mPresenter.attachView(null);
         //离开房间
         SocketSendUtils.leaveRoom(mLiveInfo.getAnchorid(), mLiveInfo.getLiveid());
         SocketClient.getInstance().setMessageListener(null);

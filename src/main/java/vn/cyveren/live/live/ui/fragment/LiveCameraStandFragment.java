@@ -121,7 +121,7 @@ public class LiveCameraStandFragment extends BaseCameraStandFragment implements 
         super.initView(rootView);
 
         mPresenter = new LivePresenter();
-        ((LivePresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
 
         mEffecType = EffectType.LIVE_ASIA;
 

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import vn.cyveren.live.R;
-import vn.cyveren.live.model.entity.FanLevelRule;
 import vn.cyveren.live.model.entity.JoinFanClubInfo;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.GlideUtils;
@@ -58,7 +57,7 @@ public class UserFanClubBadgeAdapter extends BaseQuickAdapter<JoinFanClubInfo, B
             stringBuilder.append(ArmsUtils.getMaxFansLevelPoint());
         }
         //用户处于等级最低等级
-        else if (progress < ((FanLevelRule) ArmsUtils.getFanlist().get(0)).getHeat()) {
+        else if (progress < ArmsUtils.getFanlist().get(0).getHeat()) {
             stringBuilder.append(progress);
             stringBuilder.append("/");
             stringBuilder.append(nextHeat);
