@@ -26,8 +26,7 @@ public class RtcUtils {
   public static String getUserConfigString(Context context, String key, String defValue){
     // Mode 0 is MODE_PRIVATE. setUserConfigString writes to this same "userConfig" file.
     SharedPreferences settings = context.getSharedPreferences("userConfig", 0);
-    String result = settings.getString(key, defValue);
-    return result;
+    return settings.getString(key, defValue);
   }
   public static void useDefaultConfig(MediaConfig config,VIDEO_SOURCE_TYPE type,String json){
     Logger.info("RTCUtils useDefaultConfig json ="+json);

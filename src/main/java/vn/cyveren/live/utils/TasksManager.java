@@ -307,8 +307,7 @@ public class TasksManager{
     }
     private String getTime() {
         Date date = new Date( );
-        String mRecordAudioFastChachePath_mp3 = new SimpleDateFormat("yyyyMMddHHmmss").format(date);
-        return mRecordAudioFastChachePath_mp3;
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(date);
     }
 
     public int getStatus(int id, String path) {

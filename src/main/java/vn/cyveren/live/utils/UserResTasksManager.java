@@ -119,8 +119,7 @@ public class UserResTasksManager {
      * This resolves directly under UserRes, not under the res subfolder that downloads use.
      */
     public String getResPath(String name) {
-        String resPath = new File(new File(new File(getResourcePath()), "UserRes"), name).getAbsolutePath();
-        return resPath;
+        return new File(new File(new File(getResourcePath()), "UserRes"), name).getAbsolutePath();
     }
 
     private String getResourcePath() {

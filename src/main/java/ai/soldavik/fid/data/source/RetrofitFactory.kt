@@ -138,8 +138,7 @@ object RetrofitFactory {
          * null matches only null.
          */
         fun valid(accessToken: String?): Boolean {
-            val valid = this.accessToken == accessToken
-            return valid
+            return this.accessToken == accessToken
         }
     }
 }

@@ -116,8 +116,7 @@ public class ClipListActivity extends BaseMvpActivity<LivePresenter>{
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 //选中下划线
-                IPagerIndicator indicator = CommonNavigatorUtils.initLine(context,10,3, R.color.white);
-                return indicator;
+                return CommonNavigatorUtils.initLine(context,10,3, R.color.white);
             }
         });
         magicTab.setNavigator(commonNavigator);

@@ -393,8 +393,7 @@ public class LivingCameraTXActivity extends MvpLiveGLTXActivity implements Effec
         if(jsonStr == null){
             return null;
         }
-        EffectConfig config = new Gson().fromJson(jsonStr,EffectConfig.class);
-        return config;
+        return new Gson().fromJson(jsonStr,EffectConfig.class);
     }
 
     public void refreshEffect(EffectType type){

@@ -75,8 +75,7 @@ public class LiveChatVerticalAdapter extends BaseQuickAdapter<MessageBean, BaseV
     RelativeLayout.LayoutParams lp;
 
     private RelativeLayout.LayoutParams getLayoutParams() {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return layoutParams;
+        return new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 
