@@ -116,7 +116,7 @@ public class FFMediaMuxer implements MediaMuxerInterface {
             public void handleMessage(Message msg) {
                 // The what codes 0 to 5 arrive from native code through postEventFromNative.
                 switch (msg.what) {
-                    case 0: { // CALLBACK_MEDIA_MUXER_CONNECTING
+                    case SLKMediaMuxer.CALLBACK_MEDIA_MUXER_CONNECTING: {
                         Log.d(TAG, "CALLBACK_MEDIA_MUXER_CONNECTING");
                         if (null != mediaMuxerListener) {
                             mediaMuxerListener.onMediaMuxerConnecting();
@@ -124,7 +124,7 @@ public class FFMediaMuxer implements MediaMuxerInterface {
                     }
                     break;
 
-                    case 1: { // CALLBACK_MEDIA_MUXER_CONNECTED
+                    case SLKMediaMuxer.CALLBACK_MEDIA_MUXER_CONNECTED: {
                         Log.d(TAG, "CALLBACK_MEDIA_MUXER_CONNECTED");
                         // writeSampleData and getPublishDelayTimeMs read isConnected under the
                         // lock, so it is changed under the lock too.
@@ -137,7 +137,7 @@ public class FFMediaMuxer implements MediaMuxerInterface {
                     }
                     break;
 
-                    case 2: { // CALLBACK_MEDIA_MUXER_STREAMING
+                    case SLKMediaMuxer.CALLBACK_MEDIA_MUXER_STREAMING: {
                         Log.d(TAG, "CALLBACK_MEDIA_MUXER_STREAMING");
                         if (null != mediaMuxerListener) {
                             mediaMuxerListener.onMediaMuxerStreaming();
@@ -145,7 +145,7 @@ public class FFMediaMuxer implements MediaMuxerInterface {
                     }
                     break;
 
-                    case 3: { // CALLBACK_MEDIA_MUXER_ERROR
+                    case SLKMediaMuxer.CALLBACK_MEDIA_MUXER_ERROR: {
                         Log.d(TAG, "CALLBACK_MEDIA_MUXER_ERROR");
                         mMediaMuxerLock.lock();
                         isConnected = false;
@@ -156,14 +156,14 @@ public class FFMediaMuxer implements MediaMuxerInterface {
                     }
                     break;
 
-                    case 4: { // CALLBACK_MEDIA_MUXER_INFO
+                    case SLKMediaMuxer.CALLBACK_MEDIA_MUXER_INFO: {
                         if (null != mediaMuxerListener) {
                             mediaMuxerListener.onMediaMuxerInfo(msg.arg1, msg.arg2);
                         }
                     }
                     break;
 
-                    case 5: { // CALLBACK_MEDIA_MUXER_END
+                    case SLKMediaMuxer.CALLBACK_MEDIA_MUXER_END: {
                         Log.d(TAG, "CALLBACK_MEDIA_MUXER_END");
                         mMediaMuxerLock.lock();
                         isConnected = false;
@@ -353,7 +353,7 @@ public class FFMediaMuxer implements MediaMuxerInterface {
         }
         if (!sNativeLoaded) {
             ffMediaMuxerCallbackHandler.sendMessage(ffMediaMuxerCallbackHandler.obtainMessage(
-                    3, SLKMediaMuxer.CALLBACK_MEDIA_MUXER_ERROR_UNKNOWN, 0));
+                    SLKMediaMuxer.CALLBACK_MEDIA_MUXER_ERROR, SLKMediaMuxer.CALLBACK_MEDIA_MUXER_ERROR_UNKNOWN, 0));
             mMediaMuxerLock.unlock();
             return;
         }
