@@ -67,16 +67,16 @@ public class EditAddConnectActivity extends BaseMvpActivity<HomePresenter> imple
                 // 3 the sixth and 4 the eighth, and every other slot stays null. Keep these in
                 // step with the setters in editUserInfo(BaseResponse).
                 switch (addType){
-                    case 1:
+                    case EditAddConnectAccountDialog.TYPE_YOUTUBE:
                         mPresenter.editUserInfo(null,null,null,null,null,null,null,null,mAccount.getText().toString(),null);
                         break;
-                    case 2:
+                    case EditAddConnectAccountDialog.TYPE_INSTAGRAM:
                         mPresenter.editUserInfo(null,null,null,null,null,null,mAccount.getText().toString(),null,null,null);
                         break;
-                    case 3:
+                    case EditAddConnectAccountDialog.TYPE_FACEBOOK:
                         mPresenter.editUserInfo(null,null,null,null,null,mAccount.getText().toString(),null,null,null,null);
                         break;
-                    case 4:
+                    case EditAddConnectAccountDialog.TYPE_TWITTER:
                         mPresenter.editUserInfo(null,null,null,null,null,null,null,mAccount.getText().toString(),null,null);
                         break;
                 }
@@ -88,16 +88,16 @@ public class EditAddConnectActivity extends BaseMvpActivity<HomePresenter> imple
     public void editUserInfo(BaseResponse response) {
         ArmsUtils.makeText(context,R.string.String_Success);
         switch (addType){
-            case 1:
+            case EditAddConnectAccountDialog.TYPE_YOUTUBE:
                 UserInfoUtils.getInstance().getUserInfoModel().setYoutubeAccount(mAccount.getText().toString());
                 break;
-            case 2:
+            case EditAddConnectAccountDialog.TYPE_INSTAGRAM:
                 UserInfoUtils.getInstance().getUserInfoModel().setInsAccount(mAccount.getText().toString());
                 break;
-            case 3:
+            case EditAddConnectAccountDialog.TYPE_FACEBOOK:
                 UserInfoUtils.getInstance().getUserInfoModel().setFacebookAccount(mAccount.getText().toString());
                 break;
-            case 4:
+            case EditAddConnectAccountDialog.TYPE_TWITTER:
                 UserInfoUtils.getInstance().getUserInfoModel().setTwitterAccount(mAccount.getText().toString());
                 break;
         }
