@@ -153,10 +153,10 @@ public class MediaStreamer {
             mMediaStreamerLock.unlock();
             int netType = NetWorkStateUtils.getAPNType(context);
             int networkStatus = NETWORK_STATUS_NOT_REACHABLE;
-            if (netType == 0 || !NetWorkStateUtils.ping()) {
+            if (netType == NetWorkStateUtils.NETTYPE_NONE || !NetWorkStateUtils.ping()) {
                 networkStatus = NETWORK_STATUS_NOT_REACHABLE;
                 mMediaStreamerLock.lock();
-            } else if (netType == 1) {
+            } else if (netType == NetWorkStateUtils.NETTYPE_WIFI) {
                 networkStatus = NETWORK_STATUS_REACHABLE_VIA_WIFI;
                 mMediaStreamerLock.lock();
             } else {
@@ -271,7 +271,7 @@ public class MediaStreamer {
                         if (msg.arg1 == CALLBACK_MEDIA_STREAMER_INFO_NETWORK_REACHABLE) {
                             if (msg.arg2 < 0) {
                                 int apnType = NetWorkStateUtils.getAPNType(context);
-                                if (apnType == 1) {
+                                if (apnType == NetWorkStateUtils.NETTYPE_WIFI) {
                                     msg.arg2 = NETWORK_STATUS_REACHABLE_VIA_WIFI;
                                 } else {
                                     msg.arg2 = NETWORK_STATUS_REACHABLE_VIA_WWAN;
