@@ -300,7 +300,7 @@ public class CameraTextureView extends TextureView implements CameraTextureCoreL
         // Call only between a successful startPublish and stopPublish; videoOptions is read here
         // and is null outside that span. Frames are re-attached only on the software path, as in
         // startPublish.
-        if(videoOptions.hasVideo && videoOptions.videoEncodeType == 1 && mCameraTextureCore != null)
+        if(videoOptions.hasVideo && videoOptions.videoEncodeType == MediaStreamer.VIDEO_SOFT_ENCODE && mCameraTextureCore != null)
             mCameraTextureCore.setListener(this);
         if(mMediaStreamer != null) mMediaStreamer.Resume();
     }
@@ -333,8 +333,8 @@ public class CameraTextureView extends TextureView implements CameraTextureCoreL
         if(publishStreamOptions.hasVideo && mCameraTextureCore != null) videoOptions.hasVideo = true;
         else videoOptions.hasVideo = false;
         if(videoOptions.hasVideo) {
-            if(publishStreamOptions.enableMediaCodecEncoder) videoOptions.videoEncodeType = 0;
-            else videoOptions.videoEncodeType = 1;
+            if(publishStreamOptions.enableMediaCodecEncoder) videoOptions.videoEncodeType = MediaStreamer.VIDEO_HARD_ENCODE;
+            else videoOptions.videoEncodeType = MediaStreamer.VIDEO_SOFT_ENCODE;
             videoOptions.videoWidth = publishStreamOptions.videoWidth;
             videoOptions.videoHeight = publishStreamOptions.videoHeight;
             videoOptions.videoFps = publishStreamOptions.videoFps;
@@ -342,8 +342,8 @@ public class CameraTextureView extends TextureView implements CameraTextureCoreL
             // The total bitrate is split and audio keeps a fixed share; for example, bitRate 800
             // gives video 800 - 64 = 736.
             videoOptions.videoBitRate = publishStreamOptions.bitRate - DEFAULT_AUDIO_BITRATE;
-            if(videoOptions.videoEncodeType == 1) videoOptions.videoRawType = 1;
-            else videoOptions.videoRawType = 3;
+            if(videoOptions.videoEncodeType == MediaStreamer.VIDEO_SOFT_ENCODE) videoOptions.videoRawType = MediaStreamer.VIDEOFRAME_RAWTYPE_I420;
+            else videoOptions.videoRawType = MediaStreamer.VIDEOFRAME_RAWTYPE_NV21;
             videoOptions.encodeMode = 1;
             videoOptions.quality = 0;
             // A key frame is forced at least every 5000 ms.
@@ -365,7 +365,7 @@ public class CameraTextureView extends TextureView implements CameraTextureCoreL
         if(!videoOptions.hasVideo && !audioOptions.hasAudio) return false;
 
         /* 有视频并且是硬编码 */
-        if(videoOptions.hasVideo && videoOptions.videoEncodeType == 0) {
+        if(videoOptions.hasVideo && videoOptions.videoEncodeType == MediaStreamer.VIDEO_HARD_ENCODE) {
             // On the MediaCodec path the core does the sending itself and reports through this
             // view's listener methods. No MediaStreamer exists, so the streamer calls in the BGM
             // and pause methods do nothing.
@@ -381,7 +381,7 @@ public class CameraTextureView extends TextureView implements CameraTextureCoreL
                      audioOptions, publishStreamOptions.publishUrl, publishStreamOptions.reConnectTimes);
         }
         // Only the software path subscribes to camera frames; the core encodes directly otherwise.
-        if(videoOptions.hasVideo && videoOptions.videoEncodeType == 1
+        if(videoOptions.hasVideo && videoOptions.videoEncodeType == MediaStreamer.VIDEO_SOFT_ENCODE
                 && mCameraTextureCore != null) mCameraTextureCore.setListener(this);
 
         return true;
