@@ -666,9 +666,9 @@ public class MediaTranscoderGL {
         @Override
         public void onMediaMuxerInfo(int type, int value) {
             if (null != mMediaTranscoderListener) {
-                if (type == 4) {
+                if (type == SLKMediaMuxer.CALLBACK_MEDIA_MUXER_INFO_PUBLISH_TIME) {
                     // Muxer info 4 is forwarded as info 6, with the value multiplied by 100.
-                    mMediaTranscoderListener.onMediaTranscoderInfo(6, value * 100);
+                    mMediaTranscoderListener.onMediaTranscoderInfo(MediaTranscoder.CALLBACK_MEDIA_TRANSCODER_INFO_PUBLISH_TIME, value * 100);
                 }
             }
         }
@@ -749,7 +749,7 @@ public class MediaTranscoderGL {
                 FileUtils.deleteFile(tempFilePath);
 
                 if (null != mMediaTranscoderListener) {
-                    mMediaTranscoderListener.onMediaTranscoderError(1003);
+                    mMediaTranscoderListener.onMediaTranscoderError(MediaTranscoder.CALLBACK_MEDIA_TRANSCODER_ERROR_HW_OPEN_VIDEO_ENCODER_FAIL);
                 }
 
                 return;
@@ -771,7 +771,7 @@ public class MediaTranscoderGL {
                 FileUtils.deleteFile(tempFilePath);
 
                 if (null != mMediaTranscoderListener) {
-                    mMediaTranscoderListener.onMediaTranscoderError(1000);
+                    mMediaTranscoderListener.onMediaTranscoderError(MediaTranscoder.CALLBACK_MEDIA_TRANSCODER_ERROR_HW_OPEN_VIDEO_DECODER_FAIL);
                 }
                 return;
             }
@@ -790,7 +790,7 @@ public class MediaTranscoderGL {
                 } else {
                     durationMs = mInputDurationMs;
                 }
-                mMediaTranscoderListener.onMediaTranscoderInfo(7, (int) durationMs);
+                mMediaTranscoderListener.onMediaTranscoderInfo(MediaTranscoder.CALLBACK_MEDIA_TRANSCODER_INFO_PUBLISH_DURATION, (int) durationMs);
             }
 
             int ret = findStartPosForInputVideo(mMediaTranscoderOptions.startPosMs, mMediaTranscoderOptions.endPosMs);
@@ -813,7 +813,7 @@ public class MediaTranscoderGL {
                 if (ret == -2 || ret == -1) {
                     Log.e(TAG, "EOS, FindStartPosForInputVideo Fail");
                     if (null != mMediaTranscoderListener) {
-                        mMediaTranscoderListener.onMediaTranscoderError(1001);
+                        mMediaTranscoderListener.onMediaTranscoderError(MediaTranscoder.CALLBACK_MEDIA_TRANSCODER_ERROR_HW_FIND_START_POS_FAIL);
                     }
                     return;
                 }
@@ -919,7 +919,7 @@ public class MediaTranscoderGL {
             FileUtils.deleteFile(tempFilePath);
 
             if (null != mMediaTranscoderListener) {
-                mMediaTranscoderListener.onMediaTranscoderError(1002);
+                mMediaTranscoderListener.onMediaTranscoderError(MediaTranscoder.CALLBACK_MEDIA_TRANSCODER_ERROR_TWO_TO_ONE_REMUXER_FAIL);
             }
         }
     };

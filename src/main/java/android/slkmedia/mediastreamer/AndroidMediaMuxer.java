@@ -166,7 +166,7 @@ public class AndroidMediaMuxer implements MediaMuxerInterface {
             mLastSendPresentationTimeUs += 100000;
 
             if (mediaMuxerListener != null) {
-                mediaMuxerListener.onMediaMuxerInfo(4, (int)(mLastSendPresentationTimeUs/100000));
+                mediaMuxerListener.onMediaMuxerInfo(SLKMediaMuxer.CALLBACK_MEDIA_MUXER_INFO_PUBLISH_TIME, (int)(mLastSendPresentationTimeUs/100000));
             }
         }
         // Audio is compared against the same counter after video, so one call can advance it
@@ -175,7 +175,7 @@ public class AndroidMediaMuxer implements MediaMuxerInterface {
             mLastSendPresentationTimeUs += 100000;
 
             if (mediaMuxerListener != null) {
-                mediaMuxerListener.onMediaMuxerInfo(4, (int)(mLastSendPresentationTimeUs/100000));
+                mediaMuxerListener.onMediaMuxerInfo(SLKMediaMuxer.CALLBACK_MEDIA_MUXER_INFO_PUBLISH_TIME, (int)(mLastSendPresentationTimeUs/100000));
             }
         }
     }
