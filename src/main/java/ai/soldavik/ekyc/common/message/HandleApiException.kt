@@ -10,7 +10,7 @@ internal object HandleApiException: IAPIMessage {
     override fun getAPIMessage(context: Context?, exception: APIException): String {
         return when {
             // -20001 is the code used for network failures
-            exception.code == -20001 -> getAppString(R.string.fid_network_error, context)
+            exception.code == APIException.NETWORK_ERROR -> getAppString(R.string.fid_network_error, context)
             // A null or blank message falls back to a generic string, so the non-null assertion
             // below cannot throw.
             exception.message.isNullOrBlank() -> getAppString(R.string.fid_unknown_error, context)

@@ -25,7 +25,7 @@ class EkycRepoImpl : BaseRepo(), IEkycRepo {
         } catch (e: Exception) {
             // A 404 becomes a default EkycInfo with state UN_AUTHORIZE instead of an error. Every
             // other exception is rethrown.
-            if (e is APIException && e.code == 404) {
+            if (e is APIException && e.code == APIException.NOT_FOUND_ERROR) {
                 val ekycInfo = EkycInfo()
                 ekycInfo.state = STATE_EKYC.UN_AUTHORIZE
                 ekycInfo

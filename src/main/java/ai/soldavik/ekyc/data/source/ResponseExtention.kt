@@ -16,7 +16,7 @@ fun <T : BaseApiResponse, R> Call<T>.invokeApi(
         // Checked before execute, so an offline call fails with -20001 without attempting the
         // request.
         if (SoldaVikEkyc.isNetworkAvailable.not()) {
-            throw APIException(-20001)
+            throw APIException(APIException.NETWORK_ERROR)
         }
         // execute() blocks the calling thread until the response or a failure arrives.
         val response = execute()
@@ -41,8 +41,8 @@ fun <T : BaseApiResponse, R> Call<T>.invokeApi(
         // exceptions map to -20001, -20003 or -20002.
         when (e) {
             is APIException                -> throw e
-            is java.net.UnknownHostException -> throw APIException(-20001)
-            is SocketTimeoutException      -> throw APIException(-20003)
+            is java.net.UnknownHostException -> throw APIException(APIException.NETWORK_ERROR)
+            is SocketTimeoutException      -> throw APIException(APIException.TIME_OUT_ERROR)
             else                           -> throw APIException(-20002)
         }
     }
