@@ -151,13 +151,13 @@ public class SStreamer {
         streamer = new MediaStreamer(context);
         VideoOptions videoOptions = new VideoOptions();
         videoOptions.hasVideo = true;
-        videoOptions.videoEncodeType = 1;
+        videoOptions.videoEncodeType = MediaStreamer.VIDEO_SOFT_ENCODE;
         videoOptions.videoWidth = getVideoWdith();
         videoOptions.videoHeight = getVideoHeight();
         pollIntervalMs = (int)(1000.0F / config.getFrameRate());
         videoOptions.videoFps = config.getFrameRate();
         videoOptions.videoBitRate = config.getVideoBitrate();
-        videoOptions.videoRawType = 1;
+        videoOptions.videoRawType = MediaStreamer.VIDEOFRAME_RAWTYPE_I420;
         videoOptions.encodeMode = 1;
         videoOptions.quality = 0;
         videoOptions.maxKeyFrameIntervalMs = 2 * 1000;
