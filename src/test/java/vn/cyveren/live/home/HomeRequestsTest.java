@@ -52,8 +52,8 @@ import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
  * The home screens' requests carry what the user picked, under the fields that LivePresenter and EsportPresenter
- * send for the same endpoints: a push's tap, the user centre, the leaderboards' follow, the "see all" lists; a paid
- * top-up's and a membership's verification that the backend refuses is sent again with the purchase.
+ * send for the same endpoints: a push's tap, the user centre, the leaderboards' follow and unfollow, the "see all"
+ * lists; a paid top-up's and a membership's verification that the backend refuses is sent again with the purchase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRequestsTest {
@@ -121,13 +121,16 @@ public class HomeRequestsTest {
     }
 
     @Test
-    public void leaderboardFollowsTheFirstUser() {
+    public void leaderboardFollowsTheFirstUserAndASecondTapUnfollows() {
         Activity board = Robolectric.buildActivity(LeaderBoardActivity.class).setup().get();
         idleUntil(() -> board.findViewById(R.id.tv_follow_1) != null);
         View follow = board.findViewById(R.id.tv_follow_1);
         assertTrue(follow.isShown());
         tap(follow);
         assertEquals("platform=2&anchorid=u6&type=1", body("api/anchor/attentAnchor"));
+        tap(follow);
+        idleUntil(() -> standIns.backend.requests("api/anchor/attentAnchor").size() == 2);
+        assertEquals("platform=2&anchorid=u6&type=0", standIns.backend.requests("api/anchor/attentAnchor").get(1).body);
     }
 
     @Test

@@ -189,9 +189,11 @@ public class LeaderBoardAnchorFragment extends BaseMvpFragment<HomePresenter> im
                     // unfollow, chosen from the entry's current isAttented value.
                     if (ranks.get(0).getAnchor().getIsAttented() == 0) {
                         mFollow1.setText(ArmsUtils.getString(getContext(), R.string.String_Followed));
+                        ranks.get(0).getAnchor().setIsAttented(1);
                         mPresenter.attentAnchor(ranks.get(0).getAnchor().getId(), 1, null);
                     } else {
                         mFollow1.setText(ArmsUtils.getString(getContext(), R.string.String_Follow));
+                        ranks.get(0).getAnchor().setIsAttented(0);
                         mPresenter.attentAnchor(ranks.get(0).getAnchor().getId(), 0, null);
                     }
                 }
@@ -236,9 +238,11 @@ public class LeaderBoardAnchorFragment extends BaseMvpFragment<HomePresenter> im
                 public void onClick(View view) {
                     if (ranks.get(1).getAnchor().getIsAttented() == 0) {
                         mFollow2.setText(ArmsUtils.getString(getContext(), R.string.String_Followed));
+                        ranks.get(1).getAnchor().setIsAttented(1);
                         mPresenter.attentAnchor(ranks.get(1).getAnchor().getId(), 1, null);
                     } else {
                         mFollow2.setText(ArmsUtils.getString(getContext(), R.string.String_Follow));
+                        ranks.get(1).getAnchor().setIsAttented(0);
                         mPresenter.attentAnchor(ranks.get(1).getAnchor().getId(), 0, null);
                     }
                 }
@@ -283,9 +287,11 @@ public class LeaderBoardAnchorFragment extends BaseMvpFragment<HomePresenter> im
                 public void onClick(View view) {
                     if (ranks.get(2).getAnchor().getIsAttented() == 0) {
                         mFollow3.setText(ArmsUtils.getString(getContext(), R.string.String_Followed));
+                        ranks.get(2).getAnchor().setIsAttented(1);
                         mPresenter.attentAnchor(ranks.get(2).getAnchor().getId(), 1, null);
                     } else {
                         mFollow3.setText(ArmsUtils.getString(getContext(), R.string.String_Follow));
+                        ranks.get(2).getAnchor().setIsAttented(0);
                         mPresenter.attentAnchor(ranks.get(2).getAnchor().getId(), 0, null);
                     }
                 }

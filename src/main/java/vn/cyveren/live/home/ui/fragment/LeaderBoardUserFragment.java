@@ -180,9 +180,11 @@ public class LeaderBoardUserFragment extends BaseMvpFragment<HomePresenter> impl
                 public void onClick(View view) {
                     if(ranks.get(0).getUser().getIsAttented()==0){
                         mFollow1.setText(ArmsUtils.getString(getContext(), R.string.String_Followed));
+                        ranks.get(0).getUser().setIsAttented(1);
                         mPresenter.attentAnchor(ranks.get(0).getUser().getId(), 1, null);
                     }else {
                         mFollow1.setText(ArmsUtils.getString(getContext(), R.string.String_Follow));
+                        ranks.get(0).getUser().setIsAttented(0);
                         mPresenter.attentAnchor(ranks.get(0).getUser().getId(), 0, null);
                     }
                 }
@@ -237,9 +239,11 @@ public class LeaderBoardUserFragment extends BaseMvpFragment<HomePresenter> impl
                 public void onClick(View view) {
                     if(ranks.get(1).getUser().getIsAttented()==0){
                         mFollow2.setText(ArmsUtils.getString(getContext(), R.string.String_Followed));
+                        ranks.get(1).getUser().setIsAttented(1);
                         mPresenter.attentAnchor(ranks.get(1).getUser().getId(), 1, null);
                     }else {
                         mFollow2.setText(ArmsUtils.getString(getContext(), R.string.String_Follow));
+                        ranks.get(1).getUser().setIsAttented(0);
                         mPresenter.attentAnchor(ranks.get(1).getUser().getId(), 0, null);
                     }
                 }
@@ -291,9 +295,11 @@ public class LeaderBoardUserFragment extends BaseMvpFragment<HomePresenter> impl
                 public void onClick(View view) {
                     if(ranks.get(2).getUser().getIsAttented()==0){
                         mFollow3.setText(ArmsUtils.getString(getContext(), R.string.String_Followed));
+                        ranks.get(2).getUser().setIsAttented(1);
                         mPresenter.attentAnchor(ranks.get(2).getUser().getId(), 1, null);
                     }else {
                         mFollow3.setText(ArmsUtils.getString(getContext(), R.string.String_Follow));
+                        ranks.get(2).getUser().setIsAttented(0);
                         mPresenter.attentAnchor(ranks.get(2).getUser().getId(), 0, null);
                     }
                 }
