@@ -37,6 +37,7 @@ import vn.cyveren.live.home.ui.activity.AllLiveActivity;
 import vn.cyveren.live.home.ui.activity.AllVideoActivity;
 import vn.cyveren.live.home.ui.activity.HomeActivity;
 import vn.cyveren.live.home.ui.activity.LeaderBoardActivity;
+import vn.cyveren.live.home.ui.activity.MessageSettingActivity;
 import vn.cyveren.live.home.ui.activity.RoyalActivity;
 import vn.cyveren.live.home.ui.activity.UserCenterActivity;
 import vn.cyveren.live.home.ui.activity.WalletActivity;
@@ -48,12 +49,14 @@ import vn.cyveren.live.model.entity.RoyalList;
 import vn.cyveren.live.testing.HostServices;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
+import vn.cyveren.live.utils.NotificationStatusUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
  * The home screens' requests carry what the user picked, under the fields that LivePresenter and EsportPresenter
- * send for the same endpoints: a push's tap, the user centre, the leaderboards' follow and unfollow, the "see all"
- * lists; a paid top-up's and a membership's verification that the backend refuses is sent again with the purchase.
+ * send for the same endpoints: a push's tap, the user centre, the leaderboards' follow and unfollow, a message type's
+ * notification switch, the "see all" lists; a paid top-up's and a membership's verification that the backend refuses
+ * is sent again with the purchase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRequestsTest {
@@ -131,6 +134,17 @@ public class HomeRequestsTest {
         tap(follow);
         idleUntil(() -> standIns.backend.requests("api/anchor/attentAnchor").size() == 2);
         assertEquals("platform=2&anchorid=u6&type=0", standIns.backend.requests("api/anchor/attentAnchor").get(1).body);
+    }
+
+    @Test
+    public void messageTypeSwitchSendsAndKeepsTheChoice() {
+        // opened from the esports assistant's list (MessageListActivity) with its type
+        Activity setting = Robolectric.buildActivity(MessageSettingActivity.class,
+                new Intent(app, MessageSettingActivity.class).putExtra("MESSAGE_TYPE", 2)).setup().get();
+        tap(setting.findViewById(R.id.sb_notification));
+        assertTrue(body("api/notification/setNotifyOnOff").contains("status=0"));
+        idleUntil(() -> NotificationStatusUtils.getInstance().getEsportStatus() == 0);
+        NotificationStatusUtils.getInstance().setEsportStatus(1);
     }
 
     @Test

@@ -48,6 +48,7 @@ public class MessageSettingActivity extends BaseMvpActivity<HomePresenter> imple
                     mNotificationStatus = 0;
                 }
                 showLoading();
+                mPresenter.setNotifyOnOff(String.valueOf(mNotificationStatus), String.valueOf(mMessageType));
                 Log.e("mMessageType4", "mMessageType:" + mMessageType + "mNotificationStatus:" + mNotificationStatus);
             }
 
