@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.DialogFragment;
@@ -41,12 +42,14 @@ import java.util.List;
 import vn.cyveren.live.R;
 import vn.cyveren.live.eventbus.PkEventBus;
 import vn.cyveren.live.live.dialog.BeautyDialog;
+import vn.cyveren.live.live.dialog.LiveInvitePKDialog;
 import vn.cyveren.live.live.dialog.OpenBeautyDialog;
 import vn.cyveren.live.live.dialog.StickerDialog;
 import vn.cyveren.live.live.ui.activity.LivingCameraActivity;
 import vn.cyveren.live.model.entity.LiveInfo;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.socket.MessageBean;
+import vn.cyveren.live.socket.SocketClient;
 import vn.cyveren.live.testing.HostServices;
 import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
@@ -183,5 +186,26 @@ public class CameraLiveTest {
         Screens.idleUntil(() -> picture.getLayoutParams().height == solo);
         assertFalse(live.isFinishing());
         assertTrue(live.findViewById(R.id.rl_beauty).isShown());
+    }
+
+    @Test
+    public void pkInvitationShowsTheSendersGender() {
+        // another streamer, a man, invites this one (gender 0) as the room socket delivers it
+        MessageBean invite = JSON.parseObject("{\"action\":\"SocketActionRoomNotification\",\"roomId\":\"1001\",\"notify\":"
+                + "{\"type\":\"RoomNotifyTypeInvitePkLink\",\"fromUser\":{\"id\":\"2002\",\"nickName\":\"Hoa\",\"gender\":1},"
+                + "\"toUser\":{\"id\":\"1001\",\"nickName\":\"Me\"}}}", MessageBean.class);
+        ReflectionHelpers.callInstanceMethod(SocketClient.getInstance(), "dispatch",
+                ReflectionHelpers.ClassParameter.from(MessageBean.class, invite));
+        LiveInvitePKDialog[] shown = new LiveInvitePKDialog[1];
+        Screens.idleUntil(() -> {
+            for (Fragment page : live.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                    if (f instanceof LiveInvitePKDialog && f.getView() != null) shown[0] = (LiveInvitePKDialog) f;
+                }
+            }
+            return shown[0] != null;
+        });
+        ImageView gender = shown[0].getView().findViewById(R.id.iv_gender);
+        assertEquals(R.mipmap.ic_boy, shadowOf(gender.getDrawable()).getCreatedFromResId());
     }
 }

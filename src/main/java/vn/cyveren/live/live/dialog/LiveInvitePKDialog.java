@@ -31,7 +31,6 @@ import vn.cyveren.live.socket.MessageBean;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.GlideUtils;
 import vn.cyveren.live.utils.ToastUtils;
-import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
  * Incoming PK invitation. It shows the sender and counts down 20 s, then reports refuse or accept
@@ -132,7 +131,7 @@ public class LiveInvitePKDialog extends BaseDialogFragment implements LiveContra
                 ivGender.setImageResource(R.mipmap.ic_gender_other);
                 break;
         }
-        switch (UserInfoUtils.getInstance().getUserInfoModel().getGender()) {
+        switch (from.getGender()) {
             case 0://女
                 ivGender.setImageResource(R.mipmap.ic_girl);
                 break;
