@@ -10,11 +10,15 @@ import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.tap;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -237,6 +242,22 @@ public class NewsJobsTest {
         assertEquals(FidActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(SCREEN.LOGIN, login.getSerializableExtra("EXTRA_INTENT_SCREEN"));
         assertTrue(standIns.backend.requests("webapi/news/likeNews").isEmpty());
+    }
+
+    /** A certificate error on the article's page shows the error; its OK button does not load the page over it. */
+    @Test
+    public void articlePageIsNotLoadedOverABadCertificate() {
+        NewsDetailActivity article = openArticle();
+        WebView content = (WebView) laidOut(article, v -> v.getId() == R.id.wvNewsDetailContent);
+        String[] settled = new String[1];
+        shadowOf(content).getWebViewClient().onReceivedSslError(content, new SslErrorHandler() {
+            @Override public void proceed() { settled[0] = "proceed"; }
+            @Override public void cancel() { settled[0] = "cancel"; }
+        }, new SslError(SslError.SSL_EXPIRED, (SslCertificate) null, "https://example.org/finals"));
+        View ok = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE);
+        idleUntil(() -> ok.getWidth() > 0);
+        tap(ok);
+        assertEquals("cancel", settled[0]);
     }
 
     /** An article with a video builds its player on the video's address. */

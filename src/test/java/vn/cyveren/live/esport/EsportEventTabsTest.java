@@ -11,11 +11,15 @@ import static vn.cyveren.live.testing.Screens.signIn;
 import static vn.cyveren.live.testing.Screens.signOut;
 import static vn.cyveren.live.testing.Screens.tap;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
@@ -152,6 +157,24 @@ public class EsportEventTabsTest {
                 && shadowOf((WebView) brackets.findViewById(R.id.forum_context)).getLastLoadedUrl() != null);
         assertEquals(ServerSetting.url("https://apph5.example/") + "esport/ev7/s1",
                 shadowOf((WebView) brackets.findViewById(R.id.forum_context)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void stageBracketPageIsNotLoadedOverABadCertificate() {
+        EsportEventActivity event = openEvent();
+        tapTab(event, 5);
+        View brackets = shown(event, EsportStageFragment.class, R.id.vp_stage);
+        idleUntil(() -> brackets.findViewById(R.id.forum_context) != null);
+        WebView page = brackets.findViewById(R.id.forum_context);
+        String[] settled = new String[1];
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, new SslErrorHandler() {
+            @Override public void proceed() { settled[0] = "proceed"; }
+            @Override public void cancel() { settled[0] = "cancel"; }
+        }, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, ServerSetting.url("https://apph5.example/")));
+        View ok = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE);
+        idleUntil(() -> ok.getWidth() > 0);
+        tap(ok);
+        assertEquals("cancel", settled[0]);
     }
 
     @Test

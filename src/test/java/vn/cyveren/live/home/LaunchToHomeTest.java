@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -88,6 +94,29 @@ public class LaunchToHomeTest {
             idle(50);
             assertFalse(standIns.backend.requests("/api/live/getHomePageLives").isEmpty());
             assertTrue(showsText(homeActivity.getWindow().getDecorView(), "Minh Anh's stream"));
+        }
+    }
+
+    /** A certificate error on the welcome ad's page shows the error; its OK button does not load the page over it. */
+    @Test
+    public void welcomeAdPageIsNotLoadedOverABadCertificate() throws Exception {
+        try (StandIns standIns = StandIns.all(new File("stubs/server/data"))) {
+            Application app = RuntimeEnvironment.getApplication();
+            HostServices.startProviders(app);
+            HostServices.bindDeclared(app);
+            Activity splash = Robolectric.buildActivity(SplashActivity.class,
+                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+            idle(30);
+            WebView ad = splash.findViewById(R.id.wvSplashAdsByWebView);
+            String[] settled = new String[1];
+            shadowOf(ad).getWebViewClient().onReceivedSslError(ad, new SslErrorHandler() {
+                @Override public void proceed() { settled[0] = "proceed"; }
+                @Override public void cancel() { settled[0] = "cancel"; }
+            }, new SslError(SslError.SSL_IDMISMATCH, (SslCertificate) null, "https://example.org/ad"));
+            View ok = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE);
+            Screens.idleUntil(() -> ok.getWidth() > 0);
+            Screens.tap(ok);
+            assertEquals("cancel", settled[0]);
         }
     }
 }

@@ -100,8 +100,8 @@ public class EsportStageWebViewFragment extends BaseMvpFragment<EsportPresenter>
                 builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // 接受经过证书
-                        handler.proceed();
+                        // 证书无效，不加载页面
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

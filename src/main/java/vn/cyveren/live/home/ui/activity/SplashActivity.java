@@ -600,14 +600,14 @@ public class SplashActivity extends BaseMvpActivity<HomePresenter> implements Ho
                         default:
                             break;
                     }
-                    message += " Do you want to continue anyway?";
+                    message += " The page will not be loaded.";
 
                     dialog.setTitle("SSL Certificate Error");
                     dialog.setMessage(message);
                     dialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();
+                            handler.cancel();
                         }
                     });
                     dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {

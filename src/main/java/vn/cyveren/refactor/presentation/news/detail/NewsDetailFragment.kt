@@ -159,16 +159,16 @@ class NewsDetailFragment : CyveRenFragment<SoldavikNewsDetailFragmentBinding>() 
                         SslError.SSL_NOTYETVALID -> message = "The certificate is not yet valid."
                     }
 
-                    message += " Do you want to continue anyway?"
+                    message += " The page will not be loaded."
 
-                    // The user decides whether the page is loaded despite the certificate error
+                    // The page is not loaded over a certificate error
                     with(builder) {
                         setTitle("SSL Certificate Error")
                         setMessage(message)
                         setButton(
                             DialogInterface.BUTTON_POSITIVE,
                             "OK"
-                        ) { _, _ -> handler!!.proceed() }
+                        ) { _, _ -> handler!!.cancel() }
                         setButton(
                             DialogInterface.BUTTON_NEGATIVE,
                             "Cancel"
