@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -130,6 +131,23 @@ public class EsportEventTabsTest {
         assertEquals("t3", nextStarted(EsportTeamInfoActivity.class).getStringExtra("teamId"));
         tapRow(grid, 1);
         assertEquals("u4", nextStarted(UserCenterActivity.class).getStringExtra("USER_ID"));
+    }
+
+    /** The page rebuilt as after a rotation: its tabs come back with the event they were given. */
+    @Test
+    public void pagesComeBackWithTheirEventAfterRecreation() {
+        Intent intent = new Intent(app, EsportEventActivity.class).putExtra("EVENT_ID", "ev7");
+        ActivityController<EsportEventActivity> screen = Robolectric.buildActivity(EsportEventActivity.class, intent).setup();
+        idleUntil(() -> standIns.backend.requests("api/tournament/getEventPrize").size() == 1);
+        EsportEventActivity event = screen.recreate().get();
+        idleUntil(() -> standIns.backend.requests("api/tournament/getEventPrize").size() == 2);
+        assertTrue(body("api/tournament/getEventPrize", 1).contains("eventid=ev7"));
+        TextView title = event.findViewById(R.id.tv_event_title);
+        idleUntil(() -> "Spring Cup".contentEquals(title.getText()));
+        tapTab(event, 3);
+        RecyclerView grid = (RecyclerView) shown(event, EsportParticipentsFragment.class, R.id.rv_list);
+        idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        assertTrue(body("api/tournament/getEventParticipant", 0).contains("eventid=ev7"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package vn.cyveren.live.esport.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,8 +78,14 @@ public class EsportOverviewFragment extends BaseMvpFragment<EsportPresenter>
     @BindView(R.id.tv_creat_name)
     TextView mCreaterName;
 
+    public EsportOverviewFragment() {
+    }
+
     public EsportOverviewFragment(Event mEvent) {
         this.mEvent = mEvent;
+        Bundle args = new Bundle();
+        args.putSerializable("event", mEvent);
+        setArguments(args);
     }
 
     @Override
@@ -90,6 +97,9 @@ public class EsportOverviewFragment extends BaseMvpFragment<EsportPresenter>
 
     @Override
     protected void lazyLoad() {
+        if (mEvent == null && getArguments() != null) {
+            mEvent = (Event) getArguments().getSerializable("event");
+        }
         // initList must run before the prize request. getEventPrize writes into eventPrizes and
         // esportRewardAdapter, which exist only after initList.
         initList();

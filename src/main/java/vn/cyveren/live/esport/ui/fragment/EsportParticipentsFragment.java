@@ -1,5 +1,6 @@
 package vn.cyveren.live.esport.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +40,14 @@ public class EsportParticipentsFragment extends BaseMvpFragment<EsportPresenter>
     ArrayList<Participant> participants;
     Event mEvent;
 
+    public EsportParticipentsFragment() {
+    }
+
     public EsportParticipentsFragment(Event mEvent) {
         this.mEvent = mEvent;
+        Bundle args = new Bundle();
+        args.putSerializable("event", mEvent);
+        setArguments(args);
     }
 
     @Override
@@ -56,6 +63,9 @@ public class EsportParticipentsFragment extends BaseMvpFragment<EsportPresenter>
 
     @Override
     protected void lazyLoad() {
+        if (mEvent == null && getArguments() != null) {
+            mEvent = (Event) getArguments().getSerializable("event");
+        }
         // mEvent must be non-null, and the presenter from initView must already exist.
         mPresenter.getEventParticipant(mEvent.getId());
     }

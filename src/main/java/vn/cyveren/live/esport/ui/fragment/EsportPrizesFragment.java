@@ -1,5 +1,6 @@
 package vn.cyveren.live.esport.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +38,14 @@ public class EsportPrizesFragment extends BaseMvpFragment<EsportPresenter> imple
     ArrayList<EventPrize> eventPrizes;
     Event mEvent;
 
+    public EsportPrizesFragment() {
+    }
+
     public EsportPrizesFragment(Event mEvent) {
         this.mEvent = mEvent;
+        Bundle args = new Bundle();
+        args.putSerializable("event", mEvent);
+        setArguments(args);
     }
 
     @Override
@@ -49,6 +56,9 @@ public class EsportPrizesFragment extends BaseMvpFragment<EsportPresenter> imple
 
     @Override
     protected void lazyLoad() {
+        if (mEvent == null && getArguments() != null) {
+            mEvent = (Event) getArguments().getSerializable("event");
+        }
         // mEvent must be non-null, and the presenter from initView must already exist.
         mPresenter.getEventPrize(mEvent.getId());
     }

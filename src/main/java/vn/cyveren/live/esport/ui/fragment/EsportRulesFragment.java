@@ -1,5 +1,6 @@
 package vn.cyveren.live.esport.ui.fragment;
 
+import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +22,14 @@ public class EsportRulesFragment extends BaseMvpFragment<EsportPresenter> implem
     @BindView(R.id.tv_content)
     TextView mContent;
 
+    public EsportRulesFragment() {
+    }
+
     public EsportRulesFragment(String mRules) {
         this.mRules = mRules;
+        Bundle args = new Bundle();
+        args.putString("rules", mRules);
+        setArguments(args);
     }
 
     @Override
@@ -44,6 +51,9 @@ public class EsportRulesFragment extends BaseMvpFragment<EsportPresenter> implem
 
     @Override
     protected void initView(View view) {
+        if (mRules == null && getArguments() != null) {
+            mRules = getArguments().getString("rules");
+        }
         // A TextView does not scroll on its own; this lets long rules scroll inside it.
         mContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         mContent.setText(mRules);

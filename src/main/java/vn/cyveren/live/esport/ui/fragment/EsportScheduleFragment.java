@@ -1,5 +1,6 @@
 package vn.cyveren.live.esport.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -48,8 +49,14 @@ public class EsportScheduleFragment extends BaseMvpFragment<EsportPresenter> imp
     @BindView(R.id.rl_nothing)
     RelativeLayout rlNothing;
 
+    public EsportScheduleFragment(){
+    }
+
     public EsportScheduleFragment(Event mEvent){
         this.mEvent = mEvent;
+        Bundle args = new Bundle();
+        args.putSerializable("event", mEvent);
+        setArguments(args);
     }
 
 
@@ -63,6 +70,9 @@ public class EsportScheduleFragment extends BaseMvpFragment<EsportPresenter> imp
 
     @Override
     protected void lazyLoad() {
+        if(mEvent == null && getArguments() != null){
+            mEvent = (Event) getArguments().getSerializable("event");
+        }
         mPresenter.getEventStages(mEvent.getId());
     }
 

@@ -2,6 +2,7 @@ package vn.cyveren.live.esport.ui.fragment;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -45,8 +46,14 @@ public class EsportStageFragment extends BaseMvpFragment<EsportPresenter> implem
 
     Event mEvent;
 
+    public EsportStageFragment(){
+    }
+
     public EsportStageFragment(Event mEvent){
         this.mEvent = mEvent;
+        Bundle args = new Bundle();
+        args.putSerializable("event", mEvent);
+        setArguments(args);
     }
 
     @Override
@@ -58,6 +65,9 @@ public class EsportStageFragment extends BaseMvpFragment<EsportPresenter> implem
 
     @Override
     protected void lazyLoad() {
+        if(mEvent == null && getArguments() != null){
+            mEvent = (Event) getArguments().getSerializable("event");
+        }
         mPresenter.getEventStages(mEvent.getId());
     }
 

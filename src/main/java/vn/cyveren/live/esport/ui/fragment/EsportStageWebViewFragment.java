@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.http.SslError;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -43,9 +44,16 @@ public class EsportStageWebViewFragment extends BaseMvpFragment<EsportPresenter>
     DisplayMetrics dm;
     WindowManager manager;
 
+    public EsportStageWebViewFragment(){
+    }
+
     public EsportStageWebViewFragment(String stageId,String eventId){
         this.mStageId = stageId;
         this.eventId = eventId;
+        Bundle args = new Bundle();
+        args.putString("stageId", stageId);
+        args.putString("eventId", eventId);
+        setArguments(args);
     }
 
     @Override
@@ -57,6 +65,10 @@ public class EsportStageWebViewFragment extends BaseMvpFragment<EsportPresenter>
 
     @Override
     protected void lazyLoad() {
+        if(mStageId == null && getArguments() != null){
+            mStageId = getArguments().getString("stageId");
+            eventId = getArguments().getString("eventId");
+        }
         mUrl  = mUrl + "esport/" + eventId + "/" + mStageId;
         webView(mUrl);
     }
