@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -95,6 +96,29 @@ public class TournamentAndTeamTest {
                 idleUntil(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
                 assertTrue(standIns.backend.requests("api/tournament/" + apis[i]).get(0).body.contains("tr1"));
             }
+        } finally {
+            signOut();
+        }
+    }
+
+    /** The page rebuilt as after a rotation: its overview and participants come back with the tournament. */
+    @Test
+    public void tabsComeBackWithTheirTournamentAfterRecreation() throws Exception {
+        signIn("u1");
+        try (StandIns standIns = StandIns.backend(DATA)) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), EsportTournamentActivity.class)
+                    .putExtra("TOURNAMENT", JSON.parseObject("{\"id\":\"tr1\"}", Tournament.class));
+            ActivityController<EsportTournamentActivity> screen = Robolectric.buildActivity(EsportTournamentActivity.class, open).setup();
+            idleUntil(() -> standIns.backend.requests("api/tournament/getEventList").size() == 1);
+            EsportTournamentActivity page = screen.recreate().get();
+            // the overview asks for the tournament's events again
+            idleUntil(() -> standIns.backend.requests("api/tournament/getEventList").size() == 2);
+            assertTrue(standIns.backend.requests("api/tournament/getEventList").get(1).body.contains("tr1"));
+            ViewPager pager = page.findViewById(R.id.vp_esport);
+            idleUntil(() -> pager.getAdapter() != null);
+            tap(withText(page.findViewById(R.id.magic_esport), page.getString(R.string.String_Participants)));
+            idleUntil(() -> !standIns.backend.requests("api/tournament/getTournamentParticpantList").isEmpty());
+            assertTrue(standIns.backend.requests("api/tournament/getTournamentParticpantList").get(0).body.contains("tr1"));
         } finally {
             signOut();
         }

@@ -2,6 +2,7 @@ package vn.cyveren.live.esport.ui.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -82,8 +83,14 @@ public class EsportOverviewTournamentFragment extends BaseMvpFragment<EsportPres
     @BindView(R.id.tv_creat_name)
     TextView mCreaterName;
 
+    public EsportOverviewTournamentFragment() {
+    }
+
     public EsportOverviewTournamentFragment(Tournament tournament) {
         this.tournament = tournament;
+        Bundle args = new Bundle();
+        args.putSerializable("tournament", tournament);
+        setArguments(args);
     }
 
 
@@ -118,6 +125,9 @@ public class EsportOverviewTournamentFragment extends BaseMvpFragment<EsportPres
 
     @Override
     protected void initView(View view) {
+        if (tournament == null && getArguments() != null) {
+            tournament = (Tournament) getArguments().getSerializable("tournament");
+        }
         // Order matters here. The presenter must exist before any request, and initList creates
         // the eventList and mAdapter that getEventList fills.
         mPresenter = new EsportPresenter();

@@ -1,5 +1,6 @@
 package vn.cyveren.live.esport.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +29,21 @@ public class EsportRulesTournamentFragment extends BaseMvpFragment<EsportPresent
     String tournamentId;
     private List<Event> eventList;
 
+    public EsportRulesTournamentFragment() {
+    }
+
     public EsportRulesTournamentFragment(String tournamentId) {
         this.tournamentId = tournamentId;
+        Bundle args = new Bundle();
+        args.putString("tournamentId", tournamentId);
+        setArguments(args);
     }
 
     @Override
     protected void lazyLoad() {
+        if (tournamentId == null && getArguments() != null) {
+            tournamentId = getArguments().getString("tournamentId");
+        }
         // Uses the presenter created in initView, so this must only run after the view is set up.
         mPresenter.getEventList(tournamentId);
     }
