@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -205,6 +206,19 @@ public class MeScreensTest {
         String body = sent("api/anchor/attentAnchor");
         assertTrue(body, body.contains("anchorid=r1") && body.contains("type=1"));
         assertEquals(board.getString(R.string.String_Followed), follow.getText().toString());
+    }
+
+    /** The boards rebuilt as after a rotation: the star tab still holds the anchors' boards. */
+    @Test
+    public void leaderboardTabsKeepTheirBoardsAfterRecreation() {
+        Screens.signIn("u1");
+        ActivityController<LeaderBoardActivity> screen = Robolectric.buildActivity(LeaderBoardActivity.class).setup();
+        await(screen.get(), "Top Three");
+        Activity board = screen.recreate().get();
+        await(board, "Top Three");
+        tap(shown(board.findViewById(R.id.magic_home), board.getString(R.string.String_Star_rank)));
+        idleUntil(() -> !standIns.backend.requests("api/rank/getAnchorRankList").isEmpty());
+        assertTrue(standIns.backend.requests("api/rank/getAnchorRankList").get(0).body.contains("type=0"));
     }
 
     @Test

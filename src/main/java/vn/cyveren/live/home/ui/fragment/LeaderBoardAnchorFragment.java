@@ -1,5 +1,6 @@
 package vn.cyveren.live.home.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,8 +52,14 @@ public class LeaderBoardAnchorFragment extends BaseMvpFragment<HomePresenter> im
      */
     int mType = 0;
 
+    public LeaderBoardAnchorFragment() {
+    }
+
     public LeaderBoardAnchorFragment(int mType) {
         this.mType = mType;
+        Bundle args = new Bundle();
+        args.putInt("type", mType);
+        setArguments(args);
     }
 
     /**
@@ -73,6 +80,9 @@ public class LeaderBoardAnchorFragment extends BaseMvpFragment<HomePresenter> im
      */
     @Override
     protected void lazyLoad() {
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type");
+        }
         initData();
     }
 

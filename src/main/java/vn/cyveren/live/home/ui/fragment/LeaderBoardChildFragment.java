@@ -2,6 +2,7 @@ package vn.cyveren.live.home.ui.fragment;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -44,8 +45,14 @@ public class LeaderBoardChildFragment extends BaseMvpFragment<HomePresenter> imp
      */
     int mType = 0;
 
+    public LeaderBoardChildFragment() {
+    }
+
     public LeaderBoardChildFragment(int mType) {
         this.mType = mType;
+        Bundle args = new Bundle();
+        args.putInt("type", mType);
+        setArguments(args);
     }
 
     /**
@@ -53,6 +60,9 @@ public class LeaderBoardChildFragment extends BaseMvpFragment<HomePresenter> imp
      */
     @Override
     protected void lazyLoad() {
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type");
+        }
         initViewPager();
         initTab();
     }

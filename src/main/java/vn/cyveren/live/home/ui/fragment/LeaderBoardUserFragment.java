@@ -1,5 +1,6 @@
 package vn.cyveren.live.home.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,8 +49,14 @@ public class LeaderBoardUserFragment extends BaseMvpFragment<HomePresenter> impl
      */
     int mType = 0;
 
+    public LeaderBoardUserFragment() {
+    }
+
     public LeaderBoardUserFragment(int v) {
         mType = v;
+        Bundle args = new Bundle();
+        args.putInt("type", v);
+        setArguments(args);
     }
 
     @Override
@@ -63,6 +70,9 @@ public class LeaderBoardUserFragment extends BaseMvpFragment<HomePresenter> impl
 
     @Override
     protected void lazyLoad() {
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type");
+        }
         initData();
     }
 
