@@ -101,6 +101,23 @@ public class ClipsAndReplaysTest {
         slide(screen.getWindow().getDecorView());
     }
 
+    /** The clip list rebuilt as after a rotation while the audit's confirmation shows: it asks the same. */
+    @Test
+    public void auditConfirmationAsksTheSameAfterRecreation() {
+        ClipListActivity clips = open(new Intent(app, ClipListActivity.class), ClipListActivity.class);
+        tab(clips, R.id.magic_clip, 1);
+        View page = clips.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClipOtherFragment).findFirst().get().getView();
+        idleUntil(() -> text(page, clips.getString(R.string.String_Canceled)) != null);
+        tap(text(page, clips.getString(R.string.String_Canceled)));
+        ClipListActivity again = (ClipListActivity) screens.get(0).recreate().get();
+        ShadowLooper.idleMainLooper();
+        Fragment others = again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClipOtherFragment).findFirst().get();
+        TextView title = shown(others.getChildFragmentManager(), ClipConfirmDialog.class).getDialog().findViewById(R.id.tv_title);
+        assertEquals(again.getString(R.string.String_clip_confirm_1), title.getText().toString());
+    }
+
     /**
      * My clips sorted by the latest; the others' clips of my room audited (a cancelled clip published);
      * a clip opened from the list plays with its title and creator.

@@ -29,8 +29,14 @@ public class ClipConfirmDialog extends BaseDialogFragment{
     private int status;
 
 
+    public ClipConfirmDialog(){
+    }
+
     public ClipConfirmDialog(int status){
         this.status=status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     @Override
@@ -60,6 +66,9 @@ public class ClipConfirmDialog extends BaseDialogFragment{
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if(getArguments() != null){
+            status = getArguments().getInt("status");
+        }
         // A status outside 0 to 2 leaves the title from the layout unchanged.
         if(status==0){
             tvTitle.setText(R.string.String_clip_confirm_0);
