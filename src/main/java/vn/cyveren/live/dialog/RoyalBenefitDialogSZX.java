@@ -44,6 +44,9 @@ public class RoyalBenefitDialogSZX extends BaseDialogFragment {
      */
     private int name;
 
+    public RoyalBenefitDialogSZX() {
+    }
+
     /**
      * @param type Cấp hoàng gia
      * @param name Đặc quyền
@@ -51,6 +54,10 @@ public class RoyalBenefitDialogSZX extends BaseDialogFragment {
     public RoyalBenefitDialogSZX(int type, int name) {
         this.mType = type;
         this.name = name;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("name", name);
+        setArguments(args);
     }
 
     @Override
@@ -80,6 +87,10 @@ public class RoyalBenefitDialogSZX extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type");
+            name = getArguments().getInt("name");
+        }
         // getString throws Resources.NotFoundException if name is not a valid string resource id.
         tvName.setText(getString(name));
         // Switching on R.string ids compiles only while they are constant fields, as in an

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.Arrays;
@@ -37,9 +40,12 @@ import vn.cyveren.live.chat.activity.InviteMemberActivityYGJ;
 import vn.cyveren.live.chat.activity.NewChatActivityYGJ;
 import vn.cyveren.live.chat.activity.NewGroupActivityYGJ;
 import vn.cyveren.live.dialog.MessageDialog;
+import vn.cyveren.live.dialog.RoyalBenefitDialogSZX;
 import vn.cyveren.live.live.dialog.LiveFanClubDialog;
+import vn.cyveren.live.live.dialog.LiveViewPKConfigDialog;
 import vn.cyveren.live.model.entity.LiveInfo;
 import vn.cyveren.live.model.entity.UserInfoModel;
+import vn.cyveren.live.socket.MessageBean;
 import vn.cyveren.live.streamer.ui.activity.StreamRecordsActivity;
 import vn.cyveren.live.streamer.ui.activity.StreamerFollowerActivity;
 import vn.cyveren.live.streamer.ui.activity.StreamerFollowingActivity;
@@ -158,5 +164,39 @@ public class StreamerRequestsTest {
         idleUntil(() -> shownText(panel, room.getString(R.string.String_Task)) != null);
         tap(shownText(panel, room.getString(R.string.String_Task)));
         assertEquals("platform=2&anchorid=a8", body("api/fansclub/fanTaskStatus", 0));
+    }
+
+    /**
+     * Sheets that the fragment manager rebuilds after a rotation keep what they were given: the fan-club panel its
+     * anchor and height, and its task tab the anchor; the PK invitation its sender and rules; a royal benefit its title.
+     */
+    @Test
+    public void sheetsComeBackWithWhatTheyWereGivenAfterRecreation() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        UserInfoModel anchor = new UserInfoModel();
+        anchor.setId("a8");
+        anchor.setNickName("Lan");
+        LiveInfo live = new LiveInfo();
+        live.setAnchorid("a8");
+        live.setAnchor(anchor);
+        new LiveFanClubDialog(live, 900).show(screen.get().getSupportFragmentManager(), "");
+        body("api/fansclub/getFanClubInfo", 0);
+        View panel = lastDialog(screen.get(), LiveFanClubDialog.class).getDialog().getWindow().getDecorView();
+        idleUntil(() -> shownText(panel, app.getString(R.string.String_Task)) != null);
+        tap(shownText(panel, app.getString(R.string.String_Task)));
+        body("api/fansclub/fanTaskStatus", 0);
+        MessageBean invite = new Gson().fromJson("{\"notify\":{\"fromUser\":{\"id\":\"2002\",\"nickName\":\"Hoa\"},"
+                + "\"pkConfig\":{\"roundDuration\":\"5\",\"roundNumber\":\"3\",\"punishment\":\"Sing\"}}}", MessageBean.class);
+        new LiveViewPKConfigDialog(invite).show(screen.get().getSupportFragmentManager(), "");
+        new RoyalBenefitDialogSZX(3, R.string.String_VIP_colored_chat).show(screen.get().getSupportFragmentManager(), "");
+
+        AppCompatActivity room = screen.recreate().get();
+        assertEquals("platform=2&anchorid=a8", body("api/fansclub/fanTaskStatus", 1));
+        assertEquals(900, lastDialog(room, LiveFanClubDialog.class).getDialog().getWindow().getAttributes().height);
+        View pk = lastDialog(room, LiveViewPKConfigDialog.class).getDialog().getWindow().getDecorView();
+        assertEquals("Hoa", ((TextView) pk.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Sing", ((TextView) pk.findViewById(R.id.tv_publish)).getText().toString());
+        View royal = lastDialog(room, RoyalBenefitDialogSZX.class).getDialog().getWindow().getDecorView();
+        assertEquals(room.getString(R.string.String_VIP_colored_chat), ((TextView) royal.findViewById(R.id.tv_name)).getText().toString());
     }
 }

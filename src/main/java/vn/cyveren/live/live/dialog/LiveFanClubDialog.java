@@ -73,18 +73,30 @@ public class LiveFanClubDialog extends DialogFragment implements HomeContract.Vi
     LiveFanClubBenefitFragment liveFanClubBenefitFragment; // 福利
     LiveFanClubFanBadgeFragment liveFanClubFanBadgeFragment; // 粉丝牌钻
 
+    public LiveFanClubDialog() {
+    }
+
     /**
-     * Both values are kept only in fields and are read later in onActivityCreated,
-     * setWindowAttributes, initFragment and showRankDialog.
+     * Both values are kept in fields and in the arguments, which onCreate reads back when the
+     * dialog is recreated; they are read later in onActivityCreated, setWindowAttributes,
+     * initFragment and showRankDialog.
      */
     public LiveFanClubDialog(LiveInfo liveInfo, int height) {
         mLiveInfo = liveInfo;
         mHeight = height;
+        Bundle args = new Bundle();
+        args.putSerializable("liveInfo", liveInfo);
+        args.putInt("height", height);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mLiveInfo == null && getArguments() != null) {
+            mLiveInfo = (LiveInfo) getArguments().getSerializable("liveInfo");
+            mHeight = getArguments().getInt("height");
+        }
         // setStyle only takes effect before the dialog is created, which is why it is called here
         // rather than in onCreateView.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_Theme);

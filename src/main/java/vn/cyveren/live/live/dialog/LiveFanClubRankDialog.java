@@ -49,6 +49,9 @@ public class LiveFanClubRankDialog extends DialogFragment implements HomeContrac
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mHeight = getArguments().getInt("height");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_Theme);
     }
 
@@ -57,11 +60,17 @@ public class LiveFanClubRankDialog extends DialogFragment implements HomeContrac
         return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
+    public LiveFanClubRankDialog() {
+    }
+
     /**
      * Height in pixels, applied in setWindowAttributes.
      */
     public LiveFanClubRankDialog(int height) {
         this.mHeight = height;
+        Bundle args = new Bundle();
+        args.putInt("height", height);
+        setArguments(args);
     }
 
     @Override

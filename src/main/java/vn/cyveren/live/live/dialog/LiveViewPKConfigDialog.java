@@ -52,6 +52,9 @@ public class LiveViewPKConfigDialog extends BaseDialogFragment implements LiveCo
     MessageBean messageBean;
     public LiveViewPKConfigDialog(MessageBean messageBean) {
         this.messageBean = messageBean;
+        Bundle args = new Bundle();
+        args.putSerializable("messageBean", messageBean);
+        setArguments(args);
     }
 
     @Override
@@ -90,6 +93,9 @@ public class LiveViewPKConfigDialog extends BaseDialogFragment implements LiveCo
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (messageBean == null && getArguments() != null) {
+            messageBean = (MessageBean) getArguments().getSerializable("messageBean");
+        }
         from = messageBean.getNotify().getFromUser();
         pkConfig  = messageBean.getNotify().getPkConfig();
         initPage();

@@ -1,12 +1,14 @@
 package vn.cyveren.live.model.entity;
 
+import java.io.Serializable;
+
 /**
  * 活动id   赛程
  */
-public class EventStage{
+public class EventStage implements Serializable {
     /**
-     * Unlike most entities here, this class is not Serializable. createTime and updateTime are
-     * kept as strings and never parsed here.
+     * Serializable like LiveInfo, which holds it. createTime and updateTime are kept as strings
+     * and never parsed here.
      */
     String createTime;
     String eventid;

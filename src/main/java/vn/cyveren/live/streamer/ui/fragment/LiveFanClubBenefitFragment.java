@@ -1,6 +1,7 @@
 package vn.cyveren.live.streamer.ui.fragment;
 
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -81,8 +82,14 @@ public class LiveFanClubBenefitFragment extends BaseMvpFragment<HomePresenter> i
     private ChatGiftDialogFragment mVGiftDialog;
     private int mLastGiftCount = 1;
 
+    public LiveFanClubBenefitFragment() {
+    }
+
     public LiveFanClubBenefitFragment(String anchorID) {
         mAnchorID = anchorID;
+        Bundle args = new Bundle();
+        args.putString("anchorID", anchorID);
+        setArguments(args);
     }
 
     /**
@@ -194,6 +201,9 @@ public class LiveFanClubBenefitFragment extends BaseMvpFragment<HomePresenter> i
 
     @Override
     protected void lazyLoad() {
+        if (getArguments() != null) {
+            mAnchorID = getArguments().getString("anchorID");
+        }
         initData();
     }
 

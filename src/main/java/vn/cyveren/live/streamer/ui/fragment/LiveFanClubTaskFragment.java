@@ -1,6 +1,7 @@
 package vn.cyveren.live.streamer.ui.fragment;
 
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,13 +75,24 @@ public class LiveFanClubTaskFragment extends BaseMvpFragment<HomePresenter> impl
      */
     private int isMember = 0;
 
+    public LiveFanClubTaskFragment() {
+    }
+
     public LiveFanClubTaskFragment(String anchorID, String anchorName) {
         mAnchorID = anchorID;
         mAnchorName = anchorName;
+        Bundle args = new Bundle();
+        args.putString("anchorID", anchorID);
+        args.putString("anchorName", anchorName);
+        setArguments(args);
     }
 
     @Override
     protected void lazyLoad() {
+        if (getArguments() != null) {
+            mAnchorID = getArguments().getString("anchorID");
+            mAnchorName = getArguments().getString("anchorName");
+        }
         initData();
     }
 

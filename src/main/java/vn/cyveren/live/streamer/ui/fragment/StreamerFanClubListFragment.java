@@ -1,5 +1,6 @@
 package vn.cyveren.live.streamer.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +44,8 @@ public class StreamerFanClubListFragment extends BaseMvpFragment<HomePresenter> 
     FanClubRankAdapter mFanClubRankAdapter;
 
     /**
-     * The framework recreates fragments through this constructor, and the type is not saved, so a
-     * recreated instance falls back to type 0.
+     * The framework recreates fragments through this constructor; the type then comes back from
+     * the arguments in lazyLoad.
      */
     public StreamerFanClubListFragment()
     {
@@ -54,6 +55,9 @@ public class StreamerFanClubListFragment extends BaseMvpFragment<HomePresenter> 
     public StreamerFanClubListFragment(int type)
     {
         this.mPageType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     private void initList() {
@@ -74,6 +78,9 @@ public class StreamerFanClubListFragment extends BaseMvpFragment<HomePresenter> 
 
     @Override
     protected void lazyLoad() {
+        if (getArguments() != null) {
+            mPageType = getArguments().getInt("type");
+        }
         initList();
         initData();
     }
