@@ -583,10 +583,12 @@ public class VideoThumbnailTaskPlus {
             return -100;
         }
 
-        // Wait until the producer has written all pieces or the task is stopped
+        // Wait until the producer has written all pieces or the task is stopped, at most 1 s for
+        // the last rendered images; slots still missing then are filled by flush below.
+        long waitEndMs = System.currentTimeMillis() + 1000;
         mLock.lock();
         try {
-            while (!isBreakWorkThread) {
+            while (!isBreakWorkThread && System.currentTimeMillis() < waitEndMs) {
                 mCondition.await(10, TimeUnit.MILLISECONDS);
             }
         } catch (InterruptedException e) {
@@ -612,7 +614,8 @@ public class VideoThumbnailTaskPlus {
 
     /**
      * This sets the stop flag and joins the work thread. Listener callbacks run on the work thread
-     * in systemRun, or on the ImageReader thread in privateRun.
+     * in systemRun, or on the ImageReader thread in privateRun (on the work thread for the slots
+     * that flush fills).
      */
     public void release() {
         if (isWorking == false) return;
