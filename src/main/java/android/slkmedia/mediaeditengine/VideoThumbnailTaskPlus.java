@@ -564,6 +564,7 @@ public class VideoThumbnailTaskPlus {
                             // output already queued from before the seek are dropped, so the next
                             // decoded frame starts at the new sync sample.
                             mediaCodec.flush();
+                            isInputEOS = false;
                         }
                     } else {
                         // The last piece has been rendered
