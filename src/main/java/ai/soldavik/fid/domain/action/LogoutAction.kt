@@ -35,8 +35,8 @@ class LogoutAction : BaseAction<BaseAction.VoidRequest, Boolean>() {
                     refreshToken = FIDPreferences.authentication?.refreshToken,
                     scope = FID.config.scope,
                 )
-                clearSession()
                 authenRepo.logout()
+                clearSession()
             } else {
                 // Any other API error still clears the local session and returns true.
                 clearSession()
