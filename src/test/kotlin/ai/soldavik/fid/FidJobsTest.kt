@@ -3,6 +3,7 @@ package ai.soldavik.fid
 import ai.soldavik.fid.domain.model.userinfo.FIDUser
 import ai.soldavik.fid.common.widget.PhoneInput
 import ai.soldavik.fid.presentation.FidActivity
+import ai.soldavik.fid.presentation.support.menu.SupportMenuViewModel
 import android.content.Intent
 import android.widget.CheckBox
 import android.widget.EditText
@@ -193,6 +194,16 @@ class FidJobsTest : FidScreens() {
         menu.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         waitUntil("the account screen") { screen.shows("AccountDetailFragment") }
         waitUntil("the phone number") { screen.findViewById<TextView>(R.id.tvAccountDetailPhone).text.contains("84912345678") }
+    }
+
+    /** The game info the support menu fetches also reaches an observer of the call. */
+    @Test
+    fun supportInfoReachesItsObserver() {
+        signedIn()
+        val info = SupportMenuViewModel().getSupportInfo()
+        info.observeForever {}
+        waitUntil("the game info") { standIns.backend.requests("api/Game/Config").isNotEmpty() && info.value?.data != null }
+        assertEquals("CYVERENLIVE", info.value?.data?.code)
     }
 
     @Test

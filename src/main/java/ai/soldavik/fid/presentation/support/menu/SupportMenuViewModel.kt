@@ -27,7 +27,7 @@ class SupportMenuViewModel : ViewModel() {
      * cancelled when the ViewModel is cleared.
      */
     fun getSupportInfo(): LiveData<FidActionResult<GameInfo>> {
-        val data = MutableLiveData<FidActionResult<GameInfo>>()
+        val data = MutableLiveData(FidActionResult<GameInfo>())
 
         viewModelScope.launch {
             GetGameInfoAction()
