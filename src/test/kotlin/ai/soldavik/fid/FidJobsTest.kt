@@ -1,6 +1,7 @@
 package ai.soldavik.fid
 
 import ai.soldavik.fid.domain.model.userinfo.FIDUser
+import ai.soldavik.fid.common.recyclerview.LoadMoreAdapter
 import ai.soldavik.fid.common.widget.PhoneInput
 import ai.soldavik.fid.presentation.FidActivity
 import ai.soldavik.fid.presentation.support.menu.SupportMenuViewModel
@@ -8,6 +9,7 @@ import android.content.Intent
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -194,6 +196,34 @@ class FidJobsTest : FidScreens() {
         menu.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         waitUntil("the account screen") { screen.shows("AccountDetailFragment") }
         waitUntil("the phone number") { screen.findViewById<TextView>(R.id.tvAccountDetailPhone).text.contains("84912345678") }
+    }
+
+    /** The support menu's reports: scrolling to the end of the first page loads the last one, and the loading row goes. */
+    @Test
+    fun reportListLoadsItsLastPageOnScroll() {
+        signedIn()
+        val row = """{"id": "t1"}"""
+        serve("POST/v1/filter/searchcontact.200.json", """{"r": 0, "data": {"rows": [${List(20) { row }.joinToString()}], "totalCount": 21}}""")
+        serve("POST/v1/filter/searchcontact.json", """{"r": 0, "data": {"rows": [$row], "totalCount": 21}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), FidActivity::class.java)
+            .putExtra("EXTRA_INTENT_SCREEN", SCREEN.SUPPORT)
+        val screen = Robolectric.buildActivity(FidActivity::class.java, intent).setup().get()
+        val menu = screen.findViewById<RecyclerView>(R.id.rclvSupportMenu)
+        menu.measure(0, 0); menu.layout(0, 0, 1000, 1000)
+        menu.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        waitUntil("the first page") { screen.shows("ErrorListFragment") && screen.findViewById<RecyclerView>(R.id.rclvReportList).childCount > 0 }
+
+        val list = screen.findViewById<RecyclerView>(R.id.rclvReportList)
+        var announced = list.adapter!!.itemCount
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { announced += count }
+            override fun onItemRangeRemoved(start: Int, count: Int) { announced -= count }
+        })
+        list.scrollBy(0, 100_000)
+        waitUntil("the last page") { (list.adapter as LoadMoreAdapter).dataList.size == 21 }
+        assertEquals(21, announced)
+        list.scrollBy(0, 100_000)
+        assertEquals(20, (list.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
     }
 
     /** The game info the support menu fetches also reaches an observer of the call. */

@@ -48,6 +48,7 @@ abstract class LoadMoreAdapter : SimpleAdapter() {
      * @param isLoadMore new hasMore value
      */
     fun addListItem(dataList: List<Any>, isLoadMore: Boolean) {
+        val hadMore = this.hasMore
         this.hasMore = isLoadMore
         val start = this.dataList.size
         this.dataList.addAll(dataList)
@@ -55,6 +56,8 @@ abstract class LoadMoreAdapter : SimpleAdapter() {
         // range.
         this.notifyItemChanged(start)
         this.notifyItemRangeInserted(start, dataList.size)
+        // The footer, now after the inserted range, goes when there is no more to load.
+        if (hadMore && !isLoadMore) this.notifyItemRemoved(start + dataList.size)
         // Clearing loading lets the scroll listener request the next page.
         loading = false
     }
