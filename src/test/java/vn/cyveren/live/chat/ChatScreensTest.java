@@ -42,6 +42,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -241,6 +242,23 @@ public class ChatScreensTest {
         }
         View welcome = row(bobsMessages, sent);
         assertEquals("welcome", ((TextView) welcome.findViewById(R.id.chat_item_content_text)).getText().toString());
+    }
+
+    @Test
+    public void aFanSearchThatFindsNobodyEmptiesThePickers() throws Exception {
+        signIn("alice");
+        List<Class<? extends Activity>> pickers = Arrays.asList(NewChatActivityYGJ.class, NewGroupActivityYGJ.class, InviteMemberActivityYGJ.class);
+        int[] lists = {R.id.new_chat_list, R.id.new_group_list, R.id.invite_member_list};
+        int[] searches = {R.id.new_chat_search, R.id.new_group_search, R.id.invite_search};
+        for (int i = 0; i < pickers.size(); i++) {
+            answer("anchorCenter/getFans", "[{\"id\":\"bob\",\"nickName\":\"Bob\"}]");
+            Activity picker = Robolectric.buildActivity(pickers.get(i), new Intent(app, pickers.get(i)).putExtra("groupId", "g1")).setup().get();
+            RecyclerView list = picker.findViewById(lists[i]);
+            row(list, 0);
+            answer("anchorCenter/getFans", "[]");
+            ((EditText) picker.findViewById(searches[i])).setText("Zed");
+            waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        }
     }
 
     @Test

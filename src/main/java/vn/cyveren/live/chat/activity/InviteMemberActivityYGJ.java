@@ -83,6 +83,10 @@ public class InviteMemberActivityYGJ extends BaseMvpActivity<HomePresenter> impl
 				newChatAdapter.setList(data);
 			}
 		} else {
+			if (page == 1) {
+				fansList.clear();
+				newChatAdapter.setList(null);
+			}
 			newChatAdapter.setEmptyView(R.layout.view_nothing_layout);
 		}
 

@@ -91,6 +91,10 @@ public class NewChatActivityYGJ extends BaseMvpActivity<HomePresenter> implement
                 newChatAdapter.setList(list);
             }
         } else {
+            if (page == 1) {
+                fansList.clear();
+                newChatAdapter.setList(null);
+            }
             newChatAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
     }

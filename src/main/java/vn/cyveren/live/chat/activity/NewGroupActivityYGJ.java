@@ -93,6 +93,10 @@ public class NewGroupActivityYGJ extends BaseMvpActivity<HomePresenter> implemen
                 newChatAdapter.setList(list);
             }
         } else {
+            if (page == 1) {
+                fansList.clear();
+                newChatAdapter.setList(null);
+            }
             newChatAdapter.setEmptyView(R.layout.view_nothing_layout);
         }
     }
