@@ -152,18 +152,23 @@ public class StreamerRequestsTest {
     @Test
     public void liveRoomFanClubPanelAsksForTheAnchorsTasks() {
         AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new LiveFanClubDialog(lansRoom(), 900).show(room.getSupportFragmentManager(), "");
+        assertEquals("platform=2&anchorid=a8", body("api/fansclub/getFanClubInfo", 0));
+        View panel = lastDialog(room, LiveFanClubDialog.class).getDialog().getWindow().getDecorView();
+        idleUntil(() -> shownText(panel, room.getString(R.string.String_Task)) != null);
+        tap(shownText(panel, room.getString(R.string.String_Task)));
+        assertEquals("platform=2&anchorid=a8", body("api/fansclub/fanTaskStatus", 0));
+    }
+
+    /** The room of the anchor Lan (a8), as the live room hands it to the fan-club panel. */
+    private static LiveInfo lansRoom() {
         UserInfoModel anchor = new UserInfoModel();
         anchor.setId("a8");
         anchor.setNickName("Lan");
         LiveInfo live = new LiveInfo();
         live.setAnchorid("a8");
         live.setAnchor(anchor);
-        new LiveFanClubDialog(live, 900).show(room.getSupportFragmentManager(), "");
-        assertEquals("platform=2&anchorid=a8", body("api/fansclub/getFanClubInfo", 0));
-        View panel = lastDialog(room, LiveFanClubDialog.class).getDialog().getWindow().getDecorView();
-        idleUntil(() -> shownText(panel, room.getString(R.string.String_Task)) != null);
-        tap(shownText(panel, room.getString(R.string.String_Task)));
-        assertEquals("platform=2&anchorid=a8", body("api/fansclub/fanTaskStatus", 0));
+        return live;
     }
 
     /**
@@ -173,13 +178,7 @@ public class StreamerRequestsTest {
     @Test
     public void sheetsComeBackWithWhatTheyWereGivenAfterRecreation() {
         ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        UserInfoModel anchor = new UserInfoModel();
-        anchor.setId("a8");
-        anchor.setNickName("Lan");
-        LiveInfo live = new LiveInfo();
-        live.setAnchorid("a8");
-        live.setAnchor(anchor);
-        new LiveFanClubDialog(live, 900).show(screen.get().getSupportFragmentManager(), "");
+        new LiveFanClubDialog(lansRoom(), 900).show(screen.get().getSupportFragmentManager(), "");
         body("api/fansclub/getFanClubInfo", 0);
         View panel = lastDialog(screen.get(), LiveFanClubDialog.class).getDialog().getWindow().getDecorView();
         idleUntil(() -> shownText(panel, app.getString(R.string.String_Task)) != null);
