@@ -116,6 +116,7 @@ public class MeScreensTest {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         View root = view.getRootView();
+        Screens.forgetLastTap();
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -109,6 +109,13 @@ public final class Screens {
         Rect drawn = new Rect();
         assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(drawn) && !drawn.isEmpty()
                 && drawn.intersect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight()));
+        forgetLastTap();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Puts ArmsUtils.canClick's last tap time back, as the test clock starts at the same time in every test. */
+    public static void forgetLastTap() {
         try {
             Field last = ArmsUtils.class.getDeclaredField("sLastClickTime");
             last.setAccessible(true);
@@ -116,8 +123,6 @@ public final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /**
