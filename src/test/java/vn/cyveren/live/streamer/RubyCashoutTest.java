@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +124,23 @@ public class RubyCashoutTest {
             // 19,600 rounds up to 20,000
             assertEquals("20,000" + detail.getString(R.string.String_Equivalent_vnd),
                     ((TextView) detail.findViewById(R.id.tv_prize)).getText().toString());
+        } finally {
+            if (screen != null) leave(screen);
+            signOut();
+        }
+    }
+
+    /** The history tabs, rebuilt as after a rotation, each still ask for their own status. */
+    @Test
+    public void historyTabsAskForTheirOwnStatusAfterRecreation() throws Exception {
+        signIn("u1");
+        ActivityController<WithdrawalHistoryActivity> screen = null;
+        try (StandIns standIns = StandIns.backend(new File("src/test/resources/streamer"))) {
+            screen = Robolectric.buildActivity(WithdrawalHistoryActivity.class).setup();
+            idleUntil(() -> standIns.backend.requests("api/finance/rubyCashoutHistory").size() == 1);
+            ((ViewPager) screen.recreate().get().findViewById(R.id.vp_history)).setCurrentItem(1);
+            idleUntil(() -> standIns.backend.requests("api/finance/rubyCashoutHistory").size() == 3);
+            assertEquals("platform=2&page=1&type=1", standIns.backend.requests("api/finance/rubyCashoutHistory").get(2).body);
         } finally {
             if (screen != null) leave(screen);
             signOut();

@@ -1,6 +1,7 @@
 package vn.cyveren.live.streamer.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,11 +42,17 @@ public class WithdrawalHistoryFragment extends BaseMvpFragment<HomePresenter> im
     int mPage = 1;
     String mType;
 
+    public WithdrawalHistoryFragment() {
+    }
+
     /**
      * mType is sent unchanged with every page request.
      */
     public WithdrawalHistoryFragment(String type) {
         mType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -66,6 +73,9 @@ public class WithdrawalHistoryFragment extends BaseMvpFragment<HomePresenter> im
 
     @Override
     protected void lazyLoad() {
+        if (getArguments() != null) {
+            mType = getArguments().getString("type");
+        }
         // initView has already built the adapter, so only the first request is sent here.
         initData();
     }
