@@ -176,16 +176,15 @@ public class VideoCacheActivity extends BaseMvpActivity<HomePresenter> implement
                     return;
                 }
 
-                // Matches the shown label literally; any other text leaves the mode unchanged.
-                switch (tv_other.getText().toString()) {
-                    case "Edit":
-                        openEdit();
-                        tv_other.setText(ArmsUtils.getString(context, R.string.String_Cancel));
-                        break;
-                    case "Cancel":
-                        closeEdit();
-                        tv_other.setText(ArmsUtils.getString(context, R.string.String_Edit));
-                        break;
+                // Matches the shown label against the same localized strings it was set from; any
+                // other text leaves the mode unchanged.
+                String label = tv_other.getText().toString();
+                if (label.equals(ArmsUtils.getString(context, R.string.String_Edit))) {
+                    openEdit();
+                    tv_other.setText(ArmsUtils.getString(context, R.string.String_Cancel));
+                } else if (label.equals(ArmsUtils.getString(context, R.string.String_Cancel))) {
+                    closeEdit();
+                    tv_other.setText(ArmsUtils.getString(context, R.string.String_Edit));
                 }
 
                 break;
