@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,6 +94,15 @@ public class VideoRequestsTest {
         idleUntil(() -> shownText(replays.getWindow().getDecorView(), replays.getString(R.string.String_Published)) != null);
         tap(shownText(replays.getWindow().getDecorView(), replays.getString(R.string.String_Published)));
         assertEquals("platform=2&lastid=&status=1&type=1", bodies("api/userCenter/getMyVideoList", 3).get(2));
+    }
+
+    /** My replays, rebuilt as after a rotation, ask for the replays again, not for my uploads. */
+    @Test
+    public void myReplaysAskForTheSameListAfterRecreation() {
+        ActivityController<LiveReplayAcitivity> screen = Robolectric.buildActivity(LiveReplayAcitivity.class).setup();
+        bodies("api/userCenter/getMyVideoList", 1);
+        screen.recreate();
+        assertEquals("platform=2&lastid=&status=0&type=1", bodies("api/userCenter/getMyVideoList", 2).get(1));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package vn.cyveren.live.video.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,8 +55,14 @@ public class VideoUploadFragment extends BaseMvpFragment<VideoPresenter> impleme
     boolean isEdit = false;
 
 
+    public VideoUploadFragment() {
+    }
+
     public VideoUploadFragment(int pageType) {
         mPageType = pageType;
+        Bundle args = new Bundle();
+        args.putInt("pageType", pageType);
+        setArguments(args);
     }
 
     @Override
@@ -78,6 +85,9 @@ public class VideoUploadFragment extends BaseMvpFragment<VideoPresenter> impleme
 
     @Override
     protected void lazyLoad() {
+        if (getArguments() != null) {
+            mPageType = getArguments().getInt("pageType");
+        }
         initList();
         initData();
     }
