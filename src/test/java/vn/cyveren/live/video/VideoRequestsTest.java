@@ -2,6 +2,7 @@ package vn.cyveren.live.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.signIn;
 import static vn.cyveren.live.testing.Screens.signOut;
@@ -42,6 +43,8 @@ import vn.cyveren.live.model.entity.Category;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.live.video.ui.act.VideoMyUploadAcitivity;
+import vn.cyveren.live.video.ui.fragment.VideoUserCenterFragment;
+import vn.cyveren.live.video.ui.fragment.VideoUserCenterFragment2;
 
 /**
  * My uploads and replays ask for the list they show, the author's replays and uploads fill their rows, a category's
@@ -119,6 +122,18 @@ public class VideoRequestsTest {
         idleUntil(() -> replays.getChildCount() == 1 && uploads.getChildCount() == 1);
         assertNotNull(shownText(replays, "Replay night"));
         assertNotNull(shownText(uploads, "Replay night"));
+    }
+
+    /** The author's video rows (both versions), rebuilt as after a rotation, ask for that author's videos again. */
+    @Test
+    public void authorsVideoRowsAskForTheSameAuthorAfterRecreation() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VideoUserCenterFragment("u5"))
+                .add(android.R.id.content, new VideoUserCenterFragment2("u5")).commitNow();
+        bodies("api/video/getListByUser", 4);
+        screen.recreate();
+        List<String> asked = bodies("api/video/getListByUser", 8);
+        assertTrue(asked.toString(), asked.stream().allMatch(body -> body.contains("uid=u5")));
     }
 
     @Test

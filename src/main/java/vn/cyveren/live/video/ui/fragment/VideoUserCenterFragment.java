@@ -1,6 +1,7 @@
 package vn.cyveren.live.video.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -98,8 +99,14 @@ public class VideoUserCenterFragment extends BaseMvpFragment<VideoPresenter> imp
 
     ArrayList<ClipInfo> clipInfo;
 
+    public VideoUserCenterFragment() {
+    }
+
     public VideoUserCenterFragment(String anchorId) {
         mAuthorID = anchorId;
+        Bundle args = new Bundle();
+        args.putString("authorID", anchorId);
+        setArguments(args);
     }
 
     @Override
@@ -116,6 +123,9 @@ public class VideoUserCenterFragment extends BaseMvpFragment<VideoPresenter> imp
 
     @Override
     protected void lazyLoad() {
+        if (getArguments() != null) {
+            mAuthorID = getArguments().getString("authorID");
+        }
         // Each callback below uses adapters built in initList, so initView must have run before
         // any data arrives.
         initData();

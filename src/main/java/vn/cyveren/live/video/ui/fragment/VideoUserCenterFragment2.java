@@ -1,6 +1,7 @@
 package vn.cyveren.live.video.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -39,11 +40,17 @@ public class VideoUserCenterFragment2 extends BaseMvpFragment<VideoPresenter> im
     ItemVideoCenterAdapter itemReplayAdapter;
     ItemVideoCenterAdapter itemVideosAdapter;
 
+    public VideoUserCenterFragment2() {
+    }
+
     /**
      * mAuthorID is passed to every list request and to both "show more" screens.
      */
     public VideoUserCenterFragment2(String id) {
         mAuthorID = id;
+        Bundle args = new Bundle();
+        args.putString("authorID", id);
+        setArguments(args);
     }
 
     @BindView(R.id.rl_replay)
@@ -77,6 +84,9 @@ public class VideoUserCenterFragment2 extends BaseMvpFragment<VideoPresenter> im
      */
     @Override
     protected void lazyLoad() {
+        if (getArguments() != null) {
+            mAuthorID = getArguments().getString("authorID");
+        }
         initData();
     }
 
