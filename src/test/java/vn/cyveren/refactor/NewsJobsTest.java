@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.framesUntil;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.leave;
 import static vn.cyveren.live.testing.Screens.tap;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.AfterClass;
@@ -38,8 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -57,6 +61,10 @@ import vn.cyveren.live.converter.UserInfoModelToUserInfo;
 import vn.cyveren.live.home.ui.fragment.HomeFragment;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.refactor.common.media.player.AdsItem;
+import vn.cyveren.refactor.common.media.player.MediaHelper;
+import vn.cyveren.refactor.common.media.player.MediaPlayer;
+import vn.cyveren.refactor.common.widget.video.PlayerViewSoldaVik;
 import vn.cyveren.refactor.domain.model.news.News;
 import vn.cyveren.refactor.presentation.news.article.ArticleActivity;
 import vn.cyveren.refactor.presentation.news.category.NewsCategoryActivity;
@@ -143,11 +151,15 @@ public class NewsJobsTest {
     }
 
     private static NewsDetailActivity openArticle() {
+        return articleScreen().get();
+    }
+
+    private static ActivityController<NewsDetailActivity> articleScreen() {
         News news = new News();
         news.setId(300);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("KEY_NEWS_DATA", news);
-        NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
-        RecyclerView rows = article.findViewById(R.id.rvNewsDetailGroup);
+        ActivityController<NewsDetailActivity> article = Robolectric.buildActivity(NewsDetailActivity.class, open).setup();
+        RecyclerView rows = article.get().findViewById(R.id.rvNewsDetailGroup);
         idleUntil(() -> rows.getAdapter().getItemCount() >= 3);
         return article;
     }
@@ -267,6 +279,24 @@ public class NewsJobsTest {
         PlayerView player = (PlayerView) laidOut(article, v -> v.getId() == R.id.pvPlayerViewSoldaVik);
         assertEquals("http://127.0.0.1:9/finals.mp4",
                 ((ExoPlayer) player.getPlayer()).getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    /** Leaving an article releases the players of its video's ads, and ads attached again release those of the ads before. */
+    @Test
+    public void leavingAnArticleReleasesItsAdPlayers() {
+        ActivityController<NewsDetailActivity> article = articleScreen();
+        MediaPlayer player = ((PlayerViewSoldaVik) laidOut(article.get(), v -> v.getId() == R.id.pvNewsDetailVideo)).getAppPlayer();
+        java.util.List<String> released = new java.util.ArrayList<>();
+        for (MediaHelper.ADS_POSITION position : new MediaHelper.ADS_POSITION[] {MediaHelper.ADS_POSITION.BEGIN, MediaHelper.ADS_POSITION.END}) {
+            AdsItem ad = new AdsItem("http://127.0.0.1:9/ad.mp4", position);
+            player.attachAds(new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
+            ad.getExoPlayer().addAnalyticsListener(new AnalyticsListener() {
+                @Override public void onPlayerReleased(EventTime eventTime) { released.add(position.name()); }
+            });
+        }
+        leave(article);
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Arrays.asList("BEGIN", "END"), released);
     }
 
     /** The user the app stores signs the news requests; the access token is kept apart from it. */

@@ -148,7 +148,7 @@ class MediaPlayer(
 
     override fun attachAds(list: List<AdsItem>) {
         // Nothing is attached when ads are disabled or the list is empty; the previous list is
-        // kept.
+        // kept. Otherwise the previous ads' players are released.
         if (hasAdItem) {
             if (list.isNotEmpty()) {
                 list.forEachIndexed { index, adsItem ->
@@ -160,6 +160,7 @@ class MediaPlayer(
                     // setup.
                     adsItem.exoPlayer = getSimpleExoPlayer(adsItem)
                 }
+                adsList.forEach { it.exoPlayer?.release() }
                 (adsList as MutableList<AdsItem>).clear()
                 adsList = list
             }
@@ -224,6 +225,7 @@ class MediaPlayer(
             // With videoItem null, play, pause and seekTo do nothing until init runs again.
             videoItem = null
         }
+        adsList.forEach { it.exoPlayer?.release() }
     }
 
     override fun isPlaying(): Boolean {
