@@ -48,11 +48,13 @@ import vn.cyveren.live.R;
 import vn.cyveren.live.home.ui.activity.HomeSearchActivity;
 import vn.cyveren.live.testing.Screens;
 import vn.cyveren.refactor.common.widget.loading.LoadingDialog;
+import vn.cyveren.refactor.presentation.news.article.ArticleActivity;
 import vn.cyveren.refactor.presentation.news.category.NewsCategoryActivity;
 
 /**
- * A category, a topic page and the search's news page when a news request fails; answered as NewsJobsTest is, in a
- * run of their own (NewsJobsTest's news home waits a fixed number of frames for its answers).
+ * A category, a topic page and the search's news page when a news request fails, and the saved articles' pages;
+ * answered as NewsJobsTest is, in a run of their own (NewsJobsTest's news home waits a fixed number of frames for its
+ * answers).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -137,6 +139,15 @@ public class NewsFailedRequestsTest {
         assertTrue("load-more after the failure sent " + asked.get(1).body, asked.get(1).body.contains("\"page\":2"));
         laidOut(categories, drawn("Finals preview"));
         laidOut(categories, drawn("Fan zone opens"));
+    }
+
+    /** Saved articles longer than a page load the next page when the list is pulled up. */
+    @Test
+    public void savedArticlesLoadTheirNextPage() throws Exception {
+        Files.copy(data.toPath().resolve("topic-page-1.json"), data.toPath().resolve("POST/webapi/news/getCollectList.json"), StandardCopyOption.REPLACE_EXISTING);
+        Activity saved = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        List<server.BackendServer.Request> asked = loadMoreTwice(laidOut(saved, drawn("Group stage recap")), "webapi/news/getCollectList");
+        assertTrue("load-more sent " + asked.get(0).body, asked.get(0).body.contains("\"page\":2"));
     }
 
     /** The search's news page, after a load-more fails, asks for the same page again, whose rows then show. */

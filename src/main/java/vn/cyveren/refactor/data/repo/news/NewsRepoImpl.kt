@@ -215,12 +215,13 @@ class NewsRepoImpl : BaseRepo(), INewsRepo {
         ).invokeApi { _, it ->
             return@invokeApi DataPage<News>().apply {
                 dataList = ListConverter(NewsDataConvertToNews()).convert(it.data!!)
-                // Here the paging fields come from the request arguments, not from response
+                // Here the page and its size come from the request arguments, not from response
                 // metadata. Inside this apply, `size` and `pageIndex` on the right-hand side
                 // resolve to the function parameters, because parameters take precedence over
-                // members of the implicit receiver. Only `total` is not assigned in this method.
+                // members of the implicit receiver. Only `total` comes from the response metadata.
                 limit = size
                 this.pageIndex = pageIndex
+                this.total = it.metadata?.total ?: 0
             }
         }
     }
