@@ -150,6 +150,20 @@ public class NewsFailedRequestsTest {
         assertTrue("load-more sent " + asked.get(0).body, asked.get(0).body.contains("\"page\":2"));
     }
 
+    /** Saved articles pulled down after further pages were loaded ask for the first page again. */
+    @Test
+    public void savedArticlesRefreshFromTheFirstPage() throws Exception {
+        Files.copy(data.toPath().resolve("topic-page-1.json"), data.toPath().resolve("POST/webapi/news/getCollectList.json"), StandardCopyOption.REPLACE_EXISTING);
+        Activity saved = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        View row = laidOut(saved, drawn("Group stage recap"));
+        loadMoreTwice(row, "webapi/news/getCollectList");
+        int asked = standIns.backend.requests("webapi/news/getCollectList").size();
+        pullDown(row);
+        idleUntil(() -> standIns.backend.requests("webapi/news/getCollectList").size() > asked);
+        String refresh = standIns.backend.requests("webapi/news/getCollectList").get(asked).body;
+        assertTrue("refresh sent " + refresh, refresh.matches(".*\"page\":1\\b.*"));
+    }
+
     /** The search's news page, after a load-more fails, asks for the same page again, whose rows then show. */
     @Test
     public void searchNewsAsksAFailedPageAgain() throws Exception {

@@ -70,12 +70,12 @@ class ArticleActivity :  CyveRenActivity<SoldavikArticleActivityBinding>() {
      */
     private var initLoading = true
     /**
-     * isInit true replaces the list and ends the refresh animation; false appends a page and ends
-     * the load-more animation.
+     * isInit true asks for the first page, replaces the list and ends the refresh animation; false
+     * appends the next page and ends the load-more animation.
      */
     private fun getDataArticleList(isInit: Boolean = false) {
         observerViewModelAction(
-            viewModel.getYourSaveArticleList(),
+            viewModel.getYourSaveArticleList(isInit),
             object : CyveRenActionCallback<DataPage<News>>() {
                 override fun onSuccess(response: DataPage<News>?) {
                     if (initLoading) {
