@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -30,13 +31,14 @@ import java.io.File;
 import vn.cyveren.live.R;
 import vn.cyveren.live.home.ui.activity.AllMomentActivity;
 import vn.cyveren.live.home.ui.activity.HomeSearchActivity;
+import vn.cyveren.live.home.ui.activity.TopicCenterActivity;
 import vn.cyveren.live.testing.HostServices;
 import vn.cyveren.live.testing.StandIns;
 
 /**
  * Lists as a user sees them: the followed moments fill the screen with rows of every kind and scroll, and the
  * search shows the streamers and the videos found and hands the word to the news search, each list inside the
- * refresh layout that pages it.
+ * refresh layout that pages it; a topic's news page lists its news again when rebuilt.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -118,5 +120,17 @@ public class ListScreensTest {
         }
         assertTrue(shownText(pages, "Final highlights") != null);
         assertTrue(standIns.backend.requests("api/search/searchVideo").get(0).body.contains("Minh"));
+    }
+
+    /** A topic's news page, rebuilt as on a rotation, lists that topic's news again. */
+    @Test
+    public void topicPageRebuiltListsItsNewsAgain() {
+        ActivityController<TopicCenterActivity> screen = Robolectric.buildActivity(TopicCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicCenterActivity.class).putExtra("TOPIC", "finals")).setup();
+        idleUntil(() -> !standIns.backend.requests("api/news/getNewsListByTopic").isEmpty());
+        Activity again = screen.recreate().get();
+        idleUntil(() -> standIns.backend.requests("api/news/getNewsListByTopic").size() >= 2
+                && LaunchToHomeTest.showsText(again.getWindow().getDecorView(), "Finals week schedule"));
+        assertTrue(standIns.backend.requests("api/news/getNewsListByTopic").get(1).body.contains("topic=finals"));
     }
 }

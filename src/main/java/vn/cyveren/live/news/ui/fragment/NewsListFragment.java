@@ -1,5 +1,6 @@
 package vn.cyveren.live.news.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,8 +65,14 @@ public class NewsListFragment extends BaseMvpFragment<HomePresenter> implements 
         this.keyWord = keyWord;
     }
 
+    public NewsListFragment() {
+    }
+
     public NewsListFragment(int mType) {
         this.mType = mType;
+        Bundle args = new Bundle();
+        args.putInt("type", mType);
+        setArguments(args);
     }
 
     /**
@@ -73,6 +80,9 @@ public class NewsListFragment extends BaseMvpFragment<HomePresenter> implements 
      */
     public NewsListFragment(String categoryID) {
         this.categoryID = categoryID;
+        Bundle args = new Bundle();
+        args.putString("categoryID", categoryID);
+        setArguments(args);
     }
 
 
@@ -96,6 +106,11 @@ public class NewsListFragment extends BaseMvpFragment<HomePresenter> implements 
     }
 
     protected void initData() {
+        // A recreated fragment takes the type and category from the arguments its constructor set.
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type", mType);
+            categoryID = getArguments().getString("categoryID", categoryID);
+        }
         switch (mType) {
 
             case 0:

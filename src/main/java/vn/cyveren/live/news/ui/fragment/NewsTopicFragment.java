@@ -1,5 +1,6 @@
 package vn.cyveren.live.news.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,8 +43,14 @@ public class NewsTopicFragment extends BaseMvpFragment<HomePresenter> implements
 
     String mTopic;
 
+    public NewsTopicFragment() {
+    }
+
     public NewsTopicFragment(String topic) {
         this.mTopic = topic;
+        Bundle args = new Bundle();
+        args.putString("topic", topic);
+        setArguments(args);
     }
 
     @Override
@@ -65,8 +72,11 @@ public class NewsTopicFragment extends BaseMvpFragment<HomePresenter> implements
     }
 
     protected void initData() {
-        // Every request uses the topic given to the constructor; the fragment has no way to change
-        // it.
+        // Every request uses the topic given to the constructor, kept in the arguments for a
+        // recreated fragment; the fragment has no way to change it.
+        if (mTopic == null && getArguments() != null) {
+            mTopic = getArguments().getString("topic");
+        }
         mPresenter.getNewsListByTopic(mPage, mTopic);
     }
 
