@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -32,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -53,6 +55,8 @@ import vn.cyveren.live.home.ui.activity.HomeActivity;
 import vn.cyveren.live.live.dialog.LiveMoreDialog;
 import vn.cyveren.live.live.giveaway.GiveawayCreateNewFragmentSZX;
 import vn.cyveren.live.live.giveaway.GiveawayDialogSZX;
+import vn.cyveren.live.live.giveaway.GiveawayRunningConfirmDialogSZX;
+import vn.cyveren.live.live.giveaway.GiveawayRunningDialogSZX;
 import vn.cyveren.live.live.service.ScreenService;
 import vn.cyveren.live.live.ui.activity.LiveClassificationActivity;
 import vn.cyveren.live.live.ui.activity.LiveEditActivity;
@@ -257,6 +261,38 @@ public class StreamerJobsTest {
         String body = request(standIns.backend, "api/giveaway/addGiveaway");
         assertTrue(body, body.contains("anchor_id=1001") && body.contains("mode=1") && body.contains("prize_name=Headphones")
                 && body.contains("prize_code=HP-77") && body.contains("5"));
+    }
+
+    /**
+     * Giveaway sheets that the fragment manager rebuilds after a rotation keep what they were given: the new
+     * giveaway form its anchor, and the running giveaway's draw confirmation its giveaway.
+     */
+    @Test
+    public void giveawaySheetsKeepTheirAnchorAndGiveawayAfterRecreation() throws Exception {
+        OnScreen.answer(data.getRoot(), "giveaway/selectGiveawayRunning", "{\"status\":0,\"msg\":\"success\","
+                + "\"data\":{\"id\":42,\"prizeName\":\"Headphones\",\"duration\":10,\"leftMillis\":600000}}");
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screens.add(screen);
+        new GiveawayDialogSZX("1001").show(screen.get().getSupportFragmentManager(), "");
+        GiveawayRunningDialogSZX running = new GiveawayRunningDialogSZX("1001");
+        running.show(screen.get().getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+        TextView prize = running.getDialog().findViewById(R.id.tv_prizeName);
+        idleUntil(() -> "Headphones".equals(prize.getText().toString()));
+        tap(running.getDialog().findViewById(R.id.tv_find_winners));
+
+        AppCompatActivity room = screen.recreate().get();
+        GiveawayRunningDialogSZX sheet = shown(room.getSupportFragmentManager(), GiveawayRunningDialogSZX.class);
+        tap(shown(sheet.getChildFragmentManager(), GiveawayRunningConfirmDialogSZX.class).getDialog().findViewById(R.id.tv_confirm));
+        assertEquals("giveaway_id=42&platform=2", request(standIns.backend, "api/giveaway/drawPrize"));
+        View page = shown(room.getSupportFragmentManager(), GiveawayDialogSZX.class).getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof GiveawayCreateNewFragmentSZX).findFirst().get().getView();
+        ((EditText) page.findViewById(R.id.et_participants_min)).setText("5");
+        ((EditText) page.findViewById(R.id.et_prize_name_1)).setText("Headphones");
+        ((EditText) page.findViewById(R.id.et_prize_code)).setText("HP-77");
+        tap(page.findViewById(R.id.tv_confirm));
+        String body = request(standIns.backend, "api/giveaway/addGiveaway");
+        assertTrue(body, body.contains("anchor_id=1001"));
     }
 
     private static LivePushGameFragment overlay(LivingGameActivity live) {

@@ -1,6 +1,7 @@
 package vn.cyveren.live.live.giveaway;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -136,8 +137,14 @@ public class GiveawayCreateNewFragmentSZX extends BaseMvpFragment<LivePresenter>
 
     String anchorId;
 
+    public GiveawayCreateNewFragmentSZX(){
+    }
+
     public GiveawayCreateNewFragmentSZX(String anchorId){
         this.anchorId = anchorId;
+        Bundle args = new Bundle();
+        args.putString("anchorId", anchorId);
+        setArguments(args);
     }
 
     @Override
@@ -151,6 +158,9 @@ public class GiveawayCreateNewFragmentSZX extends BaseMvpFragment<LivePresenter>
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            anchorId = getArguments().getString("anchorId");
+        }
         // The presenter is attached here, before any click can reach it.
         mPresenter = new LivePresenter();
         mPresenter.attachView(this);

@@ -53,14 +53,23 @@ public class GiveawayDialogSZX extends BaseDialogFragment {
     ViewPager mViewPageAdmin;
     ArrayList<Fragment> mFragments;
     String anchor_id="";
+    public GiveawayDialogSZX() {
+    }
+
     // 設定房主ID
     public GiveawayDialogSZX(String anchor_id) {
         this.anchor_id = anchor_id;
+        Bundle args = new Bundle();
+        args.putString("anchor_id", anchor_id);
+        setArguments(args);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            anchor_id = getArguments().getString("anchor_id");
+        }
 
         // The pager gets its fragments and adapter before initTab binds the tab strip to it.
         initViewPager();

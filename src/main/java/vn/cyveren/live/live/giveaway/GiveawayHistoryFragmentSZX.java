@@ -1,5 +1,6 @@
 package vn.cyveren.live.live.giveaway;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,8 +41,14 @@ public class GiveawayHistoryFragmentSZX extends BaseMvpFragment<LivePresenter> i
     int mPage = 1;
     String anchor_id;
 
+    public GiveawayHistoryFragmentSZX() {
+    }
+
     public GiveawayHistoryFragmentSZX(String anchor_id) {
         this.anchor_id = anchor_id;
+        Bundle args = new Bundle();
+        args.putString("anchor_id", anchor_id);
+        setArguments(args);
     }
 
     @Override
@@ -87,6 +94,9 @@ public class GiveawayHistoryFragmentSZX extends BaseMvpFragment<LivePresenter> i
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            anchor_id = getArguments().getString("anchor_id");
+        }
         // The presenter is attached before the refresh listeners that call lazyLoad are
         // registered.
         mPresenter = new LivePresenter();

@@ -48,18 +48,29 @@ public class GiveawayRunningConfirmDialogSZX extends BaseDialogFragment implemen
     LoadingDialog iosLoadingDialog;
     LivePresenter mPresenter;
 
+    public GiveawayRunningConfirmDialogSZX() {
+    }
+
     /**
-     * Both values live only in fields set here. Nothing copies them into the arguments Bundle.
+     * Both values are kept in the arguments Bundle too, so a recreated dialog gets them back.
      * type false means cancel the giveaway, true means draw the winners.
      */
     public GiveawayRunningConfirmDialogSZX(int giveaway_id, boolean type) {
         this.giveaway_id = giveaway_id;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("giveaway_id", giveaway_id);
+        args.putBoolean("type", type);
+        setArguments(args);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            giveaway_id = getArguments().getInt("giveaway_id");
+            type = getArguments().getBoolean("type");
+        }
         mPresenter = new LivePresenter();
         mPresenter.attachView(this);
 

@@ -88,13 +88,22 @@ public class GiveawayRunningDialogSZX extends BaseDialogFragment implements Live
     private int progress = 0;
     private final int HANDLER_PROGRESS = 1001;
 
+    public GiveawayRunningDialogSZX() {
+    }
+
     public GiveawayRunningDialogSZX(String anchor_id) {
         this.anchor_id = anchor_id;
+        Bundle args = new Bundle();
+        args.putString("anchor_id", anchor_id);
+        setArguments(args);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            anchor_id = getArguments().getString("anchor_id");
+        }
         mPresenter = new LivePresenter();
         mPresenter.attachView(this);
         // Registered here and unregistered in onDismiss. The two calls must stay paired, or a
