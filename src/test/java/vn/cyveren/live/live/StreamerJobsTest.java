@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.live.OnScreen.request;
 import static vn.cyveren.live.live.OnScreen.row;
+import static vn.cyveren.live.live.OnScreen.showing;
 import static vn.cyveren.live.live.OnScreen.shown;
 import static vn.cyveren.live.live.OnScreen.text;
 import static vn.cyveren.live.testing.Screens.idleUntil;
@@ -293,6 +294,25 @@ public class StreamerJobsTest {
         tap(page.findViewById(R.id.tv_confirm));
         String body = request(standIns.backend, "api/giveaway/addGiveaway");
         assertTrue(body, body.contains("anchor_id=1001"));
+    }
+
+    /** A running giveaway whose time runs out while the app is in the background closes its sheet. */
+    @Test
+    public void runningGiveawayThatEndsInTheBackgroundClosesItsSheet() throws Exception {
+        OnScreen.answer(data.getRoot(), "giveaway/selectGiveawayRunning", "{\"status\":0,\"msg\":\"success\","
+                + "\"data\":{\"id\":42,\"prizeName\":\"Headphones\",\"duration\":5,\"leftMillis\":3000}}");
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screens.add(screen);
+        GiveawayRunningDialogSZX running = new GiveawayRunningDialogSZX("1001");
+        running.show(screen.get().getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+        TextView prize = running.getDialog().findViewById(R.id.tv_prizeName);
+        idleUntil(() -> "Headphones".equals(prize.getText().toString()));
+
+        screen.pause().stop();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        screen.start().resume();
+        assertNull(showing(screen.get().getSupportFragmentManager(), GiveawayRunningDialogSZX.class));
     }
 
     private static LivePushGameFragment overlay(LivingGameActivity live) {

@@ -239,8 +239,9 @@ public class GiveawayRunningDialogSZX extends BaseDialogFragment implements Live
             @Override
             public void onFinish() {
                 tvTime.setText(ArmsUtils.timeToString(0));
-                // When the time runs out, the dialog closes itself.
-                dismiss();
+                // When the time runs out, the dialog closes itself, also when the app is in the
+                // background and its state is already saved.
+                dismissAllowingStateLoss();
             }
         };
         mCountDownTimer.start();
