@@ -177,6 +177,25 @@ public class LandscapeRoomJobsTest {
         assertTrue(asked.toString(), asked.contains("t1") && asked.contains("t2"));
     }
 
+    /** A room that the system rebuilds (a restore after the app was in the background) shows its leaderboard tab again. */
+    @Test
+    public void leaderboardTabComesBackAfterRecreation() throws Exception {
+        open();
+        CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) room.findViewById(R.id.mic_live)).getChildAt(0);
+        tap((View) tabs.getPagerTitleView(3));
+        slide(room.getWindow().getDecorView());
+        OnScreen.request(standIns.backend, "api/live/getVipViewers");
+
+        room = controller.recreate().get();
+        idleUntil(() -> showing(room.getSupportFragmentManager(), InputPasswordDialog.class) != null);
+        enter("2468");
+        CommonNavigator again = (CommonNavigator) ((MagicIndicator) room.findViewById(R.id.mic_live)).getChildAt(0);
+        tap((View) again.getPagerTitleView(3));
+        slide(room.getWindow().getDecorView());
+        idleUntil(() -> standIns.backend.requests("api/live/getVipViewers").size() == 2);
+        assertTrue(standIns.backend.requests("api/live/getVipViewers").get(1).body.contains("liveid=6000"));
+    }
+
     /** In full screen the gift panel sends a coin gift to the room's anchor. */
     @Test
     public void fullScreenGiftPanelSendsACoinGift() throws Exception {

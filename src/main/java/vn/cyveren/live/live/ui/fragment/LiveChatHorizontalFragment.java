@@ -1,5 +1,6 @@
 package vn.cyveren.live.live.ui.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -103,8 +104,14 @@ public class LiveChatHorizontalFragment extends BaseMvpFragment<LivePresenter> i
     private DailyRewardsDialog mBoxDialog;
     private long boxTime;
 
+    public LiveChatHorizontalFragment() {
+    }
+
     public LiveChatHorizontalFragment(LiveInfo mLiveInfo) {
         this.mLiveInfo = mLiveInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("liveInfo", mLiveInfo);
+        setArguments(args);
     }
 
     public void setGiveaway(boolean giveaway) {
@@ -257,6 +264,9 @@ public class LiveChatHorizontalFragment extends BaseMvpFragment<LivePresenter> i
 
     @Override
     protected void initView(View rootView) {
+        if (getArguments() != null) {
+            mLiveInfo = (LiveInfo) getArguments().getSerializable("liveInfo");
+        }
         mPresenter = new LivePresenter();
         mPresenter.attachView(this);
         initChatList();

@@ -1,5 +1,6 @@
 package vn.cyveren.live.live.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,8 +49,14 @@ public class LiveContributionListFragment extends BaseMvpFragment<LivePresenter>
         this.iAvatarClickListener = iAvatarClickListener;
     }
 
+    public LiveContributionListFragment() {
+    }
+
     public LiveContributionListFragment(LiveInfo liveInfo) {
         mLiveInfo = liveInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("liveInfo", liveInfo);
+        setArguments(args);
     }
 
     @Override
@@ -73,6 +80,9 @@ public class LiveContributionListFragment extends BaseMvpFragment<LivePresenter>
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mLiveInfo = (LiveInfo) getArguments().getSerializable("liveInfo");
+        }
         mPresenter=new LivePresenter();
         mPresenter.attachView(this);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

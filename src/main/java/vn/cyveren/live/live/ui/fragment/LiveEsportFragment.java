@@ -1,5 +1,6 @@
 package vn.cyveren.live.live.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -63,12 +64,18 @@ public class LiveEsportFragment extends BaseMvpFragment<EsportPresenter> impleme
     ArrayList<StagePlayer> esportPlayers;
     LiveEsportSimpleAdapter liveEsportSimpleAdapter;
 
+    public LiveEsportFragment() {
+    }
+
     /**
-     * The LiveInfo is only stored here and read in initView, so it must be non-null and carry the
-     * match, event and stage before the view is built.
+     * The LiveInfo is stored here and in the arguments and read in initView, so it must be non-null
+     * and carry the match, event and stage before the view is built.
      */
     public LiveEsportFragment(LiveInfo mLiveInfo) {
         this.mLiveInfo = mLiveInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("liveInfo", mLiveInfo);
+        setArguments(args);
     }
 
     @Override
@@ -205,6 +212,9 @@ public class LiveEsportFragment extends BaseMvpFragment<EsportPresenter> impleme
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mLiveInfo = (LiveInfo) getArguments().getSerializable("liveInfo");
+        }
         // The presenter is attached here, before lazyLoad sends any request.
         mPresenter = new EsportPresenter();
         mPresenter.attachView(this);

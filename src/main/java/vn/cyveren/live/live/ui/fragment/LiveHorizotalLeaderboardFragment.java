@@ -1,6 +1,7 @@
 package vn.cyveren.live.live.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
@@ -52,11 +53,17 @@ public class LiveHorizotalLeaderboardFragment extends BaseMvpFragment<LivePresen
     int mUserType=0;
     LiveInfo mLiveInfo;
 
+    public LiveHorizotalLeaderboardFragment() {
+    }
+
     /**
      * mLiveInfo is passed to both child lists and supplies the anchor id for the dialog.
      */
     public LiveHorizotalLeaderboardFragment(LiveInfo mLiveInfo){
         this.mLiveInfo=mLiveInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("liveInfo", mLiveInfo);
+        setArguments(args);
     }
 
     @Override
@@ -73,7 +80,9 @@ public class LiveHorizotalLeaderboardFragment extends BaseMvpFragment<LivePresen
 
     @Override
     protected void initView(View parentView) {
-
+        if (getArguments() != null) {
+            mLiveInfo = (LiveInfo) getArguments().getSerializable("liveInfo");
+        }
     }
 
 

@@ -1,6 +1,7 @@
 package vn.cyveren.live.live.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,8 +61,14 @@ public class LiveHorizotalSteamerInfoFragment extends BaseMvpFragment<LivePresen
     @BindView(R.id.iv_avatar_bg)
     ImageView mAvatarBg;
 
+    public LiveHorizotalSteamerInfoFragment() {
+    }
+
     public LiveHorizotalSteamerInfoFragment(LiveInfo mLiveInfo){
         this.mLiveInfo=mLiveInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("liveInfo", mLiveInfo);
+        setArguments(args);
     }
 
     public void setOnJumpListener(OnJumpListener onJumpListener){
@@ -82,6 +89,9 @@ public class LiveHorizotalSteamerInfoFragment extends BaseMvpFragment<LivePresen
 
     @Override
     protected void initView(View parentView) {
+        if (getArguments() != null) {
+            mLiveInfo = (LiveInfo) getArguments().getSerializable("liveInfo");
+        }
         // The presenter is created here. lazyLoad and setUserVisibleHint both depend on initView
         // having run first.
         mPresenter=new LivePresenter();

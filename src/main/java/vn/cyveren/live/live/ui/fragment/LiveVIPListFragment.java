@@ -1,5 +1,6 @@
 package vn.cyveren.live.live.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +43,14 @@ public class LiveVIPListFragment  extends BaseMvpFragment<LivePresenter> impleme
     IAvatarClickListener iAvatarClickListener;
     LiveInfo mLiveInfo;
 
+    public LiveVIPListFragment() {
+    }
+
     public LiveVIPListFragment(LiveInfo mLiveInfo) {
         this.mLiveInfo = mLiveInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("liveInfo", mLiveInfo);
+        setArguments(args);
     }
 
     public void setiAvatarClickListener(IAvatarClickListener iAvatarClickListener) {
@@ -75,6 +82,9 @@ public class LiveVIPListFragment  extends BaseMvpFragment<LivePresenter> impleme
 
     @Override
     protected void initView(View rootView) {
+        if (getArguments() != null) {
+            mLiveInfo = (LiveInfo) getArguments().getSerializable("liveInfo");
+        }
         // The presenter is created and attached here because the listeners below and lazyLoad call
         // it.
         mPresenter = new LivePresenter();
