@@ -85,7 +85,7 @@ public class VoteUtils {
 
     }
 
-    private void relase() {
+    public void relase() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
