@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,6 +94,21 @@ public class HomeRequestsTest {
         assertTrue(follow.isShown());
         tap(follow);
         assertEquals("platform=2&anchorid=u5&type=1", body("api/anchor/attentAnchor"));
+    }
+
+    /** The user centre, rebuilt as after a rotation, asks for the same user's introduction and moments again. */
+    @Test
+    public void userCentreAsksForTheSameUserAfterRecreation() {
+        Intent open = new Intent(app, UserCenterActivity.class).putExtra("USER_ID", "u5").putExtra("USER_NAME", "Khoa");
+        ActivityController<UserCenterActivity> centre = Robolectric.buildActivity(UserCenterActivity.class, open).setup();
+        tap(((TabLayout) centre.get().findViewById(R.id.tl_tab)).getTabAt(2).view);
+        assertEquals("platform=2&uid=u5", body("api/team/getUserTeamList"));
+        centre.recreate();
+        idleUntil(() -> standIns.backend.requests("api/team/getUserTeamList").size() == 2);
+        assertEquals("platform=2&uid=u5", standIns.backend.requests("api/team/getUserTeamList").get(1).body);
+        tap(((TabLayout) centre.get().findViewById(R.id.tl_tab)).getTabAt(0).view);
+        idleUntil(() -> standIns.backend.requests("api/moment/getListByUser").size() == 2);
+        assertEquals("platform=2&uid=u5&page=1", standIns.backend.requests("api/moment/getListByUser").get(1).body);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package vn.cyveren.live.home.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -92,16 +93,25 @@ public class UserCenterIntroductionFragment extends BaseMvpFragment<HomePresente
     FanClubInfo mFanClubInfo;
 
 
+    public UserCenterIntroductionFragment() {
+    }
+
     /**
-     * The user is fixed at construction. Every request and every extra passed to other screens
-     * uses mUserInfo.getId().
+     * The user is fixed at construction and kept in the arguments. Every request and every extra
+     * passed to other screens uses mUserInfo.getId().
      */
     public UserCenterIntroductionFragment(UserInfoModel userInfo) {
         mUserInfo = userInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("userInfo", userInfo);
+        setArguments(args);
     }
 
     @Override
     protected void lazyLoad() {
+        if (getArguments() != null) {
+            mUserInfo = (UserInfoModel) getArguments().getSerializable("userInfo");
+        }
         initContact();
         initTeamList();
         initAchievementList();

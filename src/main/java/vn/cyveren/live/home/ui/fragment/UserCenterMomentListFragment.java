@@ -1,6 +1,7 @@
 package vn.cyveren.live.home.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -92,11 +93,18 @@ public class UserCenterMomentListFragment extends BaseMvpFragment<MomentPresente
 
     public UserCenterMomentListFragment(int type) {
         mType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public UserCenterMomentListFragment(int type, String authorid) {
         this.mType = type;
         this.authorid = authorid;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("authorid", authorid);
+        setArguments(args);
     }
 
     public String getKeyWord() {
@@ -187,6 +195,10 @@ public class UserCenterMomentListFragment extends BaseMvpFragment<MomentPresente
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type", mType);
+            authorid = getArguments().getString("authorid");
+        }
         mPresenter = new MomentPresenter();
         mPresenter.attachView(this);
         EventBus.getDefault().register(this);
