@@ -7,6 +7,8 @@ import static vn.cyveren.live.testing.Screens.pullUp;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,14 +26,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.BackendServer;
+import vn.cyveren.live.R;
 import vn.cyveren.live.home.notification.MessageListActivityYGJ;
+import vn.cyveren.live.home.notification.PerChannelSettingActivityYGJ;
 import vn.cyveren.live.testing.NullTextToast;
 import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 
 /**
- * Paging of the notification centre's "My notifications" list (MyNotificationFragmentYGJ): a later page whose request
- * fails is asked for again by the next load-more.
+ * Paging of the notification centre's "My notifications" list (MyNotificationFragmentYGJ) and of the per-channel
+ * settings' followed channels: a later page whose request fails is asked for again by the next load-more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NullTextToast.class)
@@ -70,6 +74,22 @@ public class NotificationPagesTest {
         idleUntil(() -> lists().size() == 3);
         String body = lists().get(2).body;
         assertTrue(body, body.contains("page=2&type=0"));
+    }
+
+    @Test
+    public void failedLoadMoreOfFollowedChannelsAsksForTheSamePageAgain() throws Exception {
+        Files.copy(new File("src/test/resources/layouts/POST/api/notification/getMyFollowedChannels.json").toPath(),
+                new File(answers, "getMyFollowedChannels.json").toPath());
+        Activity screen = Robolectric.buildActivity(PerChannelSettingActivityYGJ.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.channel_setting);
+        idleUntil(() -> list.getChildCount() == 2);
+        Files.write(new File(answers, "getMyFollowedChannels.500.json").toPath(), "{}".getBytes(StandardCharsets.UTF_8));
+        pullUp(list.getChildAt(0));
+        idleUntil(() -> standIns.backend.requests("api/notification/getMyFollowedChannels").size() == 2);
+        pullUp(list.getChildAt(0));
+        idleUntil(() -> standIns.backend.requests("api/notification/getMyFollowedChannels").size() == 3);
+        String body = standIns.backend.requests("api/notification/getMyFollowedChannels").get(2).body;
+        assertTrue(body, body.contains("page=2"));
     }
 
     /** The requests for pages of "My notifications" (type 0). */

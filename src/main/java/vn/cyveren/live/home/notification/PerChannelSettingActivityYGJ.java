@@ -20,6 +20,7 @@ import vn.cyveren.live.model.entity.BaseResponse;
 import vn.cyveren.live.model.entity.PerChannelBeanYGJ;
 import vn.cyveren.live.presenter.HomePresenter;
 import vn.cyveren.live.utils.ArmsUtils;
+import vn.cyveren.live.utils.ToastUtils;
 
 /**
  * Paged list of followed channels with a notify toggle for each streamer.
@@ -37,6 +38,10 @@ public class PerChannelSettingActivityYGJ extends BaseMvpActivity<HomePresenter>
      * Holds the adapter's data once the first toggle happens. Until then it is an empty list.
      */
     private List<PerChannelBeanYGJ> channelData = new ArrayList<>();
+    /**
+     * Set while a load-more request is pending, so that a failed request can give its page back.
+     */
+    private boolean loadingMore;
 
     @Override
     protected int getLayoutId() {
@@ -45,7 +50,16 @@ public class PerChannelSettingActivityYGJ extends BaseMvpActivity<HomePresenter>
 
     @Override
     public void onError(Throwable throwable, Object o) {
-
+        super.onError(throwable, o);
+        if (throwable != null) {
+            ToastUtils.showT(throwable.getMessage());
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            if (page > 1) {
+                page -= 1;
+            }
+        }
     }
 
     @Override
@@ -56,6 +70,7 @@ public class PerChannelSettingActivityYGJ extends BaseMvpActivity<HomePresenter>
 
     @Override
     public void getMyFollowedChannels(ArrayList<PerChannelBeanYGJ> res) {
+        loadingMore = false;
         hideLoading();
         if (res != null && res.size() > 0) {
             if (page > 1) {
@@ -110,6 +125,7 @@ public class PerChannelSettingActivityYGJ extends BaseMvpActivity<HomePresenter>
         refresh.setOnLoadMoreListener(refreshLayout -> {
             // The page is incremented before the request, and the indicator is stopped right away.
             page += 1;
+            loadingMore = true;
             mPresenter.getMyFollowedChannels(page);
             refreshLayout.finishLoadMore();
         });
