@@ -4,11 +4,18 @@ import ai.soldavik.fid.domain.model.userinfo.FIDUser
 import ai.soldavik.fid.common.recyclerview.LoadMoreAdapter
 import ai.soldavik.fid.common.widget.PhoneInput
 import ai.soldavik.fid.presentation.FidActivity
+import ai.soldavik.fid.presentation.support.PreviewImageDialog
 import ai.soldavik.fid.presentation.support.menu.SupportMenuViewModel
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -20,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import vn.cyveren.live.testing.Screens
+import java.io.File
 
 /** One test a FID job, from its public call through its screens to the HTTP stand-in and back to the caller. */
 class FidJobsTest : FidScreens() {
@@ -234,6 +242,19 @@ class FidJobsTest : FidScreens() {
         info.observeForever {}
         waitUntil("the game info") { standIns.backend.requests("api/Game/Config").isNotEmpty() && info.value?.data != null }
         assertEquals("CYVERENLIVE", info.value?.data?.code)
+    }
+
+    /** A report's picture in the preview, then the screen rotated: the preview comes back with the same picture. */
+    @Test
+    fun picturePreviewComesBackAfterRecreation() {
+        val picture = File.createTempFile("report", ".png").apply { deleteOnExit() }
+        picture.outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PreviewImageDialog(picture.absolutePath).show(controller.get().supportFragmentManager, "preview")
+        idle()
+        val restored = controller.recreate().get().supportFragmentManager.findFragmentByTag("preview") as DialogFragment
+        val image = restored.dialog!!.findViewById<ImageView>(R.id.ivPreviewImage)
+        waitUntil("the picture") { (image.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.RED }
     }
 
     @Test

@@ -8,11 +8,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 
 /**
- * Shows the image at path in a dialog; path comes only from the constructor.
+ * Shows the image at path in a dialog; the constructor puts path in the arguments, so a recreated
+ * dialog shows the same image.
  */
-class PreviewImageDialog(private val path: String) : FidDialog() {
+class PreviewImageDialog() : FidDialog() {
+
+    constructor(path: String) : this() {
+        arguments = bundleOf(PATH_KEY to path)
+    }
 
     private lateinit var previewImage: ImageView
 
@@ -27,7 +33,11 @@ class PreviewImageDialog(private val path: String) : FidDialog() {
 
         // The dialog itself is passed as the first argument, along with the path and the target
         // view.
-        ImageLoaderFactory.glide().loadImage(this, path, previewImage)
+        ImageLoaderFactory.glide().loadImage(this, arguments?.getString(PATH_KEY), previewImage)
 
+    }
+
+    companion object {
+        private const val PATH_KEY = "PATH_KEY"
     }
 }
