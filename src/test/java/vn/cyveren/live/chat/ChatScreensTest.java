@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -242,6 +244,16 @@ public class ChatScreensTest {
         }
         View welcome = row(bobsMessages, sent);
         assertEquals("welcome", ((TextView) welcome.findViewById(R.id.chat_item_content_text)).getText().toString());
+    }
+
+    @Test
+    public void newGroupWithNoFanPickedAsksForAMember() throws Exception {
+        signIn("alice");
+        Activity pick = Robolectric.buildActivity(NewGroupActivityYGJ.class).setup().get();
+        row(pick.findViewById(R.id.new_group_list), 1);
+        click(pick, R.id.tv_other);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(pick.getString(R.string.select_one_member), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

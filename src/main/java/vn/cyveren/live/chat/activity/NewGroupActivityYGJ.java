@@ -127,17 +127,16 @@ public class NewGroupActivityYGJ extends BaseMvpActivity<HomePresenter> implemen
         switch (view.getId()) {
             case R.id.tv_other:
                 ArrayList<UserInfoModel> list = new ArrayList<>();
-                // Returns only when no fans are loaded at all. The selected list built below can
-                // still be empty.
-                if (fansList.isEmpty()){
-                    ArmsUtils.makeText(this, ArmsUtils.getString(this, R.string.select_one_member));
-                    return;
-                }
                 // Collects every selected fan in list order.
                 for (UserInfoModel userInfoModel : fansList) {
                     if (userInfoModel.isSelect()) {
                         list.add(userInfoModel);
                     }
+                }
+                // Returns when no fan is selected, including when none are loaded.
+                if (list.isEmpty()){
+                    ArmsUtils.makeText(this, ArmsUtils.getString(this, R.string.select_one_member));
+                    return;
                 }
                 // Only a result of 101 opens the next screen directly. Any other value logs in to
                 // IM first.
