@@ -96,6 +96,13 @@ public class NewsFailedRequestsTest {
     }
 
     /** Pulls the list showing {@code row} up twice, each time until its page is back; the two requests sent to {@code path}. */
+    /** Opens the saved articles, answered with a first page of a longer list, and gives its first drawn row. */
+    private View savedArticlesRow() throws Exception {
+        Files.copy(data.toPath().resolve("topic-page-1.json"), data.toPath().resolve("POST/webapi/news/getCollectList.json"), StandardCopyOption.REPLACE_EXISTING);
+        Activity saved = Robolectric.buildActivity(ArticleActivity.class).setup().get();
+        return laidOut(saved, drawn("Group stage recap"));
+    }
+
     private static List<server.BackendServer.Request> loadMoreTwice(View row, String path) {
         View list = row;
         while (!(list instanceof SmartRefreshLayout)) list = (View) list.getParent();
@@ -144,18 +151,14 @@ public class NewsFailedRequestsTest {
     /** Saved articles longer than a page load the next page when the list is pulled up. */
     @Test
     public void savedArticlesLoadTheirNextPage() throws Exception {
-        Files.copy(data.toPath().resolve("topic-page-1.json"), data.toPath().resolve("POST/webapi/news/getCollectList.json"), StandardCopyOption.REPLACE_EXISTING);
-        Activity saved = Robolectric.buildActivity(ArticleActivity.class).setup().get();
-        List<server.BackendServer.Request> asked = loadMoreTwice(laidOut(saved, drawn("Group stage recap")), "webapi/news/getCollectList");
+        List<server.BackendServer.Request> asked = loadMoreTwice(savedArticlesRow(), "webapi/news/getCollectList");
         assertTrue("load-more sent " + asked.get(0).body, asked.get(0).body.contains("\"page\":2"));
     }
 
     /** Saved articles pulled down after further pages were loaded ask for the first page again. */
     @Test
     public void savedArticlesRefreshFromTheFirstPage() throws Exception {
-        Files.copy(data.toPath().resolve("topic-page-1.json"), data.toPath().resolve("POST/webapi/news/getCollectList.json"), StandardCopyOption.REPLACE_EXISTING);
-        Activity saved = Robolectric.buildActivity(ArticleActivity.class).setup().get();
-        View row = laidOut(saved, drawn("Group stage recap"));
+        View row = savedArticlesRow();
         loadMoreTwice(row, "webapi/news/getCollectList");
         int asked = standIns.backend.requests("webapi/news/getCollectList").size();
         pullDown(row);

@@ -270,17 +270,10 @@ public class StreamerJobsTest {
      */
     @Test
     public void giveawaySheetsKeepTheirAnchorAndGiveawayAfterRecreation() throws Exception {
-        OnScreen.answer(data.getRoot(), "giveaway/selectGiveawayRunning", "{\"status\":0,\"msg\":\"success\","
-                + "\"data\":{\"id\":42,\"prizeName\":\"Headphones\",\"duration\":10,\"leftMillis\":600000}}");
         ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
         screens.add(screen);
         new GiveawayDialogSZX("1001").show(screen.get().getSupportFragmentManager(), "");
-        GiveawayRunningDialogSZX running = new GiveawayRunningDialogSZX("1001");
-        running.show(screen.get().getSupportFragmentManager(), "");
-        ShadowLooper.idleMainLooper();
-        TextView prize = running.getDialog().findViewById(R.id.tv_prizeName);
-        idleUntil(() -> "Headphones".equals(prize.getText().toString()));
-        tap(running.getDialog().findViewById(R.id.tv_find_winners));
+        tap(runningSheet(screen, 10, 600000).getDialog().findViewById(R.id.tv_find_winners));
 
         AppCompatActivity room = screen.recreate().get();
         GiveawayRunningDialogSZX sheet = shown(room.getSupportFragmentManager(), GiveawayRunningDialogSZX.class);
@@ -299,20 +292,27 @@ public class StreamerJobsTest {
     /** A running giveaway whose time runs out while the app is in the background closes its sheet. */
     @Test
     public void runningGiveawayThatEndsInTheBackgroundClosesItsSheet() throws Exception {
-        OnScreen.answer(data.getRoot(), "giveaway/selectGiveawayRunning", "{\"status\":0,\"msg\":\"success\","
-                + "\"data\":{\"id\":42,\"prizeName\":\"Headphones\",\"duration\":5,\"leftMillis\":3000}}");
         ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
         screens.add(screen);
-        GiveawayRunningDialogSZX running = new GiveawayRunningDialogSZX("1001");
-        running.show(screen.get().getSupportFragmentManager(), "");
-        ShadowLooper.idleMainLooper();
-        TextView prize = running.getDialog().findViewById(R.id.tv_prizeName);
-        idleUntil(() -> "Headphones".equals(prize.getText().toString()));
+        runningSheet(screen, 5, 3000);
 
         screen.pause().stop();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         screen.start().resume();
         assertNull(showing(screen.get().getSupportFragmentManager(), GiveawayRunningDialogSZX.class));
+    }
+
+    /** Shows anchor 1001's running giveaway (42, Headphones) on {@code screen} once its prize is on the sheet. */
+    private GiveawayRunningDialogSZX runningSheet(ActivityController<AppCompatActivity> screen, int duration, int leftMillis)
+            throws Exception {
+        OnScreen.answer(data.getRoot(), "giveaway/selectGiveawayRunning", "{\"status\":0,\"msg\":\"success\","
+                + "\"data\":{\"id\":42,\"prizeName\":\"Headphones\",\"duration\":" + duration + ",\"leftMillis\":" + leftMillis + "}}");
+        GiveawayRunningDialogSZX running = new GiveawayRunningDialogSZX("1001");
+        running.show(screen.get().getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+        TextView prize = running.getDialog().findViewById(R.id.tv_prizeName);
+        idleUntil(() -> "Headphones".equals(prize.getText().toString()));
+        return running;
     }
 
     private static LivePushGameFragment overlay(LivingGameActivity live) {
