@@ -13,9 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -44,6 +48,8 @@ import vn.cyveren.live.eventbus.PkEventBus;
 import vn.cyveren.live.live.dialog.BeautyDialog;
 import vn.cyveren.live.live.dialog.LiveInvitePKDialog;
 import vn.cyveren.live.live.dialog.OpenBeautyDialog;
+import vn.cyveren.live.live.dialog.PKDialog;
+import vn.cyveren.live.live.dialog.PKWinnerDialog;
 import vn.cyveren.live.live.dialog.StickerDialog;
 import vn.cyveren.live.live.ui.activity.LivingCameraActivity;
 import vn.cyveren.live.model.entity.LiveInfo;
@@ -207,5 +213,37 @@ public class CameraLiveTest {
         });
         ImageView gender = shown[0].getView().findViewById(R.id.iv_gender);
         assertEquals(R.mipmap.ic_boy, shadowOf(gender.getDrawable()).getCreatedFromResId());
+    }
+
+    /**
+     * PK sheets that the fragment manager rebuilds after a restore keep what they showed: the invitation its
+     * sender, the result its winner's diamonds, the PK panel that the streamer is linked in a PK.
+     */
+    @Test
+    public void pkSheetsComeBackWithTheirPkAfterRecreation() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        MessageBean invite = JSON.parseObject("{\"notify\":{\"type\":\"RoomNotifyTypeInvitePkLink\","
+                + "\"fromUser\":{\"id\":\"2002\",\"nickName\":\"Hoa\"}}}", MessageBean.class);
+        MessageBean end = JSON.parseObject("{\"notify\":{\"type\":\"RoomNotifyTypePkEnd\",\"pkInfo\":{\"homeAnchorid\":\"1001\","
+                + "\"awayAnchorid\":\"2002\",\"winnerid\":\"2002\",\"homeDiamond\":300,\"awayDiamond\":450,"
+                + "\"homeAnchor\":{\"id\":\"1001\"},\"awayAnchor\":{\"id\":\"2002\"}}}}", MessageBean.class);
+        new LiveInvitePKDialog(invite).show(screen.get().getSupportFragmentManager(), "");
+        new PKWinnerDialog(end, "1001").show(screen.get().getSupportFragmentManager(), "");
+        PKDialog pk = new PKDialog("1001");
+        pk.setPkStand(true);
+        pk.show(screen.get().getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+        try {
+            FragmentManager again = screen.recreate().get().getSupportFragmentManager();
+            ShadowLooper.idleMainLooper();
+            assertEquals("Hoa", ((TextView) OnScreen.shown(again, LiveInvitePKDialog.class).getDialog()
+                    .findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("450", ((TextView) OnScreen.shown(again, PKWinnerDialog.class).getDialog()
+                    .findViewById(R.id.tv_winner_diamond_1)).getText().toString());
+            Screens.tap(OnScreen.shown(again, PKDialog.class).getDialog().findViewById(R.id.rl_random_match));
+            assertEquals("Your in Pk", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Screens.leave(screen);
+        }
     }
 }

@@ -101,16 +101,23 @@ public class LiveInvitePKDialog extends BaseDialogFragment implements LiveContra
     }
     /**
      * onActivityCreated reads messageBean, so the dialog has to be created through this
-     * constructor with a non-null bean.
+     * constructor with a non-null bean; the bean is kept in the arguments too, so a recreated
+     * dialog reads it back.
      */
     @SuppressLint("ValidFragment")
     public LiveInvitePKDialog(MessageBean bean) {
        messageBean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable("messageBean", bean);
+        setArguments(args);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (messageBean == null && getArguments() != null) {
+            messageBean = (MessageBean) getArguments().getSerializable("messageBean");
+        }
         // The sender is read after views are bound so initPage can fill them in.
         from = messageBean.getNotify().getFromUser();
         initPage();

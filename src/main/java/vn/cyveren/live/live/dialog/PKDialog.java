@@ -114,8 +114,14 @@ public class PKDialog extends BaseDialogFragment implements LiveContract.View {
 
     String anchorId;
 
+    public PKDialog() {
+    }
+
     public PKDialog(String anchorId) {
         this.anchorId = anchorId;
+        Bundle args = new Bundle();
+        args.putString("anchorId", anchorId);
+        setArguments(args);
     }
 
     @Override
@@ -155,6 +161,16 @@ public class PKDialog extends BaseDialogFragment implements LiveContract.View {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            anchorId = getArguments().getString("anchorId");
+        }
+        // A recreated dialog takes back what the setters and the server answers had set.
+        if (savedInstanceState != null) {
+            isPkStand = savedInstanceState.getBoolean("pkStand");
+            pkInviter = (UserInfoModel) savedInstanceState.getSerializable("pkInviter");
+            mSettingType = savedInstanceState.getInt("settingType");
+            mMatchType = savedInstanceState.getInt("matchType");
+        }
 
         // The presenter must exist before changMatchStatus and initData. The adapters and lists
         // must exist before the first list response arrives.
@@ -165,6 +181,15 @@ public class PKDialog extends BaseDialogFragment implements LiveContract.View {
         initAdapter();
         initRefresh();
         initData();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("pkStand", isPkStand);
+        outState.putSerializable("pkInviter", pkInviter);
+        outState.putInt("settingType", mSettingType);
+        outState.putInt("matchType", mMatchType);
     }
 
     public void setSettingType(int mSettingType) {

@@ -77,13 +77,21 @@ public class PKWinnerDialog extends BaseDialogFragment implements LiveContract.V
         return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
+    public PKWinnerDialog() {
+    }
+
     /**
-     * Both values are only stored here and first read in onActivityCreated. By then the message
+     * Both values are stored here and in the arguments, and first read in onActivityCreated,
+     * which reads them back from the arguments when the dialog is recreated. By then the message
      * must carry a notify with PK info.
      */
     public PKWinnerDialog(MessageBean messageBean, String anchorId) {
         this.messageBean = messageBean;
         this.anchorId = anchorId;
+        Bundle args = new Bundle();
+        args.putSerializable("messageBean", messageBean);
+        args.putString("anchorId", anchorId);
+        setArguments(args);
     }
 
     @Override
@@ -115,6 +123,10 @@ public class PKWinnerDialog extends BaseDialogFragment implements LiveContract.V
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (messageBean == null && getArguments() != null) {
+            messageBean = (MessageBean) getArguments().getSerializable("messageBean");
+            anchorId = getArguments().getString("anchorId");
+        }
         mPresenter = new LivePresenter();
         mPresenter.attachView(this);
         // mPkInfo is built from the notify payload relative to anchorId. initData reads it, so
