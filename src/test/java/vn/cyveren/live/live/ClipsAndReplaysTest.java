@@ -49,6 +49,7 @@ import vn.cyveren.live.home.ui.activity.HomeActivity;
 import vn.cyveren.live.live.clip.ClipConfirmDialog;
 import vn.cyveren.live.live.clip.ClipListActivity;
 import vn.cyveren.live.live.clip.ClipMyDialog;
+import vn.cyveren.live.live.clip.ClipMyFragment;
 import vn.cyveren.live.live.clip.ClipOtherFragment;
 import vn.cyveren.live.live.clip.WatchClipActivity;
 import vn.cyveren.live.live.ui.activity.LiveReplayAcitivity;
@@ -116,6 +117,21 @@ public class ClipsAndReplaysTest {
                 .filter(f -> f instanceof ClipOtherFragment).findFirst().get();
         TextView title = shown(others.getChildFragmentManager(), ClipConfirmDialog.class).getDialog().findViewById(R.id.tv_title);
         assertEquals(again.getString(R.string.String_clip_confirm_1), title.getText().toString());
+    }
+
+    /** My clips rebuilt as after a rotation while their sort sheet shows: its Latest still sorts my clips. */
+    @Test
+    public void sortSheetSortsMyClipsAfterRecreation() {
+        ClipListActivity clips = open(new Intent(app, ClipListActivity.class), ClipListActivity.class);
+        idleUntil(() -> text(clips.getWindow().getDecorView(), "Ace round") != null);
+        tap(clips.findViewById(R.id.iv_change));
+        ClipListActivity again = (ClipListActivity) screens.get(0).recreate().get();
+        ShadowLooper.idleMainLooper();
+        Fragment mine = again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClipMyFragment).findFirst().get();
+        tap(shown(mine.getChildFragmentManager(), ClipMyDialog.class).getDialog().findViewById(R.id.tv_latest));
+        idleUntil(() -> standIns.backend.requests("api/clip/selectClipList").stream()
+                .anyMatch(r -> r.body.contains("type=0&time_status=2")));
     }
 
     /**

@@ -29,8 +29,14 @@ public class ClipMyDialog extends BaseDialogFragment{
      */
     int type;//1,我的直播,2其他直播
 
+    public ClipMyDialog(){
+    }
+
     public ClipMyDialog(int type){
         this.type=type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -61,6 +67,9 @@ public class ClipMyDialog extends BaseDialogFragment{
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         // All posts type 1 and Latest posts type 2; the dialog then closes.
         tvAll.setOnClickListener(v -> {
             if(type==1){
