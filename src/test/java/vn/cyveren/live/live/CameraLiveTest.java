@@ -3,6 +3,7 @@ package vn.cyveren.live.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,11 +43,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.eventbus.PkEventBus;
 import vn.cyveren.live.live.dialog.BeautyDialog;
 import vn.cyveren.live.live.dialog.LiveInvitePKDialog;
+import vn.cyveren.live.live.dialog.LiveViewPKConfigDialog;
 import vn.cyveren.live.live.dialog.OpenBeautyDialog;
 import vn.cyveren.live.live.dialog.PKDialog;
 import vn.cyveren.live.live.dialog.PKWinnerDialog;
@@ -242,6 +245,27 @@ public class CameraLiveTest {
                     .findViewById(R.id.tv_winner_diamond_1)).getText().toString());
             Screens.tap(OnScreen.shown(again, PKDialog.class).getDialog().findViewById(R.id.rl_random_match));
             assertEquals("Your in Pk", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Screens.leave(screen);
+        }
+    }
+
+    /** PK invitations left unanswered while the live is in the background close when their 20 s run out. */
+    @Test
+    public void pkInvitationsThatRunOutInTheBackgroundClose() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        FragmentManager room = screen.get().getSupportFragmentManager();
+        MessageBean invite = JSON.parseObject("{\"notify\":{\"fromUser\":{\"id\":\"2002\",\"nickName\":\"Hoa\"},"
+                + "\"pkConfig\":{\"roundDuration\":5,\"roundNumber\":3,\"punishment\":\"Sing\"}}}", MessageBean.class);
+        new LiveInvitePKDialog(invite).show(room, "");
+        new LiveViewPKConfigDialog(invite).show(room, "");
+        ShadowLooper.idleMainLooper();
+        try {
+            screen.pause().stop();
+            ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+            screen.start().resume();
+            assertNull(OnScreen.showing(room, LiveInvitePKDialog.class));
+            assertNull(OnScreen.showing(room, LiveViewPKConfigDialog.class));
         } finally {
             Screens.leave(screen);
         }

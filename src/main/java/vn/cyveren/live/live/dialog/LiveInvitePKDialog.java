@@ -221,13 +221,15 @@ public class LiveInvitePKDialog extends BaseDialogFragment implements LiveContra
     }
 
     /**
-     * The listener is called before dismiss, while the dialog is still attached.
+     * The listener is called before dismiss, while the dialog is still attached. The countdown can
+     * end while the app is in the background and its state is already saved, so the dismiss allows
+     * state loss.
      */
     private void refuse() {
         if (onRefuClickListener != null) {
             onRefuClickListener.OnAcceptClick(messageBean);
         }
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     private void accept() {

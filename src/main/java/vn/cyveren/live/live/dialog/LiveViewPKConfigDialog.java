@@ -172,9 +172,13 @@ public class LiveViewPKConfigDialog extends BaseDialogFragment implements LiveCo
         super.onDismiss(dialog);
     }
 
+    /**
+     * Also called when the countdown ends, which can be while the app is in the background and its
+     * state is already saved, so the dismiss allows state loss.
+     */
     private void refuse() {
         if (onRefuClickListener != null) onRefuClickListener.OnAcceptClick(messageBean);
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     private void accept() {
