@@ -46,15 +46,19 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import vn.cyveren.live.R;
+import vn.cyveren.live.dialog.LoadingDialog;
 import vn.cyveren.live.eventbus.PkEventBus;
+import vn.cyveren.live.eventbus.PkInviteEventBus;
 import vn.cyveren.live.live.dialog.BeautyDialog;
 import vn.cyveren.live.live.dialog.LiveInvitePKDialog;
+import vn.cyveren.live.live.dialog.LiveMoreDialog;
 import vn.cyveren.live.live.dialog.LiveViewPKConfigDialog;
 import vn.cyveren.live.live.dialog.OpenBeautyDialog;
 import vn.cyveren.live.live.dialog.PKDialog;
 import vn.cyveren.live.live.dialog.PKWinnerDialog;
 import vn.cyveren.live.live.dialog.StickerDialog;
 import vn.cyveren.live.live.ui.activity.LivingCameraActivity;
+import vn.cyveren.live.live.ui.fragment.LivePushCameraFragment;
 import vn.cyveren.live.model.entity.LiveInfo;
 import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.socket.MessageBean;
@@ -216,6 +220,25 @@ public class CameraLiveTest {
         });
         ImageView gender = shown[0].getView().findViewById(R.id.iv_gender);
         assertEquals(R.mipmap.ic_boy, shadowOf(gender.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Random match tapped while this streamer's own PK invitation is still out asks nothing and leaves no spinner up. */
+    @Test
+    public void randomMatchWhileAnInvitationIsOutLeavesNoSpinner() {
+        Fragment room = live.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LivePushCameraFragment).findFirst().get();
+        // Lan invited from the PK panel's list (PkInviteChatAdapter posts this), then the panel opened again
+        UserInfoModel lan = new UserInfoModel();
+        lan.setId("2002");
+        EventBus.getDefault().post(new PkInviteEventBus(lan));
+        Screens.tap(room.getView().findViewById(R.id.iv_more));
+        LiveMoreDialog more = OnScreen.shown(room.getChildFragmentManager(), LiveMoreDialog.class);
+        Screens.tap(OnScreen.row(OnScreen.text(more.getDialog().getWindow().getDecorView(), live.getString(R.string.String_Setting_Pk))));
+        PKDialog pk = OnScreen.shown(room.getChildFragmentManager(), PKDialog.class);
+        Screens.idleUntil(() -> OnScreen.text(pk.getDialog().getWindow().getDecorView(), "Lan") != null);
+        Screens.tap(pk.getDialog().findViewById(R.id.rl_random_match));
+        assertNull(OnScreen.showing(pk.getChildFragmentManager(), LoadingDialog.class));
+        assertTrue(standIns.backend.requests("api/live/enterPkMatching").isEmpty());
     }
 
     /**

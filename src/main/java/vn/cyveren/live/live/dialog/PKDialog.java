@@ -356,15 +356,16 @@ public class PKDialog extends BaseDialogFragment implements LiveContract.View {
                 initData();
                 break;
             case R.id.rl_random_match:
-                // Checked before the loading dialog is shown, so this case leaves no spinner up.
+                // Both are checked before the loading dialog is shown, so neither case leaves a
+                // spinner up.
                 if (isPkStand) {
                     ToastUtils.showT("Your in Pk");
                     return;
                 }
-                showLoading();
                 if (pkInviter != null) {
                     return;
                 }
+                showLoading();
                 // mMatchType decides the direction: 0 requests entry and 1 requests leaving.
                 if (mMatchType == 0) {
                     mPresenter.enterPkMatching();
