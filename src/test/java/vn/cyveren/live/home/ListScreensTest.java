@@ -1,7 +1,9 @@
 package vn.cyveren.live.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static vn.cyveren.live.testing.Screens.idleUntil;
+import static vn.cyveren.live.testing.Screens.pullUp;
 import static vn.cyveren.live.testing.Screens.signIn;
 import static vn.cyveren.live.testing.Screens.signOut;
 import static vn.cyveren.live.testing.Screens.tap;
@@ -14,11 +16,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,22 +35,31 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.home.ui.activity.AllMomentActivity;
 import vn.cyveren.live.home.ui.activity.HomeSearchActivity;
 import vn.cyveren.live.home.ui.activity.TopicCenterActivity;
+import vn.cyveren.live.model.entity.NewsCategory;
+import vn.cyveren.live.news.ui.fragment.NewsListFragment;
 import vn.cyveren.live.testing.HostServices;
 import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
  * Lists as a user sees them: the followed moments fill the screen with rows of every kind and scroll, and the
  * search shows the streamers and the videos found and hands the word to the news search, each list inside the
- * refresh layout that pages it; a topic's news page lists its news again when rebuilt.
+ * refresh layout that pages it; a topic's news page lists its news again when rebuilt; a category's and a topic's
+ * news list ask again for a page whose load-more failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ListScreensTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
     private StandIns standIns;
 
     @Before
@@ -132,5 +149,49 @@ public class ListScreensTest {
         idleUntil(() -> standIns.backend.requests("api/news/getNewsListByTopic").size() >= 2
                 && LaunchToHomeTest.showsText(again.getWindow().getDecorView(), "Finals week schedule"));
         assertTrue(standIns.backend.requests("api/news/getNewsListByTopic").get(1).body.contains("topic=finals"));
+    }
+
+    /** Answers {@code path} with the topic's news of the layouts, from a folder where a request can be made to fail. */
+    private void answerWithTopicNews(String path) throws Exception {
+        File answer = new File(data.getRoot(), "POST/" + path + ".json");
+        answer.getParentFile().mkdirs();
+        Files.copy(new File("src/test/resources/layouts/POST/api/news/getNewsListByTopic.json").toPath(), answer.toPath());
+        standIns.close();
+        standIns = StandIns.backend(data.getRoot());
+    }
+
+    /** The page that a load-more of the news list on {@code screen} asks {@code path} for after a load-more that failed. */
+    private String pageAfterAFailedLoadMore(Activity screen, String path) throws Exception {
+        SmartRefreshLayout list = screen.findViewById(R.id.srf_list);
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        idleUntil(() -> rows.getChildCount() > 0);
+        Files.write(new File(data.getRoot(), "POST/" + path + ".500.json").toPath(), "{}".getBytes());
+        for (int pull = 2; pull <= 3; pull++) {
+            int asked = pull;
+            pullUp(list);
+            idleUntil(() -> standIns.backend.requests(path).size() == asked && !list.isLoading());
+        }
+        return standIns.backend.requests(path).get(2).body.replaceAll(".*\\b(page=\\d+).*", "$1");
+    }
+
+    /** A topic's news page whose load-more failed asks for the same page again. */
+    @Test
+    public void topicPageAsksAFailedPageAgain() throws Exception {
+        answerWithTopicNews("api/news/getNewsListByTopic");
+        Activity topic = Robolectric.buildActivity(TopicCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicCenterActivity.class).putExtra("TOPIC", "finals")).setup().get();
+        assertEquals("page=2", pageAfterAFailedLoadMore(topic, "api/news/getNewsListByTopic"));
+    }
+
+    /** A category's news list whose load-more failed asks for the same page again. */
+    @Test
+    public void categoryNewsAsksAFailedPageAgain() throws Exception {
+        answerWithTopicNews("api/news/getList");
+        // the news category that the news home takes from the common config
+        UserInfoUtils.getInstance().getCommonConfig().setNews_category(new ArrayList<>(Collections.singletonList(
+                new Gson().fromJson("{\"id\": \"1\", \"title\": \"Esports\"}", NewsCategory.class))));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewsListFragment("1")).commitNow();
+        assertEquals("page=2", pageAfterAFailedLoadMore(host, "api/news/getList"));
     }
 }

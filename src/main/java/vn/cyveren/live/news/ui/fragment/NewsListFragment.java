@@ -40,6 +40,10 @@ public class NewsListFragment extends BaseMvpFragment<HomePresenter> implements 
      * request is sent.
      */
     int mPage = 1;
+    /**
+     * Set while a load-more request is pending, so that a failed request can give its page back.
+     */
+    private boolean loadingMore;
     @BindView(R.id.rv_list)
     RecyclerView mNewsList;
 
@@ -92,11 +96,16 @@ public class NewsListFragment extends BaseMvpFragment<HomePresenter> implements 
             ToastUtils.showT(throwable.getMessage());
 
         }
-        // Ends both spinners; no single flag records whether the failed request was a refresh or a
-        // load-more.
+        // Ends both spinners; a failed load-more also gives its page back.
         if (!getActivity().isFinishing()) {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            if (mPage > 1) {
+                mPage--;
+            }
         }
     }
 
@@ -161,9 +170,10 @@ public class NewsListFragment extends BaseMvpFragment<HomePresenter> implements 
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request; when the response handler steps it back,
-                // the next load-more asks for the same page again.
+                // The page is raised before the request; when the request fails or the response
+                // handler steps it back, the next load-more asks for the same page again.
                 mPage++;
+                loadingMore = true;
                 initData();
             }
         });
@@ -172,6 +182,7 @@ public class NewsListFragment extends BaseMvpFragment<HomePresenter> implements 
 
     @Override
     public void getNewsList(ArrayList<News> allList) {
+        loadingMore = false;
         // The empty view is attached only after the first response, so it does not show while the
         // first load is still running.
         if (!mAdapter.hasEmptyView()) {

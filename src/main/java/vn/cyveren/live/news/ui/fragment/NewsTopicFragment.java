@@ -43,6 +43,11 @@ public class NewsTopicFragment extends BaseMvpFragment<HomePresenter> implements
 
     String mTopic;
 
+    /**
+     * Set while a load-more request is pending, so that a failed request can give its page back.
+     */
+    private boolean loadingMore;
+
     public NewsTopicFragment() {
     }
 
@@ -59,10 +64,16 @@ public class NewsTopicFragment extends BaseMvpFragment<HomePresenter> implements
             ToastUtils.showT(throwable.getMessage());
 
         }
-        // Both spinners are ended because nothing records which kind of request failed.
+        // Both spinners are ended; a failed load-more also gives its page back.
         if (!getActivity().isFinishing()) {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            if (mPage > 1) {
+                mPage--;
+            }
         }
     }
 
@@ -99,9 +110,10 @@ public class NewsTopicFragment extends BaseMvpFragment<HomePresenter> implements
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request; the response handler steps it back in one
-                // branch, so the next try asks for the same page.
+                // The page is raised before the request; a failure or the response handler's empty
+                // branch steps it back, so the next try asks for the same page.
                 mPage++;
+                loadingMore = true;
                 initData();
             }
         });
@@ -110,6 +122,7 @@ public class NewsTopicFragment extends BaseMvpFragment<HomePresenter> implements
 
     @Override
     public void getNewsList(ArrayList<News> allList) {
+        loadingMore = false;
         // The empty view is added only after the first response, so it does not show during the
         // first load.
         if (!mAdapter.hasEmptyView()) {
