@@ -299,6 +299,23 @@ public class NewsJobsTest {
         assertEquals(java.util.Arrays.asList("BEGIN", "END"), released);
     }
 
+    /** Leaving an article while its ad is the one playing releases the ad's player too. */
+    @Test
+    public void leavingAnArticleDuringItsAdReleasesTheAdPlayer() {
+        ActivityController<NewsDetailActivity> article = articleScreen();
+        MediaPlayer player = ((PlayerViewSoldaVik) laidOut(article.get(), v -> v.getId() == R.id.pvNewsDetailVideo)).getAppPlayer();
+        AdsItem ad = new AdsItem("http://127.0.0.1:9/ad.mp4", MediaHelper.ADS_POSITION.BEGIN);
+        player.attachAds(new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
+        boolean[] released = {false};
+        ad.getExoPlayer().addAnalyticsListener(new AnalyticsListener() {
+            @Override public void onPlayerReleased(EventTime eventTime) { released[0] = true; }
+        });
+        player.playAds();
+        leave(article);
+        ShadowLooper.idleMainLooper();
+        assertTrue(released[0]);
+    }
+
     /** The user the app stores signs the news requests; the access token is kept apart from it. */
     @Test
     public void storedUserSignsTheNewsRequests() {

@@ -388,13 +388,12 @@ class MediaPlayer(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onLifeCycleDestroy() {
-        // Only the video is released on destroy. Ad players are left as they are when an ad is
-        // current.
+        // The video and the ad players are released on destroy, whichever is current.
         when (currentTypePlaying) {
             MediaHelper.CURRENT_TYPE_PLAYING.MEDIA -> {
                 release()
             }
-            else -> {}
+            else -> release()
         }
     }
 
