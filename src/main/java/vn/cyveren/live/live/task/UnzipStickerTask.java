@@ -7,7 +7,6 @@ import com.bytedance.labcv.common.utils.FileUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,8 +20,7 @@ public class UnzipStickerTask extends AsyncTask<BaseDownloadTask, Void, Boolean>
 
 
     /**
-     * Supplies the finished download. It is held only weakly; if it has been collected,
-     * doInBackground returns false and no event is posted.
+     * Supplies the finished download. It is held until the task ends.
      */
     public interface IUnzipViewCallback {
 
@@ -34,15 +32,15 @@ public class UnzipStickerTask extends AsyncTask<BaseDownloadTask, Void, Boolean>
      * Must match StickerTasksManager.RESOURCE so archives unpack where getStickerPath looks.
      */
     public final String RESOURCE = "resource";
-    private WeakReference<IUnzipViewCallback> mCallback;
+    private IUnzipViewCallback mCallback;
 
     public UnzipStickerTask(IUnzipViewCallback callback) {
-        mCallback = new WeakReference<IUnzipViewCallback>(callback);
+        mCallback = callback;
     }
 
     @Override
     protected Boolean doInBackground(BaseDownloadTask... params) {
-        IUnzipViewCallback callback = mCallback.get();
+        IUnzipViewCallback callback = mCallback;
         if (callback == null) {
             return false;
         }
@@ -70,7 +68,7 @@ public class UnzipStickerTask extends AsyncTask<BaseDownloadTask, Void, Boolean>
     @Override
     protected void onPostExecute(Boolean aBoolean) {
         super.onPostExecute(aBoolean);
-        IUnzipViewCallback callback = mCallback.get();
+        IUnzipViewCallback callback = mCallback;
         if (callback == null) {
             return ;
         }

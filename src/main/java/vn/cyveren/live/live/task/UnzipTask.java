@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.ref.WeakReference;
 
 /**
  * Lays out the beauty/effect resources bundled in the app's assets under the folder named by the argument of
@@ -28,15 +27,15 @@ public class UnzipTask extends AsyncTask<String, Void, Boolean> {
         Context getContext();
     }
 
-    private final WeakReference<IUnzipViewCallback> mCallback;
+    private final IUnzipViewCallback mCallback;
 
     public UnzipTask(IUnzipViewCallback callback) {
-        mCallback = new WeakReference<>(callback);
+        mCallback = callback;
     }
 
     @Override
     protected void onPreExecute() {
-        IUnzipViewCallback callback = mCallback.get();
+        IUnzipViewCallback callback = mCallback;
         if (callback != null) {
             callback.onStartTask();
         }
@@ -44,7 +43,7 @@ public class UnzipTask extends AsyncTask<String, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(String... params) {
-        IUnzipViewCallback callback = mCallback.get();
+        IUnzipViewCallback callback = mCallback;
         if (callback == null) {
             return false;
         }
@@ -87,7 +86,7 @@ public class UnzipTask extends AsyncTask<String, Void, Boolean> {
         if (success) {
             Hawk.put("BEAUTY_BASIC", true);
         }
-        IUnzipViewCallback callback = mCallback.get();
+        IUnzipViewCallback callback = mCallback;
         if (callback != null) {
             callback.onEndTask(success);
         }
