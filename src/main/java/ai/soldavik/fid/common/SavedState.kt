@@ -5,15 +5,28 @@ import android.os.Parcelable
 import android.util.SparseArray
 import android.view.View
 
-class SavedState(superState: Parcelable) : View.BaseSavedState(superState) {
+class SavedState : View.BaseSavedState {
     var childrenStates: SparseArray<Any>? = null
+
+    constructor(superState: Parcelable) : super(superState)
+
+    private constructor(source: Parcel, loader: ClassLoader?) : super(source, loader) {
+        childrenStates = source.readSparseArray(loader)
+    }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         super.writeToParcel(out, flags)
-        // Nothing is written when childrenStates is null, so a reader must not expect the array
-        // then.
-        if (childrenStates != null) {
-            out.writeSparseArray(childrenStates)
+        // A null childrenStates is written as the array's null marker, so the reader always reads
+        // the array.
+        out.writeSparseArray(childrenStates)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.ClassLoaderCreator<SavedState> {
+            override fun createFromParcel(source: Parcel, loader: ClassLoader?) = SavedState(source, loader)
+            override fun createFromParcel(source: Parcel) = SavedState(source, null)
+            override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
         }
     }
 }
