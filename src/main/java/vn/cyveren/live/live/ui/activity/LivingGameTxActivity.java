@@ -150,6 +150,7 @@ public class LivingGameTxActivity extends BaseMvpLiveActivity<LivePresenter> imp
         // the overlay grant is denied.
         if(null!=mLivePusher){
             mLivePusher.stopMicrophone();
+            mLivePusher.stopScreenCapture();
             mLivePusher.stopPush();
         }
         super.finish();
