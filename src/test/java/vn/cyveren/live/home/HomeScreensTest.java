@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -106,6 +107,23 @@ public class HomeScreensTest {
         String body = standIns.backend.requests("/api/finance/bindBankCard").get(0).body;
         assertTrue(body, body.contains("banknumber=Da%20Nang") || body.contains("banknumber=Da+Nang"));
         assertTrue(body, body.contains("bankid=7"));
+    }
+
+    /** A contract sign that fails on the server (the stand-in has no signEContract) says so. */
+    @Test
+    public void contractSignThatFailsSaysSo() throws Exception {
+        Activity bank = Robolectric.buildActivity(BankAccountActivity.class, new Intent().putExtra("GO_TAG", 2)).setup().get();
+        View page = bank.findViewById(R.id.iv_check);
+        while (page.getParent() != bank.findViewById(R.id.vp_bank)) {
+            page = (View) page.getParent();
+        }
+        Screens.idleUntil(() -> !standIns.backend.requests("/api/finance/getEContract").isEmpty());
+        LaunchToHomeTest.idle(20);
+        Screens.tap(page.findViewById(R.id.iv_check));
+        Screens.tap(page.findViewById(R.id.tv_submit));
+        Screens.idleUntil(() -> !standIns.backend.requests("/api/finance/signEContract").isEmpty());
+        LaunchToHomeTest.idle(20);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
     }
 
     @Test

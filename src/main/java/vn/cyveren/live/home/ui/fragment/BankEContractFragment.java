@@ -24,6 +24,7 @@ import vn.cyveren.live.model.entity.EContractInfo;
 import vn.cyveren.live.presenter.HomePresenter;
 import vn.cyveren.live.streamer.ui.activity.StreamerRubyListActivityYGJ;
 import vn.cyveren.live.utils.ArmsUtils;
+import vn.cyveren.live.utils.ToastUtils;
 import vn.cyveren.live.widget.LanguagesWebView;
 
 /**
@@ -63,7 +64,10 @@ public class BankEContractFragment extends BaseMvpFragment<HomePresenter> implem
 
     @Override
     public void onError(Throwable throwable, Object method) {
-
+        // A refused answer's message is already shown by BaseResponse.isSuccess.
+        if (throwable != null) {
+            ToastUtils.showT(throwable.getMessage());
+        }
     }
 
     @Override
