@@ -32,8 +32,8 @@ import vn.cyveren.live.utils.UserInfoUtils;
 
 /**
  * Bottom sheet for another user's profile: follow, block, report, open or copy a profile link.
- * mUserInfo must be non-null before onActivityCreated, since initPage and onClick read it with no
- * null check.
+ * The constructor keeps mUserInfo in the arguments, and onActivityCreated reads it back there when
+ * the dialog is recreated, since initPage and onClick read it with no null check.
  */
 public class UserCenterDialog extends BaseDialogFragment implements HomeContract.View {
     @BindView(R.id.tv_follow)
@@ -62,8 +62,14 @@ public class UserCenterDialog extends BaseDialogFragment implements HomeContract
         window.setAttributes(layoutParams);
     }
 
+    public UserCenterDialog() {
+    }
+
     public UserCenterDialog(UserInfoModel mUserInfo) {
         this.mUserInfo = mUserInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("userInfo", mUserInfo);
+        setArguments(args);
     }
 
     public void setOnFollowClickListener(View.OnClickListener onFollowClickListener) {
@@ -105,14 +111,17 @@ public class UserCenterDialog extends BaseDialogFragment implements HomeContract
     }
 
     /**
-     * Presenter is made here, then initPage fills the bound views; initPage needs those views and
-     * mUserInfo set.
+     * Presenter is made here and mUserInfo taken from the arguments if unset, then initPage fills
+     * the bound views; initPage needs those views and mUserInfo set.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mPresenter = new HomePresenter();
         mPresenter.attachView(this);
+        if (mUserInfo == null && getArguments() != null) {
+            mUserInfo = (UserInfoModel) getArguments().getSerializable("userInfo");
+        }
         initPage();
     }
 

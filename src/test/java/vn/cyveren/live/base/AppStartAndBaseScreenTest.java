@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -139,5 +140,20 @@ public class AppStartAndBaseScreenTest {
         } finally {
             UserInfoUtils.getInstance().setUserModel(null);
         }
+    }
+
+    /** The profile sheet open while its screen is rebuilt, as after a rotation, comes back with the same user's link. */
+    @Test
+    public void profileSheetKeepsTheViewedUserAfterRecreation() {
+        UserInfoUtils.getInstance().setCommonConfig(JSON.parseObject("{\"config\":{\"web_domain\":\"web.example\"}}", CommonConfig.class));
+        UserInfoModel viewed = new UserInfoModel();
+        viewed.setId("other9");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new UserCenterDialog(viewed).show(controller.get().getSupportFragmentManager(), "user");
+        ShadowLooper.idleMainLooper();
+        UserCenterDialog restored = (UserCenterDialog) controller.recreate().get().getSupportFragmentManager().findFragmentByTag("user");
+        ShadowLooper.idleMainLooper();
+        TextView link = restored.getDialog().findViewById(R.id.tv_copy_text);
+        assertEquals("https://web.example/personalCenter/other9", link.getText().toString());
     }
 }
