@@ -288,11 +288,7 @@ public class NewsJobsTest {
         MediaPlayer player = ((PlayerViewSoldaVik) laidOut(article.get(), v -> v.getId() == R.id.pvNewsDetailVideo)).getAppPlayer();
         java.util.List<String> released = new java.util.ArrayList<>();
         for (MediaHelper.ADS_POSITION position : new MediaHelper.ADS_POSITION[] {MediaHelper.ADS_POSITION.BEGIN, MediaHelper.ADS_POSITION.END}) {
-            AdsItem ad = new AdsItem("http://127.0.0.1:9/ad.mp4", position);
-            player.attachAds(new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
-            ad.getExoPlayer().addAnalyticsListener(new AnalyticsListener() {
-                @Override public void onPlayerReleased(EventTime eventTime) { released.add(position.name()); }
-            });
+            attachAd(player, position, released);
         }
         leave(article);
         ShadowLooper.idleMainLooper();
@@ -304,16 +300,21 @@ public class NewsJobsTest {
     public void leavingAnArticleDuringItsAdReleasesTheAdPlayer() {
         ActivityController<NewsDetailActivity> article = articleScreen();
         MediaPlayer player = ((PlayerViewSoldaVik) laidOut(article.get(), v -> v.getId() == R.id.pvNewsDetailVideo)).getAppPlayer();
-        AdsItem ad = new AdsItem("http://127.0.0.1:9/ad.mp4", MediaHelper.ADS_POSITION.BEGIN);
-        player.attachAds(new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
-        boolean[] released = {false};
-        ad.getExoPlayer().addAnalyticsListener(new AnalyticsListener() {
-            @Override public void onPlayerReleased(EventTime eventTime) { released[0] = true; }
-        });
+        java.util.List<String> released = new java.util.ArrayList<>();
+        attachAd(player, MediaHelper.ADS_POSITION.BEGIN, released);
         player.playAds();
         leave(article);
         ShadowLooper.idleMainLooper();
-        assertTrue(released[0]);
+        assertTrue(released.contains("BEGIN"));
+    }
+
+    /** Attaches an ad at {@code position} to {@code player}; its player's release adds the position's name to {@code released}. */
+    private static void attachAd(MediaPlayer player, MediaHelper.ADS_POSITION position, java.util.List<String> released) {
+        AdsItem ad = new AdsItem("http://127.0.0.1:9/ad.mp4", position);
+        player.attachAds(new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
+        ad.getExoPlayer().addAnalyticsListener(new AnalyticsListener() {
+            @Override public void onPlayerReleased(EventTime eventTime) { released.add(position.name()); }
+        });
     }
 
     /** The user the app stores signs the news requests; the access token is kept apart from it. */
