@@ -1,7 +1,11 @@
 package vn.cyveren.refactor.domain.model.security
 
 import android.content.Context
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import android.security.keystore.KeyProtection
 import android.util.Base64
+import java.security.KeyStore
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
@@ -11,22 +15,30 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * Encrypts values kept in preferences with AES/GCM under a key made once per install and kept in
- * the app's private storage. Results are Base64 text; null means the value could not be handled.
+ * the Android Keystore, never beside the values. Results are Base64 text; null means the value could not be handled.
  */
 class Encryptor(context: Context) {
 
     private val key: SecretKey
 
     init {
+        val keyStore = KeyStore.getInstance(ANDROID_KEY_STORE).apply { load(null) }
         val store = context.getSharedPreferences(KEY_STORE, Context.MODE_PRIVATE)
         val saved = store.getString(KEY_NAME, null)
-        key = if (saved != null) {
-            SecretKeySpec(Base64.decode(saved, Base64.NO_WRAP), "AES")
-        } else {
-            KeyGenerator.getInstance("AES").apply { init(256) }.generateKey().also {
-                store.edit().putString(KEY_NAME, Base64.encodeToString(it.encoded, Base64.NO_WRAP)).apply()
-            }
+        if (saved != null) {
+            // A key that an earlier version kept in the preferences moves into the key store, so
+            // what it encrypted still opens, and leaves the preferences.
+            keyStore.setEntry(KEY_STORE, KeyStore.SecretKeyEntry(SecretKeySpec(Base64.decode(saved, Base64.NO_WRAP), "AES")),
+                KeyProtection.Builder(PURPOSES).setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE).setRandomizedEncryptionRequired(false).build())
+            store.edit().remove(KEY_NAME).apply()
         }
+        key = keyStore.getKey(KEY_STORE, null) as? SecretKey
+            ?: KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE).apply {
+                init(KeyGenParameterSpec.Builder(KEY_STORE, PURPOSES).setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE).setRandomizedEncryptionRequired(false)
+                    .setKeySize(256).build())
+            }.generateKey()
     }
 
     fun encrypt(plain: String): String? = try {
@@ -48,8 +60,11 @@ class Encryptor(context: Context) {
     }
 
     private companion object {
+        /** The preferences file that an earlier version kept the key in, and the key's alias in the key store. */
         const val KEY_STORE = "vn.cyveren.refactor.security"
         const val KEY_NAME = "key"
+        const val ANDROID_KEY_STORE = "AndroidKeyStore"
+        const val PURPOSES = KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
         const val TRANSFORMATION = "AES/GCM/NoPadding"
         const val IV_SIZE = 12
         const val TAG_BITS = 128
