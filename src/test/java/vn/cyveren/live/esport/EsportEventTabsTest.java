@@ -133,12 +133,23 @@ public class EsportEventTabsTest {
         assertEquals("u4", nextStarted(UserCenterActivity.class).getStringExtra("USER_ID"));
     }
 
-    /** The page rebuilt as after a rotation: its tabs come back with the event they were given. */
+    /** The bracket page of the stage tab once it has loaded its address. */
+    private static WebView loadedBrackets(EsportEventActivity event) {
+        tapTab(event, 5);
+        View brackets = shown(event, EsportStageFragment.class, R.id.vp_stage);
+        idleUntil(() -> brackets.findViewById(R.id.forum_context) != null
+                && shadowOf((WebView) brackets.findViewById(R.id.forum_context)).getLastLoadedUrl() != null);
+        return brackets.findViewById(R.id.forum_context);
+    }
+
+    /** The page rebuilt as after a rotation: its tabs, and the stage's bracket page, come back with the event they were given. */
     @Test
     public void pagesComeBackWithTheirEventAfterRecreation() {
         Intent intent = new Intent(app, EsportEventActivity.class).putExtra("EVENT_ID", "ev7");
         ActivityController<EsportEventActivity> screen = Robolectric.buildActivity(EsportEventActivity.class, intent).setup();
         idleUntil(() -> standIns.backend.requests("api/tournament/getEventPrize").size() == 1);
+        loadedBrackets(screen.get());
+        tapTab(screen.get(), 0);
         EsportEventActivity event = screen.recreate().get();
         idleUntil(() -> standIns.backend.requests("api/tournament/getEventPrize").size() == 2);
         assertTrue(body("api/tournament/getEventPrize", 1).contains("eventid=ev7"));
@@ -148,6 +159,8 @@ public class EsportEventTabsTest {
         RecyclerView grid = (RecyclerView) shown(event, EsportParticipentsFragment.class, R.id.rv_list);
         idleUntil(() -> grid.getAdapter().getItemCount() == 2);
         assertTrue(body("api/tournament/getEventParticipant", 0).contains("eventid=ev7"));
+        assertEquals(ServerSetting.url("https://apph5.example/") + "esport/ev7/s1",
+                shadowOf(loadedBrackets(event)).getLastLoadedUrl());
     }
 
     @Test
