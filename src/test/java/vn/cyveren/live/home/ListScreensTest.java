@@ -52,8 +52,8 @@ import vn.cyveren.live.utils.UserInfoUtils;
 /**
  * Lists as a user sees them: the followed moments fill the screen with rows of every kind and scroll, and the
  * search shows the streamers and the videos found and hands the word to the news search, each list inside the
- * refresh layout that pages it; a topic's news page lists its news again when rebuilt; a category's and a topic's
- * news list ask again for a page whose load-more failed.
+ * refresh layout that pages it; a topic's news page lists its news again when rebuilt, and a category's news list
+ * asks for its category again; a category's and a topic's news list ask again for a page whose load-more failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -149,6 +149,17 @@ public class ListScreensTest {
         idleUntil(() -> standIns.backend.requests("api/news/getNewsListByTopic").size() >= 2
                 && LaunchToHomeTest.showsText(again.getWindow().getDecorView(), "Finals week schedule"));
         assertTrue(standIns.backend.requests("api/news/getNewsListByTopic").get(1).body.contains("topic=finals"));
+    }
+
+    /** A category's news list, rebuilt as on a rotation, asks for that category's news again. */
+    @Test
+    public void categoryNewsRebuiltAsksForItsCategoryAgain() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewsListFragment("1")).commitNow();
+        idleUntil(() -> !standIns.backend.requests("api/news/getList").isEmpty());
+        screen.recreate();
+        idleUntil(() -> standIns.backend.requests("api/news/getList").size() == 2);
+        assertTrue(standIns.backend.requests("api/news/getList").get(1).body.contains("categoryid=1"));
     }
 
     /** Answers {@code path} with the topic's news of the layouts, from a folder where a request can be made to fail. */
