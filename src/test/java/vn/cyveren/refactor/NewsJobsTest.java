@@ -308,6 +308,18 @@ public class NewsJobsTest {
         assertTrue(released.contains("BEGIN"));
     }
 
+    /** The same read-only list of ads attached again keeps its ads, each on a player that is not released. */
+    @Test
+    public void attachingTheSameAdsAgainKeepsThem() {
+        ActivityController<NewsDetailActivity> article = articleScreen();
+        MediaPlayer player = ((PlayerViewSoldaVik) laidOut(article.get(), v -> v.getId() == R.id.pvNewsDetailVideo)).getAppPlayer();
+        AdsItem ad = new AdsItem("http://127.0.0.1:9/ad.mp4", MediaHelper.ADS_POSITION.BEGIN);
+        java.util.List<AdsItem> ads = java.util.Collections.singletonList(ad);
+        player.attachAds(ads);
+        player.attachAds(ads);
+        assertEquals(com.google.android.exoplayer2.Player.STATE_BUFFERING, ad.getExoPlayer().getPlaybackState());
+    }
+
     /** Attaches an ad at {@code position} to {@code player}; its player's release adds the position's name to {@code released}. */
     private static void attachAd(MediaPlayer player, MediaHelper.ADS_POSITION position, java.util.List<String> released) {
         AdsItem ad = new AdsItem("http://127.0.0.1:9/ad.mp4", position);

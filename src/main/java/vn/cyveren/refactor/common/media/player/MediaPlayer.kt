@@ -148,9 +148,11 @@ class MediaPlayer(
 
     override fun attachAds(list: List<AdsItem>) {
         // Nothing is attached when ads are disabled or the list is empty; the previous list is
-        // kept. Otherwise the previous ads' players are released.
+        // kept. Otherwise the previous ads' players are released first, so ads attached again keep
+        // their new players; the list is kept as a copy, so clear() never acts on the caller's list.
         if (hasAdItem) {
             if (list.isNotEmpty()) {
+                adsList.forEach { it.exoPlayer?.release() }
                 list.forEachIndexed { index, adsItem ->
                     if (index == 0) {
                         // The first ad is ready until progress ticks pick one by position.
@@ -160,9 +162,8 @@ class MediaPlayer(
                     // setup.
                     adsItem.exoPlayer = getSimpleExoPlayer(adsItem)
                 }
-                adsList.forEach { it.exoPlayer?.release() }
                 (adsList as MutableList<AdsItem>).clear()
-                adsList = list
+                adsList = ArrayList(list)
             }
         }
     }
