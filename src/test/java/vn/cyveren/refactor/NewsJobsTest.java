@@ -320,6 +320,20 @@ public class NewsJobsTest {
         assertEquals(com.google.android.exoplayer2.Player.STATE_BUFFERING, ad.getExoPlayer().getPlaybackState());
     }
 
+    /** The video and its ad started again and again (back on screen, the ad tapped) keep starting; the last start shows the ad. */
+    @Test
+    public void videoAndAdStartedAgainAndAgainKeepStarting() {
+        ActivityController<NewsDetailActivity> article = articleScreen();
+        MediaPlayer player = ((PlayerViewSoldaVik) laidOut(article.get(), v -> v.getId() == R.id.pvNewsDetailVideo)).getAppPlayer();
+        attachAd(player, MediaHelper.ADS_POSITION.BEGIN, new java.util.ArrayList<>());
+        for (int i = 0; i < 30; i++) {
+            player.play();
+            player.playAds();
+        }
+        PlayerView shown = (PlayerView) laidOut(article.get(), v -> v.getId() == R.id.pvPlayerViewSoldaVik);
+        assertTrue(shown.getPlayer() == player.getAdsInfo().getExoPlayer());
+    }
+
     /** Attaches an ad at {@code position} to {@code player}; its player's release adds the position's name to {@code released}. */
     private static void attachAd(MediaPlayer player, MediaHelper.ADS_POSITION position, java.util.List<String> released) {
         AdsItem ad = new AdsItem("http://127.0.0.1:9/ad.mp4", position);

@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import java.io.File
+import java.util.concurrent.Future
 import vn.cyveren.live.R
 import vn.cyveren.refactor.common.media.BaseLibraryException
 import vn.cyveren.refactor.common.media.SeekAbleExtractorsFactory
@@ -91,6 +92,7 @@ class MediaPlayer(
                 handleAdsItemPlaying()
             }
         })
+    private var videoTask: Future<*>? = null
     internal var videoListener = videoConfig.videoListener
     private var repeatMode: MediaHelper.REPEAT_MODE = MediaHelper.REPEAT_MODE.OFF
     companion object {
@@ -110,6 +112,7 @@ class MediaPlayer(
                 adsListener?.onProgressChange(adsCurrentProgress)
             }
         })
+    private var adsTask: Future<*>? = null
     internal var adsListener = videoConfig.adsListener
 
     private var adsList: List<AdsItem> = arrayListOf()
@@ -184,8 +187,10 @@ class MediaPlayer(
                 livePlayerState.postValue(MediaHelper.STATE.PLAYING)
                 currentTypePlaying = MediaHelper.CURRENT_TYPE_PLAYING.MEDIA
                 videoRunnable.setExoPlayer(videoItem?.exoPlayer)
-                // The progress task also drives ad scheduling through handleAdsItemPlaying.
-                executor.execute(videoRunnable)
+                // The progress task also drives ad scheduling through handleAdsItemPlaying. The
+                // task loops until interrupted, so one still running is cancelled first.
+                videoTask?.cancel(true)
+                videoTask = executor.submit(videoRunnable)
                 listener?.onCurrentTypePlaying(currentTypePlaying)
             }
         }
@@ -195,8 +200,8 @@ class MediaPlayer(
         videoItem?.exoPlayer?.let {
             if (it.isPlaying) {
                 it.pause()
-                // Removing the task stops progress callbacks and ad checks while paused.
-                executor.remove(videoRunnable)
+                // Cancelling the task stops progress callbacks and ad checks while paused.
+                videoTask?.cancel(true)
                 it.playWhenReady = false
                 if (useAudioHelper)
                     audioHelper?.stopRequestAudio()
@@ -282,7 +287,8 @@ class MediaPlayer(
                         exoPlayer.play()
                         currentTypePlaying = MediaHelper.CURRENT_TYPE_PLAYING.ADS
                         adsRunnable.setExoPlayer(exoPlayer)
-                        executor.execute(adsRunnable)
+                        adsTask?.cancel(true)
+                        adsTask = executor.submit(adsRunnable)
 
                         // The countdown restarts only within the first 5000 ms of the ad. Resuming
                         // an ad that is further along does not restart it.
@@ -300,7 +306,7 @@ class MediaPlayer(
         adsItemReadyPlay?.exoPlayer?.let { exoPlayer ->
             if (exoPlayer.isPlaying) {
                 exoPlayer.pause()
-                executor.remove(adsRunnable)
+                adsTask?.cancel(true)
 
                 handleCountTime.pause()
                 livePlayerState.postValue(MediaHelper.STATE.PAUSE)
