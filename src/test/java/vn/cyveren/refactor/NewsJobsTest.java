@@ -334,6 +334,18 @@ public class NewsJobsTest {
         assertTrue(shown.getPlayer() == player.getAdsInfo().getExoPlayer());
     }
 
+    /** A seek that asks the video to play takes the audio focus back from another player. */
+    @Test
+    public void seekThatPlaysTakesTheAudioFocus() {
+        ActivityController<NewsDetailActivity> article = articleScreen();
+        MediaPlayer player = ((PlayerViewSoldaVik) laidOut(article.get(), v -> v.getId() == R.id.pvNewsDetailVideo)).getAppPlayer();
+        android.media.AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager.class);
+        android.media.AudioFocusRequest other = new android.media.AudioFocusRequest.Builder(android.media.AudioManager.AUDIOFOCUS_GAIN).build();
+        audio.requestAudioFocus(other);
+        player.seekTo(1000, true);
+        assertTrue(shadowOf(audio).getLastAudioFocusRequest().audioFocusRequest != other);
+    }
+
     /** Attaches an ad at {@code position} to {@code player}; its player's release adds the position's name to {@code released}. */
     private static void attachAd(MediaPlayer player, MediaHelper.ADS_POSITION position, java.util.List<String> released) {
         AdsItem ad = new AdsItem("http://127.0.0.1:9/ad.mp4", position);

@@ -242,10 +242,10 @@ class MediaPlayer(
         videoCurrentProgress = progress
         videoItem?.exoPlayer?.seekTo(videoCurrentProgress)
 
-        // This checks the state before playWhenReady changes, so audio is requested only if the
-        // video was already playing.
-        if (this.isPlaying()) {
-            audioHelper?.requestAudio()
+        // A seek that plays starts a video that is not playing as play() does, with audio focus
+        // and the progress task; one already playing keeps both.
+        if (isPlaying) {
+            play()
         }
 
         videoItem?.exoPlayer?.playWhenReady = isPlaying
