@@ -203,6 +203,7 @@ class MediaPlayer(
                 // Cancelling the task stops progress callbacks and ad checks while paused.
                 videoTask?.cancel(true)
                 it.playWhenReady = false
+                livePlayerState.postValue(MediaHelper.STATE.PAUSE)
                 if (useAudioHelper)
                     audioHelper?.stopRequestAudio()
             }
