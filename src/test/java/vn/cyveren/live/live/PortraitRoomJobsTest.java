@@ -22,10 +22,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -73,6 +76,7 @@ import vn.cyveren.live.live.ui.activity.LiveHorizontalPlayerActivity;
 import vn.cyveren.live.live.ui.activity.LiveNoLivingActivity;
 import vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity;
 import vn.cyveren.live.live.ui.fragment.LiveChatVerticalFragment;
+import vn.cyveren.live.model.entity.LiveInfo;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
@@ -232,6 +236,20 @@ public class PortraitRoomJobsTest {
         idleUntil(() -> standIns.socket.roomSize("1002") == 1 && standIns.socket.roomSize("1001") == 1);
         assertTrue(standIns.backend.requests("api/live/getLiveInfo").get(1).body.contains("anchorid=1002"));
         assertNull(showing(overlay.getChildFragmentManager(), LiveVerticalRelateDialog.class));
+    }
+
+    /** The related rooms panel open while its screen is rebuilt, as after a rotation, asks for the same room's related rooms. */
+    @Test
+    public void relatedRoomsPanelAsksForTheSameRoomAfterRecreation() {
+        LiveInfo current = new Gson().fromJson("{\"anchorid\":\"1001\",\"categoryid\":1}", LiveInfo.class);
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new LiveVerticalRelateDialog(current).show(screen.get().getSupportFragmentManager(), "related");
+        idleUntil(() -> standIns.backend.requests("api/live/getRelateRecLives").size() == 1);
+        screen.recreate();
+        idleUntil(() -> standIns.backend.requests("api/live/getRelateRecLives").size() == 2);
+        String body = standIns.backend.requests("api/live/getRelateRecLives").get(1).body;
+        assertTrue(body, body.contains("categoryid=1") && body.contains("currentid=1001"));
+        leave(screen);
     }
 
     /** In a related room the viewer joined the fan club of, a fan-club gift goes to its anchor. */

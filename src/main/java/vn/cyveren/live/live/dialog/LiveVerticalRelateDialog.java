@@ -71,12 +71,21 @@ public class LiveVerticalRelateDialog extends DialogFragment implements LiveCont
         livePresenter = new LivePresenter();
         livePresenter.attachView(this);
         // The request uses the current room's category and anchor id, so mLiveInfo must be set
-        // before this runs.
+        // before this runs; a recreated panel takes it back from the arguments.
+        if (mLiveInfo == null && getArguments() != null) {
+            mLiveInfo = (LiveInfo) getArguments().getSerializable("liveInfo");
+        }
         livePresenter.getRelateRecLives(String.valueOf(mLiveInfo.getCategoryid()), mLiveInfo.getAnchorid(), 1);
+    }
+
+    public LiveVerticalRelateDialog() {
     }
 
     public LiveVerticalRelateDialog(LiveInfo mLiveInfo) {
         this.mLiveInfo = mLiveInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("liveInfo", mLiveInfo);
+        setArguments(args);
     }
 
     @Nullable
