@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -232,6 +234,56 @@ public class StreamerJobsTest {
                 .filter(f -> f instanceof OpenVoteTypeFragment).findFirst().get();
         tap(page.getView().findViewById(R.id.tv_confirm));
         tap(shown(page.getChildFragmentManager(), OpenVoteConfirmDialog.class).getDialog().findViewById(R.id.tv_confirm));
+    }
+
+    /**
+     * A vote sheet that the fragment manager rebuilds after a rotation keeps its anchor and the vote running: its
+     * page still ends that vote, then starts a new one for the same anchor.
+     */
+    @Test
+    public void voteSheetKeepsItsAnchorAndRunningVoteAfterRecreation() throws Exception {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screens.add(screen);
+        OpenVoteDialog voting = new OpenVoteDialog("1001");
+        voting.show(screen.get().getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+        idleUntil(() -> voting.getDialog().findViewById(R.id.et_topic) != null);
+        fillVote(voting);
+        confirmVote(voting);
+        request(standIns.backend, "api/vote/createVote");
+        OnScreen.answer(data.getRoot(), "vote/getLiveLatestVote", new String(Files.readAllBytes(
+                new File(data.getRoot(), "POST/api/vote/createVote.json").toPath())));
+        OnScreen.answer(data.getRoot(), "vote/stopVote", "{\"status\":0,\"msg\":\"success\"}");
+        TextView before = voting.getDialog().findViewById(R.id.tv_confirm);
+        idleUntil(() -> app.getString(R.string.String_End).contentEquals(before.getText()));
+        tap(before);
+
+        AppCompatActivity room = screen.recreate().get();
+        OpenVoteDialog again = shown(room.getSupportFragmentManager(), OpenVoteDialog.class);
+        idleUntil(() -> again.getDialog().findViewById(R.id.tv_confirm) != null);
+        Fragment page = again.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OpenVoteTypeFragment).findFirst().get();
+        Dialog asked = shown(page.getChildFragmentManager(), OpenVoteConfirmDialog.class).getDialog();
+        assertEquals(app.getString(R.string.String_end_vote), ((TextView) asked.findViewById(R.id.tv_show_type)).getText().toString());
+        tap(asked.findViewById(R.id.tv_dismiss));
+        TextView confirm = again.getDialog().findViewById(R.id.tv_confirm);
+        assertEquals(app.getString(R.string.String_End), confirm.getText().toString());
+        confirmVote(again);
+        assertTrue(request(standIns.backend, "api/vote/stopVote").contains("voteid=v9"));
+        idleUntil(() -> app.getString(R.string.String_Start).contentEquals(confirm.getText()));
+        fillVote(again);
+        confirmVote(again);
+        idleUntil(() -> standIns.backend.requests("api/vote/createVote").size() == 2);
+        String body = standIns.backend.requests("api/vote/createVote").get(1).body;
+        assertTrue(body, body.contains("anchorid=1001"));
+    }
+
+    private static void fillVote(OpenVoteDialog voting) {
+        Dialog vote = voting.getDialog();
+        ((EditText) vote.findViewById(R.id.et_topic)).setText("Next map?");
+        ((EditText) vote.findViewById(R.id.et_option_1)).setText("Dust");
+        ((EditText) vote.findViewById(R.id.et_option_2)).setText("Mirage");
+        ((EditText) vote.findViewById(R.id.et_option_3)).setText("Nuke");
     }
 
     /** A streamer under level 17 can't run a giveaway; one above it must give the prize's code. */

@@ -31,16 +31,25 @@ public class OpenVoteConfirmDialog extends BaseDialogFragment {
 
     boolean type;
 
+    public OpenVoteConfirmDialog() {
+    }
+
     /**
      * true shows the end-vote text; false shows the create-vote text.
      */
     public OpenVoteConfirmDialog(boolean type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putBoolean("type", type);
+        setArguments(args);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getBoolean("type");
+        }
         if (type) {
             tvShowType.setText(getString(R.string.String_end_vote));
         } else {

@@ -79,13 +79,22 @@ public class OpenVoteDialog extends BaseDialogFragment implements LiveContract.V
 
     private String anchorId;
 
+    public OpenVoteDialog() {
+    }
+
     public OpenVoteDialog(String anchorId) {
         this.anchorId = anchorId;
+        Bundle args = new Bundle();
+        args.putString("anchorId", anchorId);
+        setArguments(args);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            anchorId = getArguments().getString("anchorId");
+        }
         mPresenter = new LivePresenter();
         mPresenter.attachView(this);
         // Loading appears before the latest-vote request is sent. Bus events are accepted only
@@ -139,7 +148,7 @@ public class OpenVoteDialog extends BaseDialogFragment implements LiveContract.V
             initVoteCountDown(mVote);
         }
         // Pages and tabs are built only after the response, so both fragments start with the
-        // resolved vote.
+        // resolved vote; a recreated sheet's pages start with the vote kept in their arguments.
         initViewPager();
         initTab();
     }
@@ -183,6 +192,15 @@ public class OpenVoteDialog extends BaseDialogFragment implements LiveContract.V
         mFragments.add(openVoteTypeFragment);
         openVoteHistoryFragment = new OpenVoteHistoryFragment(anchorId, mVote);
         mFragments.add(openVoteHistoryFragment);
+        // A recreated sheet's pager shows the pages brought back by the fragment manager, so the
+        // vote changes go to those.
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof OpenVoteTypeFragment) {
+                openVoteTypeFragment = (OpenVoteTypeFragment) fragment;
+            } else if (fragment instanceof OpenVoteHistoryFragment) {
+                openVoteHistoryFragment = (OpenVoteHistoryFragment) fragment;
+            }
+        }
 
         mViewPageAdmin.setAdapter(new PagerFragmentAdapter(getChildFragmentManager(), mFragments));
         // Keeps both pages alive, so the stored fragment references stay attached.

@@ -1,5 +1,6 @@
 package vn.cyveren.live.live.vote;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,17 +53,31 @@ public class OpenVoteHistoryFragment extends BaseMvpFragment<LivePresenter> impl
      */
     private Vote mVote;
 
+    public OpenVoteHistoryFragment() {
+    }
+
     public OpenVoteHistoryFragment(String anchorId) {
         this.anchorId = anchorId;
+        Bundle args = new Bundle();
+        args.putString("anchorId", anchorId);
+        setArguments(args);
     }
 
     public OpenVoteHistoryFragment(String anchorId, Vote vote) {
         this.anchorId = anchorId;
         this.mVote = vote;
+        Bundle args = new Bundle();
+        args.putString("anchorId", anchorId);
+        args.putSerializable("vote", vote);
+        setArguments(args);
     }
 
+    /** The vote is kept in the arguments too, so a recreated page still refuses edits while it runs. */
     public void setVote(Vote vote) {
         this.mVote = vote;
+        if (getArguments() != null) {
+            getArguments().putSerializable("vote", vote);
+        }
     }
 
     @Override
@@ -87,6 +102,10 @@ public class OpenVoteHistoryFragment extends BaseMvpFragment<LivePresenter> impl
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            anchorId = getArguments().getString("anchorId");
+            mVote = (Vote) getArguments().getSerializable("vote");
+        }
         mPresenter = new LivePresenter();
         mPresenter.attachView(this);
         initList();

@@ -1,6 +1,7 @@
 package vn.cyveren.live.live.vote;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -63,9 +64,16 @@ public class OpenVoteTypeFragment extends BaseMvpFragment<LivePresenter> impleme
     private int mTime = 0;
     private String anchorId;
 
+    public OpenVoteTypeFragment() {
+    }
+
     public OpenVoteTypeFragment(String anchorId, Vote vote) {
         this.anchorId = anchorId;
         this.mVote = vote;
+        Bundle args = new Bundle();
+        args.putString("anchorId", anchorId);
+        args.putSerializable("vote", vote);
+        setArguments(args);
     }
 
     @Override
@@ -79,6 +87,10 @@ public class OpenVoteTypeFragment extends BaseMvpFragment<LivePresenter> impleme
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            anchorId = getArguments().getString("anchorId");
+            mVote = (Vote) getArguments().getSerializable("vote");
+        }
         mPresenter = new LivePresenter();
         mPresenter.attachView(this);
         initPage();
@@ -120,10 +132,14 @@ public class OpenVoteTypeFragment extends BaseMvpFragment<LivePresenter> impleme
 
     /**
      * Call this whenever the running vote changes. It is the only place that switches the page
-     * between start and stop mode.
+     * between start and stop mode. The vote is kept in the arguments too, so a recreated page
+     * comes back in the same mode.
      */
     public void setView(Vote vote) {
         this.mVote = vote;
+        if (getArguments() != null) {
+            getArguments().putSerializable("vote", vote);
+        }
         initPage();
     }
 
