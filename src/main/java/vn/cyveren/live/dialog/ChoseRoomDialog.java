@@ -23,11 +23,17 @@ public class ChoseRoomDialog extends BaseDialogFragment {
         void onTypeSelect(int type);
     }
 
-    private final int roomType;
+    private int roomType;
     private OnRoomTypeSelectListener onRoomTypeSelectListener;
+
+    public ChoseRoomDialog() {
+    }
 
     public ChoseRoomDialog(int roomType) {
         this.roomType = roomType;
+        Bundle args = new Bundle();
+        args.putInt("roomType", roomType);
+        setArguments(args);
     }
 
     public void setOnRoomTypeSelectListener(OnRoomTypeSelectListener onRoomTypeSelectListener) {
@@ -74,6 +80,9 @@ public class ChoseRoomDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            roomType = getArguments().getInt("roomType");
+        }
         int checked = positionOfRoomType(roomType);
         mRootView.findViewById(R.id.iv_normal).setVisibility(checked == POSITION_NORMAL ? View.VISIBLE : View.INVISIBLE);
         mRootView.findViewById(R.id.iv_paid).setVisibility(checked == POSITION_PAID ? View.VISIBLE : View.INVISIBLE);

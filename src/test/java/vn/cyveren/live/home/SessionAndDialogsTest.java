@@ -30,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -202,5 +204,17 @@ public class SessionAndDialogsTest {
         tap(shown(page, PrivateDialog.class).getDialog().findViewById(R.id.tv_submit));
         assertEquals(paid, type.getText().toString());
         assertEquals(2, page.getRoomType());
+    }
+
+    /** The room-type sheet open while its screen is rebuilt, as after a rotation, comes back with the room's kind ticked. */
+    @Test
+    public void roomTypeSheetKeepsTheTickedKindAfterRecreation() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ChoseRoomDialog(2).show(controller.get().getSupportFragmentManager(), "type");
+        ShadowLooper.idleMainLooper();
+        ChoseRoomDialog restored = (ChoseRoomDialog) controller.recreate().get().getSupportFragmentManager().findFragmentByTag("type");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, restored.getDialog().findViewById(R.id.iv_paid).getVisibility());
+        assertEquals(View.INVISIBLE, restored.getDialog().findViewById(R.id.iv_normal).getVisibility());
     }
 }
