@@ -1,6 +1,7 @@
 package vn.cyveren.live.streamer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.idleUntil;
@@ -11,6 +12,9 @@ import static vn.cyveren.live.testing.Screens.tap;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,15 +22,23 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import server.BackendServer;
 import vn.cyveren.live.R;
@@ -45,6 +57,8 @@ import vn.cyveren.live.utils.UserInfoUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RubyCashoutTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
 
     @Test
     public void cashoutIsSentAfterTheOtpCheck() throws Exception {
@@ -128,6 +142,45 @@ public class RubyCashoutTest {
             if (screen != null) leave(screen);
             signOut();
         }
+    }
+
+    /** A pull to refresh of the history whose request fails leaves no row of the old list to tap. */
+    @Test
+    public void historyRefreshThatFailsLeavesNoOldRowDrawn() throws Exception {
+        signIn("u1");
+        ActivityController<WithdrawalHistoryActivity> screen = null;
+        File answers = new File(data.getRoot(), "POST/api/finance");
+        answers.mkdirs();
+        Files.copy(new File("src/test/resources/streamer/POST/api/finance/rubyCashoutHistory.json").toPath(),
+                new File(answers, "rubyCashoutHistory.json").toPath());
+        try (StandIns standIns = StandIns.backend(data.getRoot())) {
+            screen = Robolectric.buildActivity(WithdrawalHistoryActivity.class).setup();
+            Fragment all = screen.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof WithdrawalHistoryFragment).findFirst().get();
+            RecyclerView rows = all.getView().findViewById(R.id.rv_list);
+            SmartRefreshLayout refresh = all.getView().findViewById(R.id.srf_list);
+            idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+            View row = rows.findViewHolderForAdapterPosition(0).itemView;
+            Files.write(new File(answers, "rubyCashoutHistory.500.json").toPath(), "{}".getBytes());
+            pullDown(refresh);
+            idleUntil(() -> standIns.backend.requests("api/finance/rubyCashoutHistory").size() == 2 && refresh.getState() != RefreshState.Refreshing);
+            assertFalse("a row of the cleared list is still drawn", row.isShown());
+        } finally {
+            if (screen != null) leave(screen);
+            signOut();
+        }
+    }
+
+    /** A finger's pull downwards from the top of {@code list}, past the refresh header. */
+    private static void pullDown(View list) {
+        long now = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y + i * 60, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y + 600, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     /** The history tabs, rebuilt as after a rotation, each still ask for their own status. */

@@ -134,6 +134,7 @@ public class WithdrawalHistoryFragment extends BaseMvpFragment<HomePresenter> im
                 // The list is cleared before the request because the append branch in
                 // rubyCashoutHistory never clears.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 smartRefreshLayout.setEnableLoadMore(true);
                 mPage = 1;
                 initData();
