@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.framesUntil;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.lastDialog;
+import static vn.cyveren.live.testing.Screens.pullUp;
 import static vn.cyveren.live.testing.Screens.signIn;
 import static vn.cyveren.live.testing.Screens.signOut;
 import static vn.cyveren.live.testing.Screens.tap;
@@ -23,13 +24,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import vn.cyveren.live.R;
 import vn.cyveren.live.dialog.MessageBlackDialog;
@@ -60,6 +65,8 @@ import vn.cyveren.live.utils.UserInfoUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LiveTestApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class StreamerManagementTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
     private StandIns standIns;
 
@@ -148,6 +155,32 @@ public class StreamerManagementTest {
         tap(lastDialog(search, MessageBlackDialog.class).getDialog().findViewById(R.id.rl_submit));
         idleUntil(() -> standIns.backend.requests("api/live/setRoomMgr").size() == 2);
         assertTrue(standIns.backend.requests("api/live/setRoomMgr").get(1).body.contains("mgrid=u9&type=1"));
+    }
+
+    /** A search whose load-more fails stops loading and asks for the same page again on the next load-more. */
+    @Test
+    public void searchAsksAFailedPageAgain() throws Exception {
+        File answers = new File(data.getRoot(), "POST/api/search");
+        answers.mkdirs();
+        Files.copy(new File("src/test/resources/streamer/StreamerManagementTest/POST/api/search/searchStreamer.json").toPath(),
+                new File(answers, "searchStreamer.json").toPath());
+        standIns.close();
+        standIns = StandIns.backend(data.getRoot());
+        StreamerManagerSearchActivity search = Robolectric.buildActivity(StreamerManagerSearchActivity.class,
+                new Intent(app, StreamerManagerSearchActivity.class).putExtra("PAGE_TYPE", 0)).setup().get();
+        ((TextView) search.findViewById(R.id.et_input)).setText("Hoang");
+        tap(search.findViewById(R.id.tv_search));
+        RecyclerView found = search.findViewById(R.id.rv_list);
+        SmartRefreshLayout list = search.findViewById(R.id.srf_list);
+        idleUntil(() -> found.getChildCount() == 1);
+        Files.write(new File(answers, "searchStreamer.500.json").toPath(), "{}".getBytes());
+        for (int pull = 2; pull <= 3; pull++) {
+            int asked = pull;
+            pullUp(found.getChildAt(0));
+            idleUntil(() -> standIns.backend.requests("api/search/searchStreamer").size() == asked && !list.isLoading());
+        }
+        String body = standIns.backend.requests("api/search/searchStreamer").get(2).body;
+        assertTrue(body, body.contains("page=2&"));
     }
 
     @Test

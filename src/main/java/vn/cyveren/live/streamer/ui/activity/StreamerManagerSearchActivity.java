@@ -33,6 +33,7 @@ import vn.cyveren.live.model.entity.UserInfoModel;
 import vn.cyveren.live.presenter.LivePresenter;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.LayoutUtils;
+import vn.cyveren.live.utils.ToastUtils;
 import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.live.widget.SpacingItemDecoration;
 
@@ -65,6 +66,10 @@ public class StreamerManagerSearchActivity extends BaseMvpActivity<LivePresenter
      */
     String mWord = "";
     LoadingDialog iosLoadingDialog;
+    /**
+     * Set while a load-more request is pending, so that a failed request can give its page back.
+     */
+    private boolean loadingMore;
 
     private void getData() {
         // An empty query shows a toast instead of searching.
@@ -164,6 +169,7 @@ public class StreamerManagerSearchActivity extends BaseMvpActivity<LivePresenter
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Editing the text turns load-more off, so the next page is of the searched word.
                 mPage++;
+                loadingMore = true;
                 getData();
             }
         });
@@ -250,10 +256,23 @@ public class StreamerManagerSearchActivity extends BaseMvpActivity<LivePresenter
 
     @Override
     public void onError(Throwable throwable, Object o) {
+        super.onError(throwable, o);
+        if (throwable != null) {
+            ToastUtils.showT(throwable.getMessage());
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if (loadingMore) {
+            loadingMore = false;
+            if (mPage > 1) {
+                --mPage;
+            }
+        }
     }
 
     @Override
     public void searchStreamer(ArrayList<UserInfoModel> userInfoModels) {
+        loadingMore = false;
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         // The empty view is installed on the first response, so it never shows before any search.
