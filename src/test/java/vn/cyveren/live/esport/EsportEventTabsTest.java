@@ -53,8 +53,10 @@ import vn.cyveren.live.esport.ui.fragment.EsportParticipentsFragment;
 import vn.cyveren.live.esport.ui.fragment.EsportScheduleFragment;
 import vn.cyveren.live.esport.ui.fragment.EsportStageFragment;
 import vn.cyveren.live.home.ui.activity.UserCenterActivity;
+import vn.cyveren.live.model.entity.VideoInfo;
 import vn.cyveren.live.net.ServerSetting;
 import vn.cyveren.live.testing.StandIns;
+import vn.cyveren.live.video.ui.act.VideoPlayActivity;
 
 /**
  * The event page's overview keeps one row of prizes and its participants open a team or a player.
@@ -188,6 +190,24 @@ public class EsportEventTabsTest {
                 && shadowOf((WebView) brackets.findViewById(R.id.forum_context)).getLastLoadedUrl() != null);
         assertEquals(ServerSetting.url("https://apph5.example/") + "esport/ev7/s1",
                 shadowOf((WebView) brackets.findViewById(R.id.forum_context)).getLastLoadedUrl());
+    }
+
+    /** A played game of a single-match stage that the home side won shows its replay, which opens the video. */
+    @Test
+    public void wonGameOfASingleMatchStageOpensItsReplay() {
+        EsportEventActivity event = openEvent();
+        tapTab(event, 4);
+        RecyclerView stages = (RecyclerView) shown(event, EsportScheduleFragment.class, R.id.rv_tab);
+        RecyclerView schedule = (RecyclerView) shown(event, EsportScheduleFragment.class, R.id.rv_list);
+        idleUntil(() -> schedule.getAdapter() != null && schedule.getAdapter().getItemCount() == 1);
+        stages.scrollToPosition(1);
+        idleUntil(() -> stages.findViewHolderForAdapterPosition(1) != null);
+        tapRow(stages, 1);
+        idleUntil(() -> schedule.getAdapter().getItemCount() == 3 && schedule.findViewHolderForAdapterPosition(1) != null);
+        TextView chip = schedule.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status);
+        assertEquals(event.getString(R.string.String_Replay), chip.getText().toString());
+        tap(chip);
+        assertEquals("v3", ((VideoInfo) nextStarted(VideoPlayActivity.class).getSerializableExtra("VIDEO_INFO")).getId());
     }
 
     @Test

@@ -54,8 +54,8 @@ public class EsportScheduleSimpleAdapter extends BaseQuickAdapter<Match, BaseVie
                 holder.setVisible(R.id.tv_status, true);
                 holder.getView(R.id.tv_status).setOnClickListener(null);
             } else {
-                // Only results 0 and 3 set a status. Other values leave the chip as it was last
-                // bound.
+                // Result 0 means no result yet. Any other result (1 home win, 2 away win, 3 draw)
+                // means the game is over, as in EsportScheduleChildAdapter.
                 switch (item.getResult()) {
                     case 0:
                         // For result 0, the room id is checked first and then the stream URL. When
@@ -95,10 +95,11 @@ public class EsportScheduleSimpleAdapter extends BaseQuickAdapter<Match, BaseVie
                         }
                         break;
                     case 3:
+                    default:
 
-                        // For result 3, the video id is checked first and then the replay URL. If
-                        // neither check returns true, the chip reads End in grey with no click
-                        // action.
+                        // For a game with a result, the video id is checked first and then the
+                        // replay URL. If neither check returns true, the chip reads End in grey with
+                        // no click action.
                         if (ArmsUtils.isStringNotEmpty(item.getVideoid())) {
                             holder.setText(R.id.tv_status, R.string.String_Replay);
                             holder.setTextColorRes(R.id.tv_status, R.color.color_2ED6FB);
