@@ -32,6 +32,7 @@ import vn.cyveren.live.presenter.HomePresenter;
 import vn.cyveren.live.utils.AppManager;
 import vn.cyveren.live.utils.ArmsUtils;
 import vn.cyveren.live.utils.NotificationStatusUtils;
+import vn.cyveren.live.utils.ToastUtils;
 
 /**
  * Shows the notifications of one message type, chosen by the MESSAGE_TYPE extra (1 to 4). Pages
@@ -102,7 +103,12 @@ public class MessageListActivity extends BaseMvpActivity<HomePresenter> implemen
 
     @Override
     public void onError(Throwable e, Object id) {
-
+        super.onError(e, id);
+        if (e != null) {
+            ToastUtils.showT(e.getMessage());
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
 
