@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vn.cyveren.live.testing.Screens.idleUntil;
 import static vn.cyveren.live.testing.Screens.leave;
+import static vn.cyveren.live.testing.Screens.pullUp;
 import static vn.cyveren.live.testing.Screens.signIn;
 import static vn.cyveren.live.testing.Screens.signOut;
 import static vn.cyveren.live.testing.Screens.tap;
@@ -165,6 +166,35 @@ public class RubyCashoutTest {
             pullDown(refresh);
             idleUntil(() -> standIns.backend.requests("api/finance/rubyCashoutHistory").size() == 2 && refresh.getState() != RefreshState.Refreshing);
             assertFalse("a row of the cleared list is still drawn", row.isShown());
+        } finally {
+            if (screen != null) leave(screen);
+            signOut();
+        }
+    }
+
+    /** A failed load-more of the history asks for the same page again on the next load-more. */
+    @Test
+    public void historyAsksAFailedPageAgain() throws Exception {
+        signIn("u1");
+        ActivityController<WithdrawalHistoryActivity> screen = null;
+        File answers = new File(data.getRoot(), "POST/api/finance");
+        answers.mkdirs();
+        Files.copy(new File("src/test/resources/streamer/POST/api/finance/rubyCashoutHistory.json").toPath(),
+                new File(answers, "rubyCashoutHistory.json").toPath());
+        try (StandIns standIns = StandIns.backend(data.getRoot())) {
+            screen = Robolectric.buildActivity(WithdrawalHistoryActivity.class).setup();
+            Fragment all = screen.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof WithdrawalHistoryFragment).findFirst().get();
+            RecyclerView rows = all.getView().findViewById(R.id.rv_list);
+            SmartRefreshLayout refresh = all.getView().findViewById(R.id.srf_list);
+            idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+            Files.write(new File(answers, "rubyCashoutHistory.500.json").toPath(), "{}".getBytes());
+            for (int pull = 2; pull <= 3; pull++) {
+                int asked = pull;
+                pullUp(rows.findViewHolderForAdapterPosition(0).itemView);
+                idleUntil(() -> standIns.backend.requests("api/finance/rubyCashoutHistory").size() == asked && !refresh.isLoading());
+            }
+            assertEquals("platform=2&page=2", standIns.backend.requests("api/finance/rubyCashoutHistory").get(2).body);
         } finally {
             if (screen != null) leave(screen);
             signOut();

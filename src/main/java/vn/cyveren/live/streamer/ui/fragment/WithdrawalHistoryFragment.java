@@ -41,6 +41,10 @@ public class WithdrawalHistoryFragment extends BaseMvpFragment<HomePresenter> im
     ArrayList<WithDrawHistory> mList;
     int mPage = 1;
     String mType;
+    /**
+     * Set while a load-more request is pending, so that a failed request can give its page back.
+     */
+    private boolean loadingMore;
 
     public WithdrawalHistoryFragment() {
     }
@@ -63,6 +67,12 @@ public class WithdrawalHistoryFragment extends BaseMvpFragment<HomePresenter> im
         if (!getActivity().isFinishing()) {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            if (mPage > 1) {
+                mPage--;
+            }
         }
     }
 
@@ -87,6 +97,7 @@ public class WithdrawalHistoryFragment extends BaseMvpFragment<HomePresenter> im
 
     @Override
     public void rubyCashoutHistory(ArrayList<WithDrawHistory> list) {
+        loadingMore = false;
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
         // The empty view is attached only on the first response.
@@ -125,6 +136,7 @@ public class WithdrawalHistoryFragment extends BaseMvpFragment<HomePresenter> im
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mPage++;
+                loadingMore = true;
                 initData();
             }
         });
