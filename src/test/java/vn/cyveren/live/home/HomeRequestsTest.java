@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import vn.cyveren.live.R;
+import vn.cyveren.live.dialog.MessageDialog;
 import vn.cyveren.live.home.ui.activity.AllLiveActivity;
 import vn.cyveren.live.home.ui.activity.AllVideoActivity;
 import vn.cyveren.live.home.ui.activity.HomeActivity;
@@ -42,6 +44,7 @@ import vn.cyveren.live.home.ui.activity.MessageSettingActivity;
 import vn.cyveren.live.home.ui.activity.RoyalActivity;
 import vn.cyveren.live.home.ui.activity.UserCenterActivity;
 import vn.cyveren.live.home.ui.activity.WalletActivity;
+import vn.cyveren.live.home.ui.fragment.WalletCoinFragment;
 import vn.cyveren.live.home.ui.fragment.WalletPriceFragment;
 import vn.cyveren.live.interfaces.OnGooglePayListener;
 import vn.cyveren.live.live.ui.activity.LiveVerticalPlayerActivity;
@@ -233,5 +236,31 @@ public class HomeRequestsTest {
         tap(royal.findViewById(R.id.iv_pay));
         idleUntil(() -> field(royal, "mOrderInfo") != null);
         payAndCountVerifications(royal, "api/vip/verifyOrder", "platform=2&order_no=V-2001&purchase_token=tok9&payload=vn.cyveren.live");
+    }
+
+    /** Types the amount, taps Exchange and confirms, then waits for the answer to clear the field. */
+    private void exchange(WalletCoinFragment coin, String amount, int sent) {
+        TextView input = coin.getView().findViewById(R.id.et_input);
+        input.setText(amount);
+        tap(coin.getView().findViewById(R.id.tv_exchange));
+        MessageDialog sure = null;
+        for (Fragment f : coin.getChildFragmentManager().getFragments()) {
+            if (f instanceof MessageDialog) sure = (MessageDialog) f;
+        }
+        tap(sure.getDialog().findViewById(R.id.rl_submit));
+        idleUntil(() -> standIns.backend.requests("api/order/diamondCoinExchange").size() == sent && input.length() == 0);
+    }
+
+    /** A second diamond-to-coin exchange asks for the amount confirmed that time, not the first one. */
+    @Test
+    public void secondCoinExchangeSendsItsOwnAmount() {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletCoinFragment coin = new WalletCoinFragment();
+        wallet.getSupportFragmentManager().beginTransaction().add(android.R.id.content, coin).commitNow();
+        idleUntil(() -> coin.getView().getWidth() > 0);
+        UserInfoUtils.getInstance().setDiamonds(25);
+        exchange(coin, "3", 1);
+        exchange(coin, "5", 2);
+        assertEquals("platform=2&amount=5", standIns.backend.requests("api/order/diamondCoinExchange").get(1).body);
     }
 }

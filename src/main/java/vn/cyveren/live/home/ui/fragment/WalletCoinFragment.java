@@ -108,19 +108,19 @@ public class WalletCoinFragment extends BaseMvpFragment<HomePresenter> implement
     }
 
     private void initDialog(Integer integer) {
-        // The dialog and its click listener are built on the first confirmation and reused for
-        // later clicks.
+        // The dialog is built on the first confirmation and reused for later clicks; its click
+        // listener is set again each time so it sends the amount confirmed now.
         if (messageDialog == null) {
             messageDialog = new MessageDialog(ArmsUtils.getString(getContext(), R.string.String_Sure));
-            messageDialog.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    showLoading();
-                    mPresenter.diamondCoinExchange(integer);
-                    messageDialog.dismiss();
-                }
-            });
         }
+        messageDialog.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showLoading();
+                mPresenter.diamondCoinExchange(integer);
+                messageDialog.dismiss();
+            }
+        });
         // Showing an already added dialog fragment again would throw, so a second tap while it is
         // open does nothing.
         if (!messageDialog.isAdded()) {
