@@ -25,7 +25,8 @@ public class MomentPrivacyDialog extends BaseDialogFragment implements View.OnCl
 
     /**
      * Codes used here are 0 public, 1 followers and 2 only me. mPrivacy is the value passed in and
-     * only sets the first check marks, while mPrivacyType is what Done reports.
+     * sets the first check marks and, when it is one of these codes, the first mPrivacyType, which
+     * is what Done reports.
      */
     int mPrivacy = -1, mPrivacyType = 0;
 
@@ -72,7 +73,8 @@ public class MomentPrivacyDialog extends BaseDialogFragment implements View.OnCl
         mOnlyMeChose = mRootView.findViewById(R.id.iv_chose_onlyme);
 
         // Must run after the three check-mark views are looked up. A value outside 0 to 2 leaves
-        // all icons as the layout defines them.
+        // all icons as the layout defines them and Done reporting public.
+        if (mPrivacy >= 0 && mPrivacy <= 2) mPrivacyType = mPrivacy;
         setStatus(mPrivacy);
     }
 

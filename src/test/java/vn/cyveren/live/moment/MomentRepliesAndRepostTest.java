@@ -164,6 +164,19 @@ public class MomentRepliesAndRepostTest {
     }
 
     @Test
+    public void privacySheetReopenedAndDoneKeepsTheChosenPrivacy() {
+        Intent intent = new Intent(app, MomentShareActivity.class).putExtra("MOMENT_INFO", moment("\"type\":1"));
+        MomentShareActivity repost = Robolectric.buildActivity(MomentShareActivity.class, intent).setup().get();
+        tap(repost.findViewById(R.id.rl_privacy_type));
+        tap(lastDialog(repost, MomentPrivacyDialog.class).getDialog().findViewById(R.id.rl_follower));
+        tap(lastDialog(repost, MomentPrivacyDialog.class).getDialog().findViewById(R.id.tv_other));
+        // opened again, it shows followers checked; Done keeps that
+        tap(repost.findViewById(R.id.rl_privacy_type));
+        tap(lastDialog(repost, MomentPrivacyDialog.class).getDialog().findViewById(R.id.tv_other));
+        assertEquals(repost.getString(R.string.String_Followers), ((TextView) repost.findViewById(R.id.tv_privacy_type)).getText().toString());
+    }
+
+    @Test
     public void repostOfARepostSharesTheOriginal() {
         Intent intent = new Intent(app, MomentShareActivity.class)
                 .putExtra("MOMENT_INFO", moment("\"type\":4,\"originateMoment\":{\"id\":\"m3\",\"user\":{\"id\":\"u7\"}}"));
