@@ -36,8 +36,14 @@ public class MomentPrivacyDialog extends BaseDialogFragment implements View.OnCl
         this.onPrivacyListener = onPrivacyListener;
     }
 
+    public MomentPrivacyDialog() {
+    }
+
     public MomentPrivacyDialog(int privacy) {
         mPrivacy = privacy;
+        Bundle args = new Bundle();
+        args.putInt("privacy", privacy);
+        setArguments(args);
     }
 
     @Override
@@ -72,6 +78,9 @@ public class MomentPrivacyDialog extends BaseDialogFragment implements View.OnCl
         mFollowersChose = mRootView.findViewById(R.id.iv_chose_followers);
         mOnlyMeChose = mRootView.findViewById(R.id.iv_chose_onlyme);
 
+        // A recreated dialog gets the passed privacy back from its arguments; its listener is
+        // not kept.
+        if (getArguments() != null) mPrivacy = getArguments().getInt("privacy", mPrivacy);
         // Must run after the three check-mark views are looked up. A value outside 0 to 2 leaves
         // all icons as the layout defines them and Done reporting public.
         if (mPrivacy >= 0 && mPrivacy <= 2) mPrivacyType = mPrivacy;

@@ -12,9 +12,11 @@ import static vn.cyveren.live.testing.Screens.tap;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -26,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -174,6 +178,18 @@ public class MomentRepliesAndRepostTest {
         tap(repost.findViewById(R.id.rl_privacy_type));
         tap(lastDialog(repost, MomentPrivacyDialog.class).getDialog().findViewById(R.id.tv_other));
         assertEquals(repost.getString(R.string.String_Followers), ((TextView) repost.findViewById(R.id.tv_privacy_type)).getText().toString());
+    }
+
+    /** The privacy sheet, brought back as after a rotation, still checks the privacy it was opened with. */
+    @Test
+    public void privacySheetKeepsItsPrivacyAfterRecreation() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new MomentPrivacyDialog(2).show(screen.get().getSupportFragmentManager(), "privacy");
+        ShadowLooper.idleMainLooper();
+        MomentPrivacyDialog restored = (MomentPrivacyDialog) screen.recreate().get().getSupportFragmentManager().findFragmentByTag("privacy");
+        ShadowLooper.idleMainLooper();
+        ImageView onlyMe = restored.getDialog().findViewById(R.id.iv_chose_onlyme);
+        assertEquals(R.mipmap.ic_privacy_choose, shadowOf(onlyMe.getDrawable()).getCreatedFromResId());
     }
 
     @Test
