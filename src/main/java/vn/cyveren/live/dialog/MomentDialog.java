@@ -43,9 +43,17 @@ public class MomentDialog extends BaseDialogFragment implements MomentContract.V
     OnDelMomentListener onDelMomentListener;
     OnPrivacyListener onPrivacyListener;
 
+    public MomentDialog() {
+    }
+
+    /** The moment and type are kept in the arguments, so a recreated dialog reads them back. */
     public MomentDialog(Moment moment, int inType) {
         mMoment = moment;
         mType = inType;
+        Bundle args = new Bundle();
+        args.putSerializable("moment", moment);
+        args.putInt("type", inType);
+        setArguments(args);
     }
 
     public void setOnReportListener(OnReportListener listener) {
@@ -88,6 +96,10 @@ public class MomentDialog extends BaseDialogFragment implements MomentContract.V
         // deleteMoment, collectMoment and onError.
         momentPresenter = new MomentPresenter();
         momentPresenter.attachView(this);
+        if (mMoment == null && getArguments() != null) {
+            mMoment = (Moment) getArguments().getSerializable("moment");
+            mType = getArguments().getInt("type");
+        }
 
         mSave = mRootView.findViewById(R.id.tv_collect);
         mCancel = mRootView.findViewById(R.id.tv_cancel);

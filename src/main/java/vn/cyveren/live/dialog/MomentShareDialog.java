@@ -61,11 +61,18 @@ public class MomentShareDialog extends BaseDialogFragment implements MomentContr
         window.setAttributes(params);
     }
 
+    public MomentShareDialog() {
+    }
+
     /**
-     * The moment must not be null, because onActivityCreated and every share action read it.
+     * The moment must not be null, because onActivityCreated and every share action read it. It is
+     * kept in the arguments, so a recreated dialog reads it back in onActivityCreated.
      */
     public MomentShareDialog(Moment moment) {
         this.mMoment = moment;
+        Bundle args = new Bundle();
+        args.putSerializable("moment", moment);
+        setArguments(args);
     }
 
     @Override
@@ -75,6 +82,9 @@ public class MomentShareDialog extends BaseDialogFragment implements MomentContr
         // view.
         momentPresenter = new MomentPresenter();
         momentPresenter.attachView(this);
+        if (mMoment == null && getArguments() != null) {
+            mMoment = (Moment) getArguments().getSerializable("moment");
+        }
 
         // When isStringNotEmpty returns true for the uid and it matches the signed-in user's uid, the
         // repost, personal and message rows are hidden. In every other case only the message row

@@ -38,6 +38,7 @@ import java.io.File;
 import vn.cyveren.live.R;
 import vn.cyveren.live.dialog.CommentDialog;
 import vn.cyveren.live.dialog.LoadingDialog;
+import vn.cyveren.live.dialog.MomentDialog;
 import vn.cyveren.live.dialog.MomentPrivacyDialog;
 import vn.cyveren.live.dialog.MomentShareDialog;
 import vn.cyveren.live.model.entity.Moment;
@@ -178,6 +179,23 @@ public class MomentRepliesAndRepostTest {
         tap(repost.findViewById(R.id.rl_privacy_type));
         tap(lastDialog(repost, MomentPrivacyDialog.class).getDialog().findViewById(R.id.tv_other));
         assertEquals(repost.getString(R.string.String_Followers), ((TextView) repost.findViewById(R.id.tv_privacy_type)).getText().toString());
+    }
+
+    /** The share sheet and the more sheet, brought back as after a rotation, still act on their moment. */
+    @Test
+    public void momentSheetsKeepTheirMomentAfterRecreation() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new MomentShareDialog(moment("\"type\":1")).show(screen.get().getSupportFragmentManager(), "share");
+        new MomentDialog(moment("\"type\":1,\"collected\":1"), 1).show(screen.get().getSupportFragmentManager(), "more");
+        ShadowLooper.idleMainLooper();
+        FragmentActivity restored = screen.recreate().get();
+        ShadowLooper.idleMainLooper();
+        MomentDialog more = (MomentDialog) restored.getSupportFragmentManager().findFragmentByTag("more");
+        assertFalse(more.getDialog().findViewById(R.id.ll_save).isShown());
+        assertEquals(restored.getString(R.string.String_Saved_Post), ((TextView) more.getDialog().findViewById(R.id.tv_collect)).getText().toString());
+        tap(((MomentShareDialog) restored.getSupportFragmentManager().findFragmentByTag("share")).getDialog().findViewById(R.id.ll_share_personal));
+        Moment shared = (Moment) shadowOf(app).getNextStartedActivity().getSerializableExtra("MOMENT_INFO");
+        assertEquals("m9", shared.getId());
     }
 
     /** The privacy sheet, brought back as after a rotation, still checks the privacy it was opened with. */
