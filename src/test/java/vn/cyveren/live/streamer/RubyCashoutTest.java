@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,8 +70,9 @@ public class RubyCashoutTest {
         try (StandIns standIns = StandIns.backend(new File("src/test/resources/streamer"))) {
             StreamerRubyActivity ruby = Robolectric.buildActivity(StreamerRubyActivity.class,
                     new Intent(app, StreamerRubyActivity.class)).setup().get();
-            idleUntil(() -> !standIns.backend.requests("api/finance/getEContract").isEmpty()
-                    && !standIns.backend.requests("api/finance/getUserBankCard").isEmpty());
+            // the contract and the bank card answered, as a user waits for the screen to load
+            idleUntil(() -> ReflectionHelpers.getField(ruby, "bankAccount") != null
+                    && (int) ReflectionHelpers.getField(ruby, "signed") != 0);
             TextView balance = ruby.findViewById(R.id.tv_ruby);
             assertEquals("500", balance.getText().toString());
             ((EditText) ruby.findViewById(R.id.et_input)).setText("200");
