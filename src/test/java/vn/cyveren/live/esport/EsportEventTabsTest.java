@@ -183,31 +183,15 @@ public class EsportEventTabsTest {
         idleUntil(() -> schedule.getAdapter().getItemCount() == 3);
         assertTrue(body("api/tournament/getSimpleMatches", 0).contains("stageid=s2"));
         assertEquals("M1", ((TextView) schedule.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_match_count)).getText().toString());
-
-        tapTab(event, 5);
-        View brackets = shown(event, EsportStageFragment.class, R.id.vp_stage);
-        idleUntil(() -> brackets.findViewById(R.id.forum_context) != null
-                && shadowOf((WebView) brackets.findViewById(R.id.forum_context)).getLastLoadedUrl() != null);
-        assertEquals(ServerSetting.url("https://apph5.example/") + "esport/ev7/s1",
-                shadowOf((WebView) brackets.findViewById(R.id.forum_context)).getLastLoadedUrl());
-    }
-
-    /** A played game of a single-match stage that the home side won shows its replay, which opens the video. */
-    @Test
-    public void wonGameOfASingleMatchStageOpensItsReplay() {
-        EsportEventActivity event = openEvent();
-        tapTab(event, 4);
-        RecyclerView stages = (RecyclerView) shown(event, EsportScheduleFragment.class, R.id.rv_tab);
-        RecyclerView schedule = (RecyclerView) shown(event, EsportScheduleFragment.class, R.id.rv_list);
-        idleUntil(() -> schedule.getAdapter() != null && schedule.getAdapter().getItemCount() == 1);
-        stages.scrollToPosition(1);
-        idleUntil(() -> stages.findViewHolderForAdapterPosition(1) != null);
-        tapRow(stages, 1);
-        idleUntil(() -> schedule.getAdapter().getItemCount() == 3 && schedule.findViewHolderForAdapterPosition(1) != null);
+        // its second game, played and won by the home side, shows its replay, which opens the video
+        idleUntil(() -> schedule.findViewHolderForAdapterPosition(1) != null);
         TextView chip = schedule.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status);
         assertEquals(event.getString(R.string.String_Replay), chip.getText().toString());
         tap(chip);
         assertEquals("v3", ((VideoInfo) nextStarted(VideoPlayActivity.class).getSerializableExtra("VIDEO_INFO")).getId());
+
+        assertEquals(ServerSetting.url("https://apph5.example/") + "esport/ev7/s1",
+                shadowOf(loadedBrackets(event)).getLastLoadedUrl());
     }
 
     @Test

@@ -152,17 +152,12 @@ public class RubyCashoutTest {
     public void historyRefreshThatFailsLeavesNoOldRowDrawn() throws Exception {
         signIn("u1");
         ActivityController<WithdrawalHistoryActivity> screen = null;
-        File answers = new File(data.getRoot(), "POST/api/finance");
-        answers.mkdirs();
-        Files.copy(new File("src/test/resources/streamer/POST/api/finance/rubyCashoutHistory.json").toPath(),
-                new File(answers, "rubyCashoutHistory.json").toPath());
+        File answers = historyAnswers();
         try (StandIns standIns = StandIns.backend(data.getRoot())) {
             screen = Robolectric.buildActivity(WithdrawalHistoryActivity.class).setup();
-            Fragment all = screen.get().getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof WithdrawalHistoryFragment).findFirst().get();
-            RecyclerView rows = all.getView().findViewById(R.id.rv_list);
-            SmartRefreshLayout refresh = all.getView().findViewById(R.id.srf_list);
-            idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+            View all = shownHistory(screen.get());
+            RecyclerView rows = all.findViewById(R.id.rv_list);
+            SmartRefreshLayout refresh = all.findViewById(R.id.srf_list);
             View row = rows.findViewHolderForAdapterPosition(0).itemView;
             Files.write(new File(answers, "rubyCashoutHistory.500.json").toPath(), "{}".getBytes());
             pullDown(refresh);
@@ -179,17 +174,12 @@ public class RubyCashoutTest {
     public void historyAsksAFailedPageAgain() throws Exception {
         signIn("u1");
         ActivityController<WithdrawalHistoryActivity> screen = null;
-        File answers = new File(data.getRoot(), "POST/api/finance");
-        answers.mkdirs();
-        Files.copy(new File("src/test/resources/streamer/POST/api/finance/rubyCashoutHistory.json").toPath(),
-                new File(answers, "rubyCashoutHistory.json").toPath());
+        File answers = historyAnswers();
         try (StandIns standIns = StandIns.backend(data.getRoot())) {
             screen = Robolectric.buildActivity(WithdrawalHistoryActivity.class).setup();
-            Fragment all = screen.get().getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof WithdrawalHistoryFragment).findFirst().get();
-            RecyclerView rows = all.getView().findViewById(R.id.rv_list);
-            SmartRefreshLayout refresh = all.getView().findViewById(R.id.srf_list);
-            idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+            View all = shownHistory(screen.get());
+            RecyclerView rows = all.findViewById(R.id.rv_list);
+            SmartRefreshLayout refresh = all.findViewById(R.id.srf_list);
             Files.write(new File(answers, "rubyCashoutHistory.500.json").toPath(), "{}".getBytes());
             for (int pull = 2; pull <= 3; pull++) {
                 int asked = pull;
@@ -201,6 +191,24 @@ public class RubyCashoutTest {
             if (screen != null) leave(screen);
             signOut();
         }
+    }
+
+    /** The history's answers in this test's data folder, one page of them; returns their folder. */
+    private File historyAnswers() throws Exception {
+        File answers = new File(data.getRoot(), "POST/api/finance");
+        answers.mkdirs();
+        Files.copy(new File("src/test/resources/streamer/POST/api/finance/rubyCashoutHistory.json").toPath(),
+                new File(answers, "rubyCashoutHistory.json").toPath());
+        return answers;
+    }
+
+    /** The history's first tab, once its first row is shown. */
+    private static View shownHistory(WithdrawalHistoryActivity history) {
+        View all = history.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WithdrawalHistoryFragment).findFirst().get().getView();
+        RecyclerView rows = all.findViewById(R.id.rv_list);
+        idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        return all;
     }
 
     /** A finger's pull downwards from the top of {@code list}, past the refresh header. */
