@@ -148,11 +148,7 @@ public class AppStartAndBaseScreenTest {
         UserInfoUtils.getInstance().setCommonConfig(JSON.parseObject("{\"config\":{\"web_domain\":\"web.example\"}}", CommonConfig.class));
         UserInfoModel viewed = new UserInfoModel();
         viewed.setId("other9");
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        new UserCenterDialog(viewed).show(controller.get().getSupportFragmentManager(), "user");
-        ShadowLooper.idleMainLooper();
-        UserCenterDialog restored = (UserCenterDialog) controller.recreate().get().getSupportFragmentManager().findFragmentByTag("user");
-        ShadowLooper.idleMainLooper();
+        UserCenterDialog restored = Screens.recreated(new UserCenterDialog(viewed));
         TextView link = restored.getDialog().findViewById(R.id.tv_copy_text);
         assertEquals("https://web.example/personalCenter/other9", link.getText().toString());
     }

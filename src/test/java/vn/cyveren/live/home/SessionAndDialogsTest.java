@@ -30,9 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -61,6 +59,7 @@ import vn.cyveren.live.live.ui.activity.LiveEditActivity;
 import vn.cyveren.live.live.ui.activity.LiveHorizontalPlayerActivity;
 import vn.cyveren.live.live.ui.fragment.LiveCameraStandFragment;
 import vn.cyveren.live.testing.NullTextToast;
+import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 import vn.cyveren.live.utils.UserInfoUtils;
 import vn.cyveren.refactor.CyveRenApplication;
@@ -209,11 +208,7 @@ public class SessionAndDialogsTest {
     /** The room-type sheet open while its screen is rebuilt, as after a rotation, comes back with the room's kind ticked. */
     @Test
     public void roomTypeSheetKeepsTheTickedKindAfterRecreation() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        new ChoseRoomDialog(2).show(controller.get().getSupportFragmentManager(), "type");
-        ShadowLooper.idleMainLooper();
-        ChoseRoomDialog restored = (ChoseRoomDialog) controller.recreate().get().getSupportFragmentManager().findFragmentByTag("type");
-        ShadowLooper.idleMainLooper();
+        ChoseRoomDialog restored = Screens.recreated(new ChoseRoomDialog(2));
         assertEquals(View.VISIBLE, restored.getDialog().findViewById(R.id.iv_paid).getVisibility());
         assertEquals(View.INVISIBLE, restored.getDialog().findViewById(R.id.iv_normal).getVisibility());
     }

@@ -45,6 +45,7 @@ import vn.cyveren.live.model.entity.Moment;
 import vn.cyveren.live.moment.ui.activity.MomentActivity;
 import vn.cyveren.live.moment.ui.activity.MomentCommentActivity;
 import vn.cyveren.live.moment.ui.activity.MomentShareActivity;
+import vn.cyveren.live.testing.Screens;
 import vn.cyveren.live.testing.StandIns;
 
 /**
@@ -201,11 +202,7 @@ public class MomentRepliesAndRepostTest {
     /** The privacy sheet, brought back as after a rotation, still checks the privacy it was opened with. */
     @Test
     public void privacySheetKeepsItsPrivacyAfterRecreation() {
-        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
-        new MomentPrivacyDialog(2).show(screen.get().getSupportFragmentManager(), "privacy");
-        ShadowLooper.idleMainLooper();
-        MomentPrivacyDialog restored = (MomentPrivacyDialog) screen.recreate().get().getSupportFragmentManager().findFragmentByTag("privacy");
-        ShadowLooper.idleMainLooper();
+        MomentPrivacyDialog restored = Screens.recreated(new MomentPrivacyDialog(2));
         ImageView onlyMe = restored.getDialog().findViewById(R.id.iv_chose_onlyme);
         assertEquals(R.mipmap.ic_privacy_choose, shadowOf(onlyMe.getDrawable()).getCreatedFromResId());
     }

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -179,5 +180,16 @@ public final class Screens {
             if (type.isInstance(f)) last = (T) f;
         }
         return last;
+    }
+
+    /** {@code dialog} shown on a plain screen that is then rebuilt, as after a rotation: the dialog brought back. */
+    @SuppressWarnings("unchecked")
+    public static <T extends DialogFragment> T recreated(T dialog) {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        dialog.show(screen.get().getSupportFragmentManager(), "shown");
+        ShadowLooper.idleMainLooper();
+        T restored = lastDialog(screen.recreate().get(), (Class<T>) dialog.getClass());
+        ShadowLooper.idleMainLooper();
+        return restored;
     }
 }
